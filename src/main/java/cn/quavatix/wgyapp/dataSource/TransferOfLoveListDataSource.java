@@ -1,0 +1,68 @@
+package cn.quavatix.wgyapp.dataSource;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PositionalDataSource;
+
+import cn.quavatix.wgyapp.MyApplication;
+import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveListEntity;
+import cn.quavatix.wgyapp.utils.HttpUtils;
+import cn.quavatix.wgyapp.utils.ToastUtils;
+import cn.quavatix.wgyapp.utils.TokenUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Pages the deliver list by cursor. Every request after the first sends the deliverId of the last
+ * item received.
+ */
+public class TransferOfLoveListDataSource extends PositionalDataSource<RespondTransferOfLoveListEntity.DataBean.ListBean> {
+    /**
+     * Cursor for the next page. It is static, so one value is shared by every instance of this
+     * class.
+     */
+    private static int lastone = 0;
+
+    private List<RespondTransferOfLoveListEntity.DataBean.ListBean> loadData(int position) throws IOException {
+        Response<RespondTransferOfLoveListEntity> response = HttpUtils.getRequest().getTransferOfLoveList(TokenUtils.getToken(), position).execute();
+        List<RespondTransferOfLoveListEntity.DataBean.ListBean> data = new ArrayList<>();
+        RespondTransferOfLoveListEntity entity=response.body();
+        // A null body or an ec other than 200 gives an empty list; a non-null body with a bad ec
+        // toasts its em text.
+        if (entity!= null && entity.getEc() == 200) {
+            data = entity.getData().getList();
+            // An empty page keeps the previous cursor.
+            if (data.size() != 0) {
+                lastone = data.get(data.size() - 1).getDeliverId();
+            }
+        } else {
+            if (entity!=null)
+                ToastUtils.show(MyApplication.getContext(),entity.getEm());
+        }
+        return data;
+    }
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<RespondTransferOfLoveListEntity.DataBean.ListBean> callback) {
+        try {
+            // The first page is requested with cursor 0.
+            List<RespondTransferOfLoveListEntity.DataBean.ListBean> data = loadData(0);
+            callback.onResult(data, 0, data.size());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<RespondTransferOfLoveListEntity.DataBean.ListBean> callback) {
+        try {
+            // params is ignored; the next page follows lastone.
+            callback.onResult(loadData(lastone));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cn.quavatix.wgyapp.event;
+
+/**
+ * Carries no fields; receivers react to the type alone.
+ */
+public class ClearLogRefreshEvent {
+
+}

@@ -1,0 +1,8 @@
+package cn.quavatix.wgyapp.event;
+
+/**
+ * 注销 eventbus
+ *
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,7 @@
+package cn.quavatix.wgyapp.event;
+
+/**
+ * Carries no fields; receivers react to the type alone.
+ */
+public class MsgRefreshEvent {
+}

@@ -1,0 +1,147 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.clothing.details;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.adapter.clothing.ClothChildAdapter;
+import cn.quavatix.wgyapp.adapter.clothing.ClothPrice1Adapter;
+import cn.quavatix.wgyapp.adapter.clothing.ClothPrice2Adapter;
+import cn.quavatix.wgyapp.adapter.clothing.ClothPrice3Adapter;
+import cn.quavatix.wgyapp.base.BaseActivity;
+import cn.quavatix.wgyapp.bean.KeyAndValue;
+import cn.quavatix.wgyapp.modle.ClothDetailsModle;
+import cn.quavatix.wgyapp.view.TopTitleBar;
+import cn.quavatix.wgyapp.view.recyclerview_decoration.SpaceItemVer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 服装商品详情
+ */
+public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresenter> implements IClothDetailsView {
+
+
+    @BindView(R.id.view_header)
+    TopTitleBar viewHeader;
+    @BindView(R.id.rv_infos1)
+    RecyclerView rvInfos1;
+    @BindView(R.id.ll1)
+    LinearLayout ll1;
+    @BindView(R.id.rv_infos2)
+    RecyclerView rvInfos2;
+    @BindView(R.id.ll2)
+    LinearLayout ll2;
+    @BindView(R.id.rv_infos3)
+    RecyclerView rvInfos3;
+    @BindView(R.id.ll3)
+    LinearLayout ll3;
+    @BindView(R.id.rv_infos)
+    RecyclerView rvInfos;
+
+    /**
+     * Each adapter is built in initView on the matching list below.
+     */
+    private ClothChildAdapter clothChildAdapter;
+    private ClothPrice1Adapter clothPrice1Adapter;
+    private ClothPrice2Adapter clothPrice2Adapter;
+    private ClothPrice3Adapter clothPrice3Adapter;
+    List<KeyAndValue> goodsInfoList = new ArrayList<>();
+    List<ClothDetailsModle.DataBean.PurchPriceBean> priceList1 = new ArrayList<>();
+    List<ClothDetailsModle.DataBean.DistPriceBean> priceList2 = new ArrayList<>();
+    List<ClothDetailsModle.DataBean.SalePriceBean> priceList3 = new ArrayList<>();
+
+    @Override
+    protected int setContentViewId() {
+        return R.layout.activity_cloth_details;
+    }
+
+    @Override
+    public void initView() {
+        viewHeader.setTitle("服装商品详情");
+        // The three price sections stay hidden until a response shows they have rows.
+        ll1.setVisibility(View.GONE);
+        ll2.setVisibility(View.GONE);
+        ll3.setVisibility(View.GONE);
+        //商品信息适配器
+        clothChildAdapter = new ClothChildAdapter(context, goodsInfoList);
+        rvInfos.setLayoutManager(new LinearLayoutManager(context));
+        rvInfos.addItemDecoration(new SpaceItemVer(2));
+        rvInfos.setAdapter(clothChildAdapter);
+        //进货价格适配器
+        clothPrice1Adapter = new ClothPrice1Adapter(context, priceList1);
+        rvInfos1.setLayoutManager(new LinearLayoutManager(context));
+        rvInfos1.addItemDecoration(new SpaceItemVer(1));
+        rvInfos1.setAdapter(clothPrice1Adapter);
+        //分销价格适配器
+        clothPrice2Adapter = new ClothPrice2Adapter(context, priceList2);
+        rvInfos2.setLayoutManager(new LinearLayoutManager(context));
+        rvInfos2.addItemDecoration(new SpaceItemVer(1));
+        rvInfos2.setAdapter(clothPrice2Adapter);
+        //销售价格适配器
+        clothPrice3Adapter = new ClothPrice3Adapter(context, priceList3);
+        rvInfos3.setLayoutManager(new LinearLayoutManager(context));
+        rvInfos3.addItemDecoration(new SpaceItemVer(1));
+        rvInfos3.setAdapter(clothPrice3Adapter);
+    }
+
+    @Override
+    public void initData() {
+        Bundle extras = getIntent().getExtras();
+        // The starting intent must carry the extras "suppCode" and "goodsCode". If it has no
+        // extras at all, getExtras() returns null and this line throws.
+        String suppCode = extras.getString("suppCode");//切记这里的key值要和放入的key值一样才能取出数据
+        String goodsCode = extras.getString("goodsCode");
+        // The loading state stays until onGetInfosSucce switches to content.
+        mStateView.showLoading();
+        mPresenter.getClothGoodsDetails(suppCode, goodsCode);
+    }
+
+    @Override
+    protected ClothDetailsPresenter createPresenter() {
+        return new ClothDetailsPresenter(this);
+    }
+
+    @Override
+    public void onError() {
+
+    }
+
+    @Override
+    public void onGetInfosSucce(ClothDetailsModle infos) {
+        mStateView.showContent();
+        ClothDetailsModle.DataBean data = infos.getData();
+        List<ClothDetailsModle.DataBean.PurchPriceBean> purchPrice = data.getPurchPrice();
+        List<ClothDetailsModle.DataBean.DistPriceBean> distPrice = data.getDistPrice();
+        List<ClothDetailsModle.DataBean.SalePriceBean> salePrice = data.getSalePrice();
+        List<KeyAndValue> goodsInfo = data.getGoodsInfo();
+        clothChildAdapter.setNewData(goodsInfo);
+        if (purchPrice.size() == 0) {
+            ll1.setVisibility(View.GONE);
+        } else {
+            ll1.setVisibility(View.VISIBLE);
+        }
+        // The adapter gets the list even when it is empty, so rows from an earlier response are
+        // cleared.
+        clothPrice1Adapter.setNewData(purchPrice);
+        if (distPrice.size() == 0) {
+            ll2.setVisibility(View.GONE);
+        } else {
+            ll2.setVisibility(View.VISIBLE);
+        }
+        clothPrice2Adapter.setNewData(distPrice);
+        if (salePrice.size() == 0) {
+            ll3.setVisibility(View.GONE);
+        } else {
+            ll3.setVisibility(View.VISIBLE);
+        }
+        clothPrice3Adapter.setNewData(salePrice);
+    }
+}

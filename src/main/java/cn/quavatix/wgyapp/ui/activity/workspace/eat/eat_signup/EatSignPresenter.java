@@ -1,0 +1,67 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.eat.eat_signup;
+
+import cn.quavatix.wgyapp.base.BasePresenter;
+import cn.quavatix.wgyapp.modle.EatListModle;
+import cn.quavatix.wgyapp.modle.EatSignupModle;
+import cn.quavatix.wgyapp.utils.ToastUtils;
+
+import rx.Subscriber;
+
+public class EatSignPresenter extends BasePresenter<IEatSignView> {
+    public EatSignPresenter(IEatSignView iEatSignView) {
+        super(iEatSignView);
+    }
+
+    /**
+     * option is sent unchanged; the activity passes only "apply" or "cancel".
+     */
+    public void getEatSignup(String option) {
+        addSubscription(mApiService.getEatSignup(option), new Subscriber<EatSignupModle>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(EatSignupModle eatSignupModle) {
+                // Signup responses reach the view for any ec, unlike getEatList, which forwards
+                // only ec 200.
+                mView.onGetInfosSucce(eatSignupModle);
+                if (eatSignupModle.getEc() != 200) {
+                    ToastUtils.show(eatSignupModle.getEm());
+                }
+            }
+        });
+    }
+
+    public void getEatList() {
+        addSubscription(mApiService.getEatList(), new Subscriber<EatListModle>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(EatListModle eatListModle) {
+                // A list response with any other ec only shows a toast. The view's loading state
+                // is then not cleared by this path.
+                if (eatListModle.getEc() == 200) {
+                    mView.onGetListSucce(eatListModle);
+                } else {
+                    ToastUtils.show(eatListModle.getEm());
+                }
+            }
+        });
+    }
+
+}

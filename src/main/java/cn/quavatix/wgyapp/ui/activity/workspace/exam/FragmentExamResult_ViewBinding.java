@@ -1,0 +1,36 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.exam;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.quavatix.wgyapp.R;
+
+/**
+ * Binds the list and refresh views from the fragment's layout. Both ids are required.
+ */
+public class FragmentExamResult_ViewBinding implements Unbinder {
+  private FragmentExamResult target;
+
+  public FragmentExamResult_ViewBinding(FragmentExamResult target, View source) {
+    this.target = target;
+
+    target.rvInfos = Utils.findRequiredViewAsType(source, R.id.rv_infos, "field 'rvInfos'", RecyclerView.class);
+    target.srlView = Utils.findRequiredViewAsType(source, R.id.srl_view, "field 'srlView'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FragmentExamResult target = this.target;
+    // Only one unbind is allowed; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvInfos = null;
+    target.srlView = null;
+  }
+}

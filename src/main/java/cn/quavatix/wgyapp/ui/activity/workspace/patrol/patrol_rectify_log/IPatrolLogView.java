@@ -1,0 +1,21 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify_log;
+
+import cn.quavatix.wgyapp.modle.PatrolDetailsModle;
+
+/**
+ * Callbacks the rectify-log screen receives from PatrolLogPresenter once a detail request
+ * finishes.
+ */
+public interface IPatrolLogView {
+    /**
+     * Called only when the server answers with ec 200, so the model's data can be read straight
+     * away.
+     */
+    void onGetInfosSucce(PatrolDetailsModle modle);
+
+    /**
+     * Called only when the request itself fails. A non-200 answer shows a toast and does not reach
+     * this method.
+     */
+    void onError();
+}

@@ -1,0 +1,94 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.pingyi;
+
+import cn.quavatix.wgyapp.base.BasePresenter;
+import cn.quavatix.wgyapp.bean.PingyiCommitBean;
+import cn.quavatix.wgyapp.modle.BaseModle;
+import cn.quavatix.wgyapp.modle.PingyiListModle;
+import cn.quavatix.wgyapp.modle.PingyiNameListModle;
+import cn.quavatix.wgyapp.utils.ToastUtils;
+
+import rx.Subscriber;
+
+/**
+ * Sends the evaluation requests and forwards results to the IPingyiView.
+ */
+public class PingyiPresenter extends BasePresenter<IPingyiView> {
+    public PingyiPresenter(IPingyiView iView) {
+        super(iView);
+    }
+
+    public void getPingyiList(){
+        // Transport errors from this request are passed to mView.onError.
+        addSubscription(mApiService.getPingyiList(),new Subscriber<PingyiListModle>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.onError();
+            }
+
+            @Override
+            public void onNext(PingyiListModle mc) {
+                // ec 200 is success. Any other code shows em as a toast and skips the view
+                // callback.
+                if(mc.getEc()==200){
+                    mView.onGetInfosSucce(mc);
+                }else{
+                    ToastUtils.show(mc.getEm());
+                }
+            }
+        });
+    }
+
+    public void getPingyiNameList(String id){
+        addSubscription(mApiService.getPingyiNameList(id),new Subscriber<PingyiNameListModle>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(PingyiNameListModle mc) {
+                // Only ec 200 reaches onGetNameSucce. Otherwise em is shown as a toast.
+                if(mc.getEc()==200){
+                    mView.onGetNameSucce(mc);
+                }else{
+                    ToastUtils.show(mc.getEm());
+                }
+            }
+        });
+    }
+
+
+    public void commitPingyi(PingyiCommitBean bean){
+        addSubscription(mApiService.commitPingyi(bean),new Subscriber<BaseModle>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(BaseModle mc) {
+                // Only ec 200 reaches onCommitSucce. Otherwise em is shown as a toast.
+                if(mc.getEc()==200){
+                    mView.onCommitSucce(mc);
+                }else{
+                    ToastUtils.show(mc.getEm());
+                }
+            }
+        });
+    }
+}

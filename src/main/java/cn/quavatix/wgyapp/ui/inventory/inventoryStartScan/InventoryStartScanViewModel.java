@@ -1,0 +1,10 @@
+package cn.quavatix.wgyapp.ui.inventory.inventoryStartScan;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state.
+ */
+public class InventoryStartScanViewModel extends ViewModel {
+
+}
