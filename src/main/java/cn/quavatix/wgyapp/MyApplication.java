@@ -99,7 +99,7 @@ public class MyApplication extends Application {
                     RequestLoginEntity requestLoginEntity = new RequestLoginEntity();
                     requestLoginEntity.setClientId(cid);
                     HttpUtils.getRequest().checkLogin(TokenUtils.getToken(), requestLoginEntity)
-                            .enqueue(new Callback<RespondLoginEntity>() {
+                            .enqueue(new retrofit2.Callback<RespondLoginEntity>() {
                                 @Override
                                 public void onResponse(Call<RespondLoginEntity> call, Response<RespondLoginEntity> response) {
                                     Log.i(TAG, "onResponse: 使用Token登陆，绑定Ci");

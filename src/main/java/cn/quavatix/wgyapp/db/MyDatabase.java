@@ -7,6 +7,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import cn.quavatix.wgyapp.MyApplication;
+import cn.quavatix.wgyapp.bean.MassageUnreadBean;
 import cn.quavatix.wgyapp.db.dao.BarcodeDao;
 import cn.quavatix.wgyapp.db.dao.ClassroomDao;
 import cn.quavatix.wgyapp.db.dao.DateAlarmDao;
@@ -14,13 +15,20 @@ import cn.quavatix.wgyapp.db.dao.InventoryDao;
 import cn.quavatix.wgyapp.db.dao.MassageListDao;
 import cn.quavatix.wgyapp.db.dao.MassageUnreadDao;
 import cn.quavatix.wgyapp.db.dao.StudyDao;
+import cn.quavatix.wgyapp.db.databaseEntity.ClassroomListEntity;
+import cn.quavatix.wgyapp.db.databaseEntity.DateAlarmEntity;
+import cn.quavatix.wgyapp.db.databaseEntity.GoodsBeanEntity;
+import cn.quavatix.wgyapp.db.databaseEntity.InventoryGoodsEntity;
+import cn.quavatix.wgyapp.db.databaseEntity.MassageListEntity;
+import cn.quavatix.wgyapp.db.databaseEntity.StudyCategoryEntity;
+import cn.quavatix.wgyapp.db.databaseEntity.StudyContentEntity;
 
 /**
  * 应用的 Room 数据库（单例）
  * 重点是数据库迁移
  * 详见 migrate()
  */
-@Database(entities = {ClassroomEntity.class, StudyEntity.class, DateAlarmEntity.class,Inventory.class, BarcodeKey.class, MassageUnread.class, MassageListEntity.class}, version = 5, exportSchema = false)
+@Database(entities = {ClassroomListEntity.class, StudyCategoryEntity.class, StudyContentEntity.class, DateAlarmEntity.class,InventoryGoodsEntity.class, GoodsBeanEntity.class, MassageUnreadBean.class, MassageListEntity.class}, version = 5, exportSchema = false)
 public abstract class MyDatabase extends RoomDatabase {
 
     public abstract ClassroomDao classroomDao();

@@ -8,7 +8,7 @@ import cn.quavatix.wgyapp.utils.TokenUtils;
 public class ComplainActivity extends BaseActivity {
     @Override
     public void initView() {
-        String per = TokenUtils.getPermissions();
+        String per = String.join(",", TokenUtils.getPermissions());
 
         // A permissions string containing "1001" gets the tabbed ComplainFragment; any other
         // string gets the single-list ComplainFragmentLimited.

@@ -1,0 +1,43 @@
+package cn.quavatix.wgyapp.http.http_entity.respond_entity;
+
+import cn.quavatix.wgyapp.db.databaseEntity.GoodsBeanEntity;
+
+public class RespondInventoryGoodsEntity {
+
+    private int ec;
+    private String em;
+    private int timestamp;
+    private GoodsBeanEntity data;
+
+    public int getEc() {
+        return ec;
+    }
+
+    public void setEc(int ec) {
+        this.ec = ec;
+    }
+
+    public String getEm() {
+        return em;
+    }
+
+    public void setEm(String em) {
+        this.em = em;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public GoodsBeanEntity getData() {
+        return data;
+    }
+
+    public void setData(GoodsBeanEntity data) {
+        this.data = data;
+    }
+}

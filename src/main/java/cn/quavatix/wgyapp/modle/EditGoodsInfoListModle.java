@@ -1,0 +1,60 @@
+package cn.quavatix.wgyapp.modle;
+
+import cn.quavatix.wgyapp.bean.ColumnBean;
+import java.util.List;
+
+/**
+ * Reply of ApiService.getGoodsInfosForEidt (GET /api/v1/goods/supplyLogsComplete).
+ */
+public class EditGoodsInfoListModle {
+
+    private int ec;
+    private String em;
+    private int timestamp;
+    private DataBean data;
+
+    public int getEc() {
+        return ec;
+    }
+
+    public void setEc(int ec) {
+        this.ec = ec;
+    }
+
+    public String getEm() {
+        return em;
+    }
+
+    public void setEm(String em) {
+        this.em = em;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ColumnBean> column;
+
+        public List<ColumnBean> getColumn() {
+            return column;
+        }
+
+        public void setColumn(List<ColumnBean> column) {
+            this.column = column;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package cn.quavatix.wgyapp.modle;
+
+import java.util.List;
+
+/**
+ * Reply of ApiService.getLogInfos (GET /api/v1/worked/todayLog).
+ */
+public class LogWriteCacheModle {
+
+    private int ec;
+    private String em;
+    private int timestamp;
+    private DataBean data;
+
+    public int getEc() {
+        return ec;
+    }
+
+    public void setEc(int ec) {
+        this.ec = ec;
+    }
+
+    public String getEm() {
+        return em;
+    }
+
+    public void setEm(String em) {
+        this.em = em;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
+
+        public void setList(List<String> list) {
+            this.list = list;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package cn.quavatix.wgyapp.modle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply of ApiService.getNewsPaperList (GET /api/v1/newsNewspaper/list).
+ */
+public class NewsPaperListModle {
+
+    private int ec;
+    private String em;
+    private int timestamp;
+    private DataBean data;
+
+    public int getEc() {
+        return ec;
+    }
+
+    public void setEc(int ec) {
+        this.ec = ec;
+    }
+
+    public String getEm() {
+        return em;
+    }
+
+    public void setEm(String em) {
+        this.em = em;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int newsId;
+            private String title;
+            private String intro;
+            private String coverPic;
+            private ArrayList<String> photos;
+
+            public int getNewsId() {
+                return newsId;
+            }
+
+            public void setNewsId(int newsId) {
+                this.newsId = newsId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getIntro() {
+                return intro;
+            }
+
+            public void setIntro(String intro) {
+                this.intro = intro;
+            }
+
+            public String getCoverPic() {
+                return coverPic;
+            }
+
+            public void setCoverPic(String coverPic) {
+                this.coverPic = coverPic;
+            }
+
+            public ArrayList<String> getPhotos() {
+                return photos;
+            }
+
+            public void setPhotos(ArrayList<String> photos) {
+                this.photos = photos;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package cn.quavatix.wgyapp.modle;
+
+import cn.quavatix.wgyapp.bean.PatrolDetailsBean;
+
+import java.util.List;
+
+/**
+ * Reply of ApiService.gettPatrolInfos (GET /api/v1/inspect/getList).
+ */
+public class PatrolListModle {
+
+    private int ec;
+    private String em;
+    private int timestamp;
+    private DataBean data;
+
+    public int getEc() {
+        return ec;
+    }
+
+    public void setEc(int ec) {
+        this.ec = ec;
+    }
+
+    public String getEm() {
+        return em;
+    }
+
+    public void setEm(String em) {
+        this.em = em;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<PatrolDetailsBean> list;
+
+        public List<PatrolDetailsBean> getList() {
+            return list;
+        }
+
+        public void setList(List<PatrolDetailsBean> list) {
+            this.list = list;
+        }
+    }
+}

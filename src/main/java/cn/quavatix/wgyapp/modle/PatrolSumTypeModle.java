@@ -1,0 +1,81 @@
+package cn.quavatix.wgyapp.modle;
+
+import java.util.List;
+
+/**
+ * Reply of ApiService.getTypeList (GET /api/v1/inspect/getTypes).
+ */
+public class PatrolSumTypeModle {
+
+    private int ec;
+    private String em;
+    private int timestamp;
+    private DataBean data;
+
+    public int getEc() {
+        return ec;
+    }
+
+    public void setEc(int ec) {
+        this.ec = ec;
+    }
+
+    public String getEm() {
+        return em;
+    }
+
+    public void setEm(String em) {
+        this.em = em;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int type;
+            private String text;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+        }
+    }
+}

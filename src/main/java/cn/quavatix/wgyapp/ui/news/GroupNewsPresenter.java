@@ -1,0 +1,41 @@
+package cn.quavatix.wgyapp.ui.news;
+
+import cn.quavatix.wgyapp.base.BasePresenter;
+import cn.quavatix.wgyapp.http.http_entity.respond_entity.NewsEntity;
+
+import rx.Subscriber;
+
+/**
+ * Loads the group news one page at a time.
+ */
+public class GroupNewsPresenter extends BasePresenter<IGroupNewsView> {
+
+    public GroupNewsPresenter(IGroupNewsView mView) {
+        super(mView);
+    }
+
+    /**
+     * page starts at 1.
+     */
+    public void getGroupNews(int page) {
+        addSubscription(mApiService.getGroupNews(page), new Subscriber<NewsEntity>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.onError();
+            }
+
+            @Override
+            public void onNext(NewsEntity entity) {
+                if (entity.getEc() == 200) {
+                    mView.onGetDataSucce(entity);
+                } else {
+                    mView.onError();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,264 @@
+/*
+ * Stand-in for the app's backend server, which can't be had here (it is not the real server): a small
+ * HTTPS server on the JDK's com.sun.net.httpserver, answering on 127.0.0.1:443 for the host names that
+ * ApiService and ApiRetrofit name. It keeps JSON records, seeded from the files in data/ and changed by
+ * what the app posts; every reply is made from the stored records and the request, in the envelope the
+ * app reads: {"ec", "em", "timestamp", "data"}. Started by start.sh (README, .ci/run).
+ *
+ * Run: java -cp gson.jar BackendServer.java KEYSTORE PASSWORD DATA_DIR [PORT]
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class BackendServer {
+
+    static final int OK = 200;
+    static final int FAILED = 400;
+    static final int TOKEN_INVALID = 400001;
+    static final String WRONG_PASSWORD = "账号或密码错误，请您确认后重新登录！";
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** collection name (a data file's name without .json) -> its records */
+    static final Map<String, JsonElement> STORE = new ConcurrentHashMap<>();
+    /** token -> workcode of the user it was issued to */
+    static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
+    static final Map<String, Route> ROUTES = new HashMap<>();
+
+    /** One request: its method, path, query parameters, JSON or form body and the caller's workcode. */
+    static class Call {
+        String method;
+        String path;
+        Map<String, String> query = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+        String workcode;
+
+        String param(String name) {
+            if (query.containsKey(name)) {
+                return query.get(name);
+            }
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    interface Route {
+        JsonObject answer(Call call);
+    }
+
+    public static void main(String[] args) throws Exception {
+        loadData(Paths.get(args[2]));
+        routes();
+        int port = args.length > 3 ? Integer.parseInt(args[3]) : 443;
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext(args[0], args[1].toCharArray())));
+        server.createContext("/", BackendServer::handle);
+        server.start();
+        System.out.println("backend stand-in listening on 127.0.0.1:" + port);
+    }
+
+    static SSLContext sslContext(String keystore, char[] password) throws Exception {
+        KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+        try (FileInputStream in = new FileInputStream(keystore)) {
+            ks.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
+    }
+
+    static void loadData(Path dir) throws IOException {
+        try (Stream<Path> files = Files.list(dir)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                String name = f.getFileName().toString();
+                if (name.endsWith(".json")) {
+                    STORE.put(name.substring(0, name.length() - 5),
+                            JsonParser.parseString(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)));
+                }
+            }
+        }
+    }
+
+    // ---- routes ---------------------------------------------------------------------------------
+
+    static void routes() {
+        open("POST /api/v1/auth/login", BackendServer::login);
+        open("POST /api/v1/auth/retrievePassword", BackendServer::retrievePassword);
+        route("POST /api/v1/auth/checkLogin", BackendServer::checkLogin);
+        route("GET /api/v1/opinion/opinionConfig", c -> ok(STORE.get("opinionConfig")));
+    }
+
+    /** A route that needs no token. */
+    static void open(String key, Route route) {
+        ROUTES.put(key, route);
+    }
+
+    /** A route that needs the token of a login. */
+    static void route(String key, Route route) {
+        ROUTES.put(key, call -> call.workcode == null ? envelope(TOKEN_INVALID, "登录已失效，请重新登录", null) : route.answer(call));
+    }
+
+    static JsonObject login(Call call) {
+        JsonObject user = findUser(call.param("workcode"));
+        if (user == null || !user.get("password").getAsString().equals(call.param("password"))) {
+            return envelope(FAILED, WRONG_PASSWORD, null);
+        }
+        String token = UUID.randomUUID().toString();
+        TOKENS.put(token, user.get("workcode").getAsString());
+        bindClient(user, call);
+        return ok(loginData(user, token));
+    }
+
+    static JsonObject checkLogin(Call call) {
+        JsonObject user = findUser(call.workcode);
+        bindClient(user, call);
+        return ok(loginData(user, tokenOf(call)));
+    }
+
+    static JsonObject retrievePassword(Call call) {
+        JsonObject user = findUser(call.param("workcode"));
+        String idNumber = call.param("idNumber");
+        String password = call.param("password");
+        if (user == null || idNumber == null || !idNumber.equalsIgnoreCase(string(user, "idNumber"))) {
+            return envelope(FAILED, "工号与身份证号不符", null);
+        }
+        if (password == null || password.length() < 6) {
+            return envelope(FAILED, "新密码至少6位", null);
+        }
+        user.addProperty("password", password);
+        return ok(null);
+    }
+
+    static void bindClient(JsonObject user, Call call) {
+        String clientId = call.param("clientId");
+        if (clientId != null && !clientId.isEmpty()) {
+            user.addProperty("clientId", clientId);
+        }
+    }
+
+    static JsonObject loginData(JsonObject user, String token) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.add("userInfo", user.get("userInfo"));
+        data.add("permissions", user.get("permissions"));
+        return data;
+    }
+
+    static JsonObject findUser(String workcodeOrMobile) {
+        for (JsonElement e : STORE.get("users").getAsJsonArray()) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("workcode").getAsString().equals(workcodeOrMobile)
+                    || string(u.getAsJsonObject("userInfo"), "mobile").equals(workcodeOrMobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static String string(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String tokenOf(Call call) {
+        return TOKENS.entrySet().stream().filter(t -> t.getValue().equals(call.workcode))
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    // ---- envelope and plumbing ------------------------------------------------------------------
+
+    static JsonObject ok(JsonElement data) {
+        return envelope(OK, "success", data);
+    }
+
+    static JsonObject envelope(int ec, String em, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ec", ec);
+        o.addProperty("em", em);
+        o.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    static void handle(HttpExchange ex) throws IOException {
+        JsonObject reply;
+        try {
+            Call call = parse(ex);
+            Route route = ROUTES.get(call.method + " " + call.path);
+            reply = route == null ? envelope(404, "no such route: " + call.path, null) : route.answer(call);
+            System.out.println(call.method + " " + ex.getRequestURI() + " -> " + reply.get("ec"));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = envelope(500, String.valueOf(e), null);
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static Call parse(HttpExchange ex) throws IOException {
+        Call call = new Call();
+        call.method = ex.getRequestMethod();
+        call.path = ex.getRequestURI().getPath();
+        parseForm(ex.getRequestURI().getRawQuery(), call.query);
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            call.body = JsonParser.parseString(text).getAsJsonObject();
+        } else if (!text.isEmpty()) {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseForm(text, form);
+            form.forEach(call.body::addProperty);
+        }
+        for (String token : ex.getRequestHeaders().getOrDefault("Authorization", java.util.List.of())) {
+            if (TOKENS.containsKey(token)) {
+                call.workcode = TOKENS.get(token);
+            }
+        }
+        return call;
+    }
+
+    static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+}

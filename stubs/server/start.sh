@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Starts the backend stand-in (BackendServer.java) in the background on 127.0.0.1:443:
+# makes its key and the trust store that the tests' JVM reads (surefire's argLine), points the app's
+# host names at this machine in /etc/hosts, and waits until it answers. Needs root (port 443, /etc/hosts).
+set -euo pipefail
+cd "$(dirname "$0")"
+HOSTS="web.example api.example h5.example test.web.example test.api.example test.h5.example img.example photos.example"
+mkdir -p keys
+if [ ! -f keys/server.p12 ]; then
+  san=$(printf 'dns:%s,' $HOSTS); san=${san%,}
+  keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=web.example \
+    -ext "san=$san" -keystore keys/server.p12 -storetype PKCS12 -storepass changeit -keypass changeit
+  keytool -exportcert -alias server -keystore keys/server.p12 -storepass changeit -file keys/server.cer
+  keytool -importcert -noprompt -alias server -file keys/server.cer -keystore keys/truststore.p12 \
+    -storetype PKCS12 -storepass changeit
+fi
+for h in $HOSTS; do grep -qE "^127\.0\.0\.1[[:space:]]+$h\$" /etc/hosts || echo "127.0.0.1 $h" >> /etc/hosts; done
+gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | sort | tail -1)
+[ -n "$gson" ] || { mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9; gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | tail -1); }
+pkill -f 'BackendServer.java' || true
+nohup java -cp "$gson" BackendServer.java keys/server.p12 changeit data > server.log 2>&1 &
+for i in $(seq 1 60); do
+  grep -q listening server.log 2>/dev/null && { echo "backend stand-in started"; exit 0; }
+  sleep 0.5
+done
+cat server.log; exit 1
