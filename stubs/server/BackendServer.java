@@ -29,6 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,8 +76,21 @@ public class BackendServer {
         JsonObject answer(Call call);
     }
 
+    /** Where each changed collection is written, so that tests can read what the stand-in stored. */
+    static Path stateDir;
+    /** Files the app loads by URL (banner, cover and avatar pictures), served by their path under files/. */
+    static Path filesDir;
+
     public static void main(String[] args) throws Exception {
         loadData(Paths.get(args[2]));
+        stateDir = Paths.get(args[2]).resolveSibling("state");
+        filesDir = Paths.get(args[2]).resolveSibling("files").toAbsolutePath().normalize();
+        Files.createDirectories(stateDir);
+        try (Stream<Path> old = Files.list(stateDir)) {
+            for (Path f : (Iterable<Path>) old::iterator) {
+                Files.delete(f);
+            }
+        }
         routes();
         int port = args.length > 3 ? Integer.parseInt(args[3]) : 443;
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -116,6 +131,14 @@ public class BackendServer {
         open("POST /api/v1/auth/retrievePassword", BackendServer::retrievePassword);
         route("POST /api/v1/auth/checkLogin", BackendServer::checkLogin);
         route("GET /api/v1/opinion/opinionConfig", c -> ok(STORE.get("opinionConfig")));
+        route("GET /api/v1/auth/userInfo", c -> employeeInfo(c.workcode));
+        route("GET /api/v1/auth/employeeInfo", c -> employeeInfo(c.param("workcode")));
+        route("GET /api/v1/contacts/departmentList", c -> versioned(c, "departments"));
+        route("GET /api/v1/contacts/employeesList", c -> versioned(c, "employees"));
+        route("GET /api/v1/common/banners", c -> ok(list(records("banners"))));
+        route("GET /api/v1/headlineNews/recommend", c -> ok(list(where(records("headlineNews"), "recommend", "true"))));
+        route("GET /api/v1/message/unreadList", BackendServer::unreadList);
+        route("GET /api/v1/message/detailList", BackendServer::detailList);
     }
 
     /** A route that needs no token. */
@@ -156,6 +179,7 @@ public class BackendServer {
             return envelope(FAILED, "新密码至少6位", null);
         }
         user.addProperty("password", password);
+        save("users");
         return ok(null);
     }
 
@@ -163,6 +187,7 @@ public class BackendServer {
         String clientId = call.param("clientId");
         if (clientId != null && !clientId.isEmpty()) {
             user.addProperty("clientId", clientId);
+            save("users");
         }
     }
 
@@ -195,6 +220,166 @@ public class BackendServer {
                 .map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
+    /** An employee's details from the contacts records: {workcode, lastname, sex, mobile, jobtitleMark, departmentName}. */
+    static JsonObject employeeInfo(String workcode) {
+        JsonArray found = where(records("employees"), "w", workcode);
+        if (found.size() == 0) {
+            return envelope(FAILED, "没有该员工", null);
+        }
+        JsonObject employee = found.get(0).getAsJsonObject();
+        JsonArray department = where(records("departments"), "departmentId", string(employee, "d"));
+        JsonObject data = new JsonObject();
+        data.addProperty("workcode", string(employee, "w"));
+        data.addProperty("lastname", string(employee, "n"));
+        data.addProperty("sex", string(employee, "sex"));
+        data.addProperty("mobile", string(employee, "m"));
+        data.addProperty("jobtitleMark", string(employee, "j"));
+        data.addProperty("departmentName",
+                department.size() == 0 ? "" : string(department.get(0).getAsJsonObject(), "departmentName"));
+        return ok(data);
+    }
+
+    /**
+     * A contacts list with its version (data/versions.json): the whole list when the app's "version"
+     * differs from the stored one, an empty list when the app already holds that version.
+     */
+    static JsonObject versioned(Call call, String collection) {
+        int version = STORE.get("versions").getAsJsonObject().get(collection).getAsInt();
+        JsonObject data = list(intParam(call, 0, "version") == version ? new JsonArray() : records(collection));
+        data.addProperty("version", version);
+        return ok(data);
+    }
+
+    /**
+     * One row per message type (data/messageTypes.json) with the caller's messages of that type: the
+     * unread count, and the time and title of the latest one.
+     */
+    static JsonObject unreadList(Call call) {
+        JsonArray mine = where(records("messages"), "workcode", call.workcode);
+        JsonArray rows = new JsonArray();
+        for (JsonElement t : records("messageTypes")) {
+            JsonObject row = t.getAsJsonObject().deepCopy();
+            int unread = 0;
+            int lastTime = 0;
+            String description = "";
+            for (JsonElement e : where(mine, "type", string(row, "type"))) {
+                JsonObject m = e.getAsJsonObject();
+                int time = seconds(string(m, "createTime"));
+                if (time >= lastTime) {
+                    lastTime = time;
+                    description = string(m, "title");
+                }
+                if (m.get("isRead").getAsInt() == 0) {
+                    unread++;
+                }
+            }
+            row.addProperty("lastTime", lastTime);
+            row.addProperty("description", description);
+            row.addProperty("unread", unread);
+            rows.add(row);
+        }
+        return ok(list(rows));
+    }
+
+    /** The caller's messages of the requested "type"; reading them marks them read. */
+    static JsonObject detailList(Call call) {
+        JsonArray messages = where(where(records("messages"), "workcode", call.workcode), "type", call.param("type"));
+        for (JsonElement e : messages) {
+            e.getAsJsonObject().addProperty("isRead", 1);
+        }
+        save("messages");
+        return ok(list(messages));
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" in the store's time zone, as seconds since the epoch. */
+    static int seconds(String time) {
+        return (int) LocalDateTime.parse(time.replace(' ', 'T')).atZone(ZoneId.of("Asia/Shanghai")).toEpochSecond();
+    }
+
+    // ---- records ------------------------------------------------------------------------------
+
+    static JsonArray records(String collection) {
+        return STORE.get(collection).getAsJsonArray();
+    }
+
+    /** The records whose field equals the value. */
+    static JsonArray where(JsonArray records, String field, String value) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : records) {
+            if (string(e.getAsJsonObject(), field).equals(value)) {
+                matching.add(e);
+            }
+        }
+        return matching;
+    }
+
+    /** {"list": [...]}, the shape of the app's unpaged lists. */
+    static JsonObject list(JsonArray records) {
+        JsonObject data = new JsonObject();
+        data.add("list", records);
+        return data;
+    }
+
+    /**
+     * One page of a collection's records, those whose fields equal the named request parameters:
+     * {"list": [...], "total": n, "page": p}. Pages count from 1; the page size is the "pageSize",
+     * "limit" or "size" parameter (10 when none is sent).
+     */
+    static JsonObject page(Call call, String collection, String... filters) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : records(collection)) {
+            boolean keep = true;
+            for (String f : filters) {
+                String want = call.param(f);
+                keep &= want == null || want.isEmpty() || want.equals(string(e.getAsJsonObject(), f));
+            }
+            if (keep) {
+                matching.add(e);
+            }
+        }
+        int page = intParam(call, 1, "page");
+        int size = intParam(call, 10, "pageSize", "limit", "size");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
+            list.add(matching.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", matching.size());
+        data.addProperty("page", page);
+        return data;
+    }
+
+    /** The record of a collection whose field equals the request parameter of the same name. */
+    static JsonObject find(Call call, String collection, String field) {
+        String want = call.param(field);
+        for (JsonElement e : records(collection)) {
+            if (string(e.getAsJsonObject(), field).equals(want)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static int intParam(Call call, int fallback, String... names) {
+        for (String n : names) {
+            String v = call.param(n);
+            if (v != null && !v.isEmpty()) {
+                return Integer.parseInt(v);
+            }
+        }
+        return fallback;
+    }
+
+    static void save(String collection) {
+        try {
+            Files.write(stateDir.resolve(collection + ".json"),
+                    GSON.toJson(STORE.get(collection)).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     // ---- envelope and plumbing ------------------------------------------------------------------
 
     static JsonObject ok(JsonElement data) {
@@ -211,6 +396,11 @@ public class BackendServer {
     }
 
     static void handle(HttpExchange ex) throws IOException {
+        Path file = filesDir.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
+        if (ex.getRequestMethod().equals("GET") && file.startsWith(filesDir) && Files.isRegularFile(file)) {
+            serveFile(ex, file);
+            return;
+        }
         JsonObject reply;
         try {
             Call call = parse(ex);
@@ -227,6 +417,17 @@ public class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    static void serveFile(HttpExchange ex, Path file) throws IOException {
+        byte[] out = Files.readAllBytes(file);
+        String type = Files.probeContentType(file);
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        System.out.println("GET " + ex.getRequestURI() + " -> " + 200);
     }
 
     static Call parse(HttpExchange ex) throws IOException {
