@@ -14,7 +14,10 @@ if [ ! -f keys/server.p12 ]; then
   keytool -importcert -noprompt -alias server -file keys/server.cer -keystore keys/truststore.p12 \
     -storetype PKCS12 -storepass changeit
 fi
-for h in $HOSTS; do grep -qE "^127\.0\.0\.1[[:space:]]+$h\$" /etc/hosts || echo "127.0.0.1 $h" >> /etc/hosts; done
+# The served crash-report library (Bugly) reports to its maker's servers, which can't be had here:
+# its host names are kept on this machine too, where nothing answers for them.
+OUTSIDE="android.bugly.qq.com astat.bugly.qcloud.com astat.bugly.cros.wr.pvp.net h.trace.qq.com"
+for h in $HOSTS $OUTSIDE; do grep -qE "^127\.0\.0\.1[[:space:]]+$h\$" /etc/hosts || echo "127.0.0.1 $h" >> /etc/hosts; done
 gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | sort | tail -1)
 [ -n "$gson" ] || { mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9; gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | tail -1); }
 pkill -f 'BackendServer.java' || true

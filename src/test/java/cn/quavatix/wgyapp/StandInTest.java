@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.LoginActivity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
@@ -41,12 +42,13 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user and toast they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast and database they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
+        setStatic(MyDatabase.class, "instance", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
