@@ -33,17 +33,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     protected Bundle savedInstanceState;
     /**
-     * The screen's title bar, null when the layout has none. The state view sits below it, moved
-     * down by stateViewOffset, unless stateViewCoversAll.
+     * Whether the layout has a title bar: the state view then sits below it, moved down by
+     * stateViewOffset, unless stateViewCoversAll.
      */
-    private TopTitleBar titleBar;
+    private boolean hasTitleBar;
     private int stateViewOffset;
     private boolean stateViewCoversAll;
-    /**
-     * The top margin last given to the state view here; a different one was set by the screen
-     * itself and is then left alone.
-     */
-    private int stateViewTop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,48 +63,20 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     private void initStateView() {
-        final ViewGroup content = findViewById(android.R.id.content);
-        titleBar = findTitleBar(content);
+        ViewGroup content = findViewById(android.R.id.content);
+        hasTitleBar = findTitleBar(content) != null;
         mStateView = new StateView(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        stateViewTop = stateViewTopFor(content);
-        params.topMargin = stateViewTop;
+        params.topMargin = stateViewTop();
         content.addView(mStateView, params);
-        if (titleBar != null) {
-            // Once laid out, the bar's real bottom replaces the estimate from its dimension.
-            titleBar.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View v, int left, int top, int right, int bottom,
-                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    mStateView.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mStateView.getLayoutParams();
-                            if (lp.topMargin == stateViewTop) {
-                                setStateViewTop(stateViewTopFor(content));
-                            }
-                        }
-                    });
-                }
-            });
-        }
     }
 
-    private int stateViewTopFor(ViewGroup content) {
+    private int stateViewTop() {
         if (stateViewCoversAll) {
             return 0;
         }
-        int barBottom = 0;
-        if (titleBar != null) {
-            if (titleBar.getHeight() > 0) {
-                android.graphics.Rect rect = new android.graphics.Rect(0, 0, 0, titleBar.getHeight());
-                content.offsetDescendantRectToMyCoords(titleBar, rect);
-                barBottom = rect.bottom - content.getPaddingTop();
-            } else {
-                barBottom = getResources().getDimensionPixelSize(R.dimen.top_title_bar_height);
-            }
-        }
+        int barBottom = hasTitleBar ? getResources().getDimensionPixelSize(R.dimen.top_title_bar_height) : 0;
         return barBottom + stateViewOffset;
     }
 
@@ -136,7 +103,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void setStateViewMarginTop(int dimenId) {
         stateViewCoversAll = false;
         stateViewOffset = getResources().getDimensionPixelSize(dimenId);
-        setStateViewTop(stateViewTopFor((ViewGroup) findViewById(android.R.id.content)));
+        setStateViewTop(stateViewTop());
     }
 
     /**
@@ -148,7 +115,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     private void setStateViewTop(int top) {
-        stateViewTop = top;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mStateView.getLayoutParams();
         if (params.topMargin != top) {
             params.topMargin = top;
