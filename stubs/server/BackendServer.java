@@ -61,6 +61,7 @@ public class BackendServer {
         String path;
         Map<String, String> query = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
+        String token;
         String workcode;
 
         String param(String name) {
@@ -165,7 +166,7 @@ public class BackendServer {
     static JsonObject checkLogin(Call call) {
         JsonObject user = findUser(call.workcode);
         bindClient(user, call);
-        return ok(loginData(user, tokenOf(call)));
+        return ok(loginData(user, call.token));
     }
 
     static JsonObject retrievePassword(Call call) {
@@ -213,11 +214,6 @@ public class BackendServer {
     static String string(JsonObject o, String name) {
         JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static String tokenOf(Call call) {
-        return TOKENS.entrySet().stream().filter(t -> t.getValue().equals(call.workcode))
-                .map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     /** An employee's details from the contacts records: {workcode, lastname, sex, mobile, jobtitleMark, departmentName}. */
@@ -445,6 +441,7 @@ public class BackendServer {
         }
         for (String token : ex.getRequestHeaders().getOrDefault("Authorization", java.util.List.of())) {
             if (TOKENS.containsKey(token)) {
+                call.token = token;
                 call.workcode = TOKENS.get(token);
             }
         }
