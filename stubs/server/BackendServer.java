@@ -5,7 +5,10 @@
  * what the app posts; every reply is made from the stored records and the request, in the envelope the
  * app reads: {"ec", "em", "timestamp", "data"}. Started by start.sh (README, .ci/run).
  *
- * Run: java -cp gson.jar BackendServer.java KEYSTORE PASSWORD DATA_DIR [PORT]
+ * Each area of the app has its routes in a file of its own beside this one (Common.java holds those that
+ * several areas call); they extend this class to use its helpers.
+ *
+ * Run: javac -cp gson.jar -d build *.java && java -cp gson.jar:build BackendServer KEYSTORE PASSWORD DATA_DIR [PORT]
  */
 
 import com.google.gson.Gson;
@@ -140,6 +143,17 @@ public class BackendServer {
         route("GET /api/v1/headlineNews/recommend", c -> ok(list(where(records("headlineNews"), "recommend", "true"))));
         route("GET /api/v1/message/unreadList", BackendServer::unreadList);
         route("GET /api/v1/message/detailList", BackendServer::detailList);
+        Common.routes();
+        Uploads.routes();
+        MainTabs.routes();
+        Boards.routes();
+        MoreBoards.routes();
+        Receiving.routes();
+        Shelves.routes();
+        Ordering.routes();
+        Repairs.routes();
+        StaffWork.routes();
+        Inventory.routes();
     }
 
     /** A route that needs no token. */

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Starts the backend stand-in (BackendServer.java) in the background on 127.0.0.1:443:
+# Starts the backend stand-in (BackendServer.java and its area files) in the background on 127.0.0.1:443:
 # makes its key and the trust store that the tests' JVM reads (surefire's argLine), points the app's
-# host names at this machine in /etc/hosts, and waits until it answers. Needs root (port 443, /etc/hosts).
+# host names at this machine in /etc/hosts, and waits until it answers. Its process id is kept in server.pid. Needs root (port 443, /etc/hosts).
 set -euo pipefail
 cd "$(dirname "$0")"
 HOSTS="web.example api.example h5.example test.web.example test.api.example test.h5.example img.example photos.example"
@@ -20,8 +20,10 @@ OUTSIDE="android.bugly.qq.com astat.bugly.qcloud.com astat.bugly.cros.wr.pvp.net
 for h in $HOSTS $OUTSIDE; do grep -qE "^127\.0\.0\.1[[:space:]]+$h\$" /etc/hosts || echo "127.0.0.1 $h" >> /etc/hosts; done
 gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | sort | tail -1)
 [ -n "$gson" ] || { mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9; gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | tail -1); }
-pkill -f 'BackendServer.java' || true
-nohup java -cp "$gson" BackendServer.java keys/server.p12 changeit data > server.log 2>&1 &
+[ -f server.pid ] && kill "$(cat server.pid)" 2>/dev/null || true
+rm -rf build && javac -encoding UTF-8 -cp "$gson" -d build *.java
+nohup java -cp "$gson:build" BackendServer keys/server.p12 changeit data > server.log 2>&1 &
+echo $! > server.pid
 for i in $(seq 1 60); do
   grep -q listening server.log 2>/dev/null && { echo "backend stand-in started"; exit 0; }
   sleep 0.5

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import cn.quavatix.wgyapp.db.MyDatabase;
+import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.ui.activity.LoginActivity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -26,6 +28,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +86,13 @@ public abstract class StandInTest {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> login.findViewById(R.id.login_progressBar).getVisibility() == View.GONE);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Hands the activity that started the scanner (EasyCaptureActivity) the code that it would read. */
+    protected static void scan(Activity activity, String code) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(EasyCaptureActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
     }
 
     /** A collection as the stand-in stored it after a change ("" before any change). */
