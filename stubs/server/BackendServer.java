@@ -291,9 +291,12 @@ public class BackendServer {
         return ok(list(rows));
     }
 
-    /** The caller's messages of the requested "type"; reading them marks them read. */
+    /**
+     * The caller's unread messages of the requested "type" (the app keeps those it got before); reading
+     * them marks them read.
+     */
     static JsonObject detailList(Call call) {
-        JsonArray messages = where(where(records("messages"), "workcode", call.workcode), "type", call.param("type"));
+        JsonArray messages = where(where(where(records("messages"), "workcode", call.workcode), "type", call.param("type")), "isRead", "0");
         for (JsonElement e : messages) {
             e.getAsJsonObject().addProperty("isRead", 1);
         }
