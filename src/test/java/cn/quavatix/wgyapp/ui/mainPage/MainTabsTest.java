@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
@@ -23,6 +25,11 @@ public abstract class MainTabsTest extends StandInTest {
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** How many records a list of the app's BaseQuickAdapter holds (without its header and load-more rows). */
+    protected static int records(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     protected static String text(View parent, int id) {

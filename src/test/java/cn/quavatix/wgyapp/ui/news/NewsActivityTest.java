@@ -1,0 +1,33 @@
+package cn.quavatix.wgyapp.ui.news;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.ui.mainPage.MainTabsTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+public class NewsActivityTest extends MainTabsTest {
+
+    @Test
+    public void listsTheGroupNewsAndOpensOne() {
+        login("10001", "123456");
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        assertEquals("新闻", title(news));
+        RecyclerView list = news.findViewById(R.id.news_list);
+        waitUntil(() -> records(list) == 3);
+        View second = row(list, 1);
+        assertEquals("新店筹备组完成员工岗前培训", text(second, R.id.tv_title));
+
+        second.performClick();
+        NewsDetailActivity detail = opened(news, NewsDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        waitUntil(() -> text(page, R.id.tv_news_title).equals("新店筹备组完成员工岗前培训"));
+        assertEquals("2026-12-13 14:00:00", text(page, R.id.tv_news_time));
+    }
+}
