@@ -51,5 +51,6 @@ public class NewspaperActivityTest extends MainTabsTest {
         photos.getChildAt(0).performClick();
         PhotoViewActivity photo = opened(issue, PhotoViewActivity.class);
         assertEquals("1/2", text(photo.getWindow().getDecorView(), R.id.tv_image_count));
+        waitUntil(() -> photo.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
     }
 }
