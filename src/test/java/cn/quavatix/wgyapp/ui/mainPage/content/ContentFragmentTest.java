@@ -1,7 +1,9 @@
 package cn.quavatix.wgyapp.ui.mainPage.content;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +22,10 @@ import com.snappydb.DBFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +60,17 @@ public class ContentFragmentTest extends MainTabsTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("万果园 营运部 张伟 13800010001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.rl_call).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800010001", dial.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        page.findViewById(R.id.btn_save).performClick();
+        assertEquals("联系人已添加", ShadowToast.getTextOfLatestToast());
+        List<ShadowContentResolver.InsertStatement> inserted = shadowOf(detail.getContentResolver()).getInsertStatements();
+        assertEquals("营运部-张伟", inserted.get(1).getContentValues().getAsString("data2"));
+        assertEquals("13800010001", inserted.get(2).getContentValues().getAsString("data1"));
     }
 
     @Test
