@@ -1,11 +1,14 @@
 package cn.quavatix.wgyapp.ui.news;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.ui.mainPage.MainTabsTest;
+import cn.quavatix.wgyapp.view.StateView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,5 +32,15 @@ public class NewsActivityTest extends MainTabsTest {
         View page = detail.getWindow().getDecorView();
         waitUntil(() -> text(page, R.id.tv_news_title).equals("新店筹备组完成员工岗前培训"));
         assertEquals("2026-12-13 14:00:00", text(page, R.id.tv_news_time));
+    }
+
+    @Test
+    public void aNewsItemThatIsGoneShowsTheEmptyPage() {
+        login("10001", "123456");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent().putExtra("newsNumber", 99)).setup().get();
+        StateView state = find(detail.getWindow().getDecorView(), StateView.class);
+        waitUntil(() -> state.getVisibility() == View.VISIBLE && find(state, TextView.class).getVisibility() == View.VISIBLE);
+        assertEquals("", text(detail.getWindow().getDecorView(), R.id.tv_news_title));
     }
 }

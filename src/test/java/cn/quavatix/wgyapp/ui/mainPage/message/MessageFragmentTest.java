@@ -34,7 +34,7 @@ public class MessageFragmentTest extends MainTabsTest {
         login("10001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView types = main.findViewById(R.id.essay_item_list);
-        QBadgeView badge = badge(main.findViewById(R.id.nav_view));
+        QBadgeView badge = find(main.findViewById(R.id.nav_view), QBadgeView.class);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
         int unread = Integer.parseInt(badge.getText().toString());
         View news = row(types, 5);
@@ -90,20 +90,5 @@ public class MessageFragmentTest extends MainTabsTest {
         message.findViewById(R.id.massageButton).performClick();
         waitUntil(() -> shadowOf(messages).peekNextStartedActivity() != null);
         return shadowOf(messages).getNextStartedActivity();
-    }
-
-    private static QBadgeView badge(View view) {
-        if (view instanceof QBadgeView) {
-            return (QBadgeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                QBadgeView found = badge(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
