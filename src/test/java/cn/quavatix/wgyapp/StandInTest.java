@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.ui.activity.LoginActivity;
+import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
@@ -26,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -45,13 +48,18 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast and database they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database and stores they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
         setStatic(MyDatabase.class, "instance", null);
+        setStatic(BarcodeStorageUtils.class, "dao", MyDatabase.getMyDatabase().barcodeDao());
+        setStatic(BarcodeStorageUtils.class, "barcodePre", MyApplication.getContext().getSharedPreferences("barcode", 0));
+        setStatic(BarcodeStorageUtils.class, "inventoryPre", MyApplication.getContext().getSharedPreferences("inventory", 0));
+        // the user lets the scanner use the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -60,12 +68,13 @@ public abstract class StandInTest {
         f.set(null, value);
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper, its clock going on, until the condition holds; fails after 10 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            // what is due now and what the next frame brings (layout of lists that changed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

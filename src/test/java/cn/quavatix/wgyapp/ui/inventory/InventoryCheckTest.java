@@ -1,0 +1,158 @@
+package cn.quavatix.wgyapp.ui.inventory;
+
+import android.app.Activity;
+import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.inventory.inventoryDetail.InventoryDetailActivity;
+import cn.quavatix.wgyapp.ui.inventory.inventoryList.InventoryListActivity;
+import cn.quavatix.wgyapp.ui.inventory.inventoryShelvesCheck.InventoryShelvesCheckActivity;
+import cn.quavatix.wgyapp.ui.inventory.inventorySoleScan.InventorySoleScanActivity;
+import cn.quavatix.wgyapp.ui.inventory.inventoryStartScan.InventoryStartScanActivity;
+import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
+import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Checking a shelf: its table (type 0) and its count (type 1), kept locally until sent. */
+public class InventoryCheckTest extends StandInTest {
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void clickEntry(Activity activity, int position) {
+        RecyclerView entries = activity.findViewById(R.id.inventory_recycler);
+        waitUntil(() -> entries.getChildCount() > position);
+        entries.getChildAt(position).performClick();
+    }
+
+    /** Presses the positive button of the latest dialog (the code builds both kinds of AlertDialog). */
+    static void confirm() {
+        Dialog dialog = ShadowAlertDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+    }
+
+    static String message() {
+        return ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Types a shelf code on the check screen and looks it up. */
+    static InventoryShelvesCheckActivity checkShelf(Activity inventory, String shelveNo) {
+        clickEntry(inventory, 0);
+        InventoryShelvesCheckActivity check = next(inventory, InventoryShelvesCheckActivity.class);
+        type(check, R.id.shelves_code, shelveNo);
+        check.findViewById(R.id.button8).performClick();
+        return check;
+    }
+
+    @Test
+    public void makesAShelfsTableFromScansAndSendsIt() {
+        login("10001", "123456");
+        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-1");
+        waitUntil(() -> text(check, R.id.shop_number).equals("1001"));
+        assertEquals("张伟", text(check, R.id.socket_name));
+        assertEquals("制表", text(check, R.id.socket_number));
+        confirm(); // last month's table: 导入
+
+        check.findViewById(R.id.button8).performClick();
+        InventoryStartScanActivity start = next(check, InventoryStartScanActivity.class);
+        start.findViewById(R.id.btn_scan).performClick();
+        scan(start, "6920152400777");
+        InventoryDetailActivity detail = next(start, InventoryDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.goods_name).equals("蒙牛纯牛奶"));
+
+        InventoryListActivity list = open(InventoryListActivity.class, null);
+        assertEquals("已录入商品2个", text(list, R.id.top_title_bar_title));
+        list.findViewById(R.id.top_title_bar_right).performClick();
+        confirm();
+        waitUntil(list::isFinishing);
+        assertTrue(stored("stockShelves").contains("\"createTable\":\"张伟\""));
+        assertTrue(stored("stockShelves").matches(".*\"table\":\\[\\[\\{\"barcode\":\"6902083881405\"[^]]*\\},\\{\"barcode\":\"6920152400777\".*"));
+        assertEquals("", BarcodeStorageUtils.getInventoryShelvesCode());
+    }
+
+    @Test
+    public void countsAShelfOneByOneAndTheCountsSurviveARestart() {
+        login("10001", "123456");
+        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-2");
+        waitUntil(() -> text(check, R.id.socket_number).equals("初盘"));
+        check.findViewById(R.id.syc_goods_data).performClick(); // the goods master data, kept offline
+        waitUntil(() -> "更新完毕！".equals(ShadowToast.getTextOfLatestToast()));
+
+        check.findViewById(R.id.button8).performClick();
+        InventoryStartScanActivity start = next(check, InventoryStartScanActivity.class);
+        start.findViewById(R.id.btn_scan).performClick();
+        scan(start, "6920152400777");
+        InventorySoleScanActivity sole = next(start, InventorySoleScanActivity.class);
+        assertEquals("蒙牛纯牛奶", text(sole, R.id.goods_name));
+        type(sole, R.id.goods_inventory, "24");
+        sole.findViewById(R.id.push_tags).performClick();
+        assertTrue(sole.isFinishing());
+
+        InventorySoleScanActivity again = open(InventorySoleScanActivity.class,
+                new Intent().putExtra("result", "6920152400777"));
+        assertEquals("24", text(again, R.id.goods_inventory));
+
+        InventoryListActivity list = open(InventoryListActivity.class, null);
+        list.findViewById(R.id.top_title_bar_right).performClick();
+        assertEquals("还有商品没有盘点！", ShadowToast.getTextOfLatestToast());
+
+        InventorySoleScanActivity other = open(InventorySoleScanActivity.class,
+                new Intent().putExtra("result", "6902083881405"));
+        type(other, R.id.goods_inventory, "6");
+        other.findViewById(R.id.push_tags).performClick();
+        list.findViewById(R.id.top_title_bar_right).performClick();
+        confirm();
+        waitUntil(() -> stored("stockCounts").contains("\"shelveNo\":\"1001-SP-1-2\",\"deptCode\":\"1001\",\"barcode\":\"6920152400777\",\"num\":24"));
+        assertTrue(stored("stockCounts").contains("\"barcode\":\"6902083881405\",\"num\":6"));
+        assertTrue(stored("stockShelves").contains("\"firstName\":\"张伟\""));
+    }
+
+    @Test
+    public void aShelfThatIsUnknownOrHeldByAnotherIsRefused() {
+        login("10001", "123456");
+        InventoryActivity inventory = open(InventoryActivity.class, null);
+        checkShelf(inventory, "1009-XX-1-1");
+        waitUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals("没有该货架", message());
+
+        InventoryShelvesCheckActivity held = checkShelf(inventory, "1002-RY-1-1");
+        waitUntil(() -> message().equals("该货架已被李娜占用"));
+        assertEquals("", text(held, R.id.shop_number));
+    }
+
+    @Test
+    public void aStockCheckOnlyUserStartsOnTheInventoryTools() {
+        Intent main = login("10003", "112233");
+        MainActivity home = open(MainActivity.class, main);
+        RecyclerView entries = home.findViewById(R.id.inventory_recycler);
+        waitUntil(() -> entries.getChildCount() > 0);
+        assertEquals("盘点", ((TextView) entries.getChildAt(0).findViewById(R.id.activity_name)).getText().toString());
+    }
+}
