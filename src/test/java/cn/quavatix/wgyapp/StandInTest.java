@@ -4,15 +4,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.ui.activity.LoginActivity;
+import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
 import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -95,6 +101,26 @@ public abstract class StandInTest {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> login.findViewById(R.id.login_progressBar).getVisibility() == View.GONE);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Opens the work tab of the main screen, clicks its entry of that name and returns what the entry starts. */
+    protected static Intent workEntry(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu tabs = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        main.findViewById(tabs.getItem(2).getItemId()).performClick();
+        for (int part : new int[] {R.id.works_part_daily, R.id.works_part_tools, R.id.works_part_data_query,
+                R.id.works_part_study, R.id.works_part_other}) {
+            ViewGroup entries = main.findViewById(part);
+            waitUntil(() -> entries.getChildCount() > 0);
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                View entry = entries.getChildAt(i);
+                if (name.equals(((TextView) entry.findViewById(R.id.activity_name)).getText().toString())) {
+                    entry.performClick();
+                    return shadowOf(main).getNextStartedActivity();
+                }
+            }
+        }
+        throw new AssertionError("no work entry " + name);
     }
 
     /** Hands the activity that started the scanner (EasyCaptureActivity) the code that it would read. */

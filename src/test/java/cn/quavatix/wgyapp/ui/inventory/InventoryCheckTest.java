@@ -22,6 +22,7 @@ import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -74,7 +75,7 @@ public class InventoryCheckTest extends StandInTest {
     @Test
     public void makesAShelfsTableFromScansAndSendsIt() {
         login("10001", "123456");
-        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-1");
+        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, workEntry("商品盘点")), "1001-SP-1-1");
         waitUntil(() -> text(check, R.id.shop_number).equals("1001"));
         assertEquals("张伟", text(check, R.id.socket_name));
         assertEquals("制表", text(check, R.id.socket_number));
@@ -95,6 +96,20 @@ public class InventoryCheckTest extends StandInTest {
         assertTrue(stored("stockShelves").contains("\"createTable\":\"张伟\""));
         assertTrue(stored("stockShelves").matches(".*\"table\":\\[\\[\\{\"barcode\":\"6902083881405\"[^]]*\\},\\{\"barcode\":\"6920152400777\".*"));
         assertEquals("", BarcodeStorageUtils.getInventoryShelvesCode());
+    }
+
+    @Test
+    public void importsTheShelfPlanAsTheTable() {
+        login("10001", "123456");
+        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-4");
+        waitUntil(() -> text(check, R.id.socket_number).equals("制表"));
+        check.findViewById(R.id.button8).performClick();
+        InventoryStartScanActivity start = next(check, InventoryStartScanActivity.class);
+        start.findViewById(R.id.btn_tables).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        InventoryListActivity list = next(start, InventoryListActivity.class);
+        assertEquals("已录入商品2个", text(list, R.id.top_title_bar_title));
     }
 
     @Test
@@ -129,7 +144,8 @@ public class InventoryCheckTest extends StandInTest {
         other.findViewById(R.id.push_tags).performClick();
         list.findViewById(R.id.top_title_bar_right).performClick();
         confirm();
-        waitUntil(() -> stored("stockCounts").contains("\"shelveNo\":\"1001-SP-1-2\",\"deptCode\":\"1001\",\"barcode\":\"6920152400777\",\"num\":24"));
+        waitUntil(list::isFinishing);
+        assertTrue(stored("stockCounts").contains("\"shelveNo\":\"1001-SP-1-2\",\"deptCode\":\"1001\",\"barcode\":\"6920152400777\",\"num\":24"));
         assertTrue(stored("stockCounts").contains("\"barcode\":\"6902083881405\",\"num\":6"));
         assertTrue(stored("stockShelves").contains("\"firstName\":\"张伟\""));
     }
