@@ -165,7 +165,7 @@ public class InventoryCheckTest extends StandInTest {
 
     @Test
     public void aStockCheckOnlyUserStartsOnTheInventoryTools() {
-        Intent main = login("10003", "112233");
+        Intent main = login("10004", "123456");
         MainActivity home = open(MainActivity.class, main);
         RecyclerView entries = home.findViewById(R.id.inventory_recycler);
         waitUntil(() -> entries.getChildCount() > 0);
