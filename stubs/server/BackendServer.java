@@ -66,6 +66,10 @@ public class BackendServer {
         JsonObject body = new JsonObject();
         String token;
         String workcode;
+        /** The file parts of a multipart/form-data body, by field name. */
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The HTTP status of the answer; a route may set another (the Qiniu stand-in refuses with 4xx). */
+        int status = 200;
 
         String param(String name) {
             if (query.containsKey(name)) {
@@ -412,10 +416,12 @@ public class BackendServer {
             return;
         }
         JsonObject reply;
+        int status = 200;
         try {
             Call call = parse(ex);
             Route route = ROUTES.get(call.method + " " + call.path);
             reply = route == null ? envelope(404, "no such route: " + call.path, null) : route.answer(call);
+            status = call.status;
             System.out.println(call.method + " " + ex.getRequestURI() + " -> " + reply.get("ec"));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -423,7 +429,7 @@ public class BackendServer {
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -445,8 +451,12 @@ public class BackendServer {
         call.method = ex.getRequestMethod();
         call.path = ex.getRequestURI().getPath();
         parseForm(ex.getRequestURI().getRawQuery(), call.query);
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (text.startsWith("{")) {
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call);
+        } else if (text.startsWith("{")) {
             call.body = JsonParser.parseString(text).getAsJsonObject();
         } else if (!text.isEmpty()) {
             Map<String, String> form = new LinkedHashMap<>();
@@ -460,6 +470,28 @@ public class BackendServer {
             }
         }
         return call;
+    }
+
+    /** Text parts go to the body, file parts (those with a filename) to files. */
+    static void parseMultipart(byte[] raw, String boundary, Call call) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            byte[] content = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (head.contains("filename=")) {
+                call.files.put(name.group(1), content);
+            } else {
+                call.body.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     static void parseForm(String raw, Map<String, String> into) {
