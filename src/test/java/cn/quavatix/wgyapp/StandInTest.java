@@ -2,9 +2,13 @@ package cn.quavatix.wgyapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
@@ -19,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -45,13 +51,14 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast and database they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database and application they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
         setStatic(MyDatabase.class, "instance", null);
+        setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // holds an Application
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -93,6 +100,33 @@ public abstract class StandInTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(EasyCaptureActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+    }
+
+    /**
+     * Picks a picture where the activity (or a fragment of it) asked for one with ACTION_GET_CONTENT,
+     * directly or in a chooser: allows the permissions it asked for first, if it did, and hands back a
+     * small PNG file, which it returns.
+     */
+    protected static File pickPicture(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started.intent.getAction().equals("android.content.pm.action.REQUEST_PERMISSIONS")) {
+            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            started = shadow.getNextStartedActivityForResult();
+        }
+        Intent pick = Intent.ACTION_CHOOSER.equals(started.intent.getAction())
+                ? started.intent.getParcelableExtra(Intent.EXTRA_INTENT) : started.intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(activity.getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
     }
 
     /** A collection as the stand-in stored it after a change ("" before any change). */
