@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.complain.ComplainActivity;
 import cn.quavatix.wgyapp.ui.complain.pushComplain.PushComplain;
 import cn.quavatix.wgyapp.ui.complain.pushComplain.PushComplainViewModel;
 import cn.quavatix.wgyapp.utils.SPUtils;
@@ -24,10 +25,28 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Pictures of the posting screens (BasePushActivity), here the complaint form: picked, uploaded to the Qiniu stand-in, posted by key. */
 public class BasePushActivityTest extends StandInTest {
+
+    /** The complaint form, as the complaints screen's "客诉提交" opens it. */
+    private static PushComplain openForm() {
+        ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        complaints.findViewById(R.id.top_title_bar_right).performClick();
+        return Robolectric.buildActivity(PushComplain.class, shadowOf(complaints).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks the department at that position of the spinner (0: none) and types the telephone and complaint. */
+    private static void fillIn(PushComplain form, int department) {
+        Spinner departments = form.findViewById(R.id.sp_complain_department);
+        waitUntil(() -> departments.getCount() == 4);
+        departments.setSelection(department);
+        type(form, R.id.et_complain_telephone, "13900000000");
+        type(form, R.id.et_push_content, "货架上的饼干包装破损");
+    }
 
     private static List<String> pickAndUpload(PushComplain form) {
         RecyclerView images = form.findViewById(R.id.rv_push_images);
@@ -38,9 +57,9 @@ public class BasePushActivityTest extends StandInTest {
         return new ViewModelProvider(form).get(PushComplainViewModel.class).getComplainEntity().getThumbpic();
     }
 
-    /** Logs in and waits for the complaint options that the login stores (the form needs them). */
-    static void login() {
-        login("10001", "123456");
+    /** Logs in and waits for the complaint options that the login stores (the complaint screens need them). */
+    public static void loginForComplaints(String workcode, String password) {
+        login(workcode, password);
         waitUntil(() -> {
             try {
                 return DBFactory.open(RuntimeEnvironment.getApplication()).countKeys("opinionConfig") > 0;
@@ -52,13 +71,9 @@ public class BasePushActivityTest extends StandInTest {
 
     @Test
     public void postsAComplaintWithTheKeyOfItsUploadedPicture() {
-        login();
-        PushComplain form = Robolectric.buildActivity(PushComplain.class).setup().get();
-        Spinner department = form.findViewById(R.id.sp_complain_department);
-        waitUntil(() -> department.getCount() == 4);
-        department.setSelection(2);
-        type(form, R.id.et_complain_telephone, "13900000000");
-        type(form, R.id.et_push_content, "货架上的饼干包装破损");
+        loginForComplaints("10001", "123456");
+        PushComplain form = openForm();
+        fillIn(form, 2);
         List<String> keys = pickAndUpload(form);
         waitUntil(() -> keys.size() == 1);
         assertTrue(stored("qiniuUploads").contains("\"bucket\":\"wgy-opinion\",\"key\":\"" + keys.get(0) + "\""));
@@ -71,11 +86,27 @@ public class BasePushActivityTest extends StandInTest {
 
     @Test
     public void aRefusedUploadTokenLeavesThePictureNotUploaded() {
-        login();
+        loginForComplaints("10001", "123456");
         SPUtils.put(RuntimeEnvironment.getApplication(), "token", "expired");
-        PushComplain form = Robolectric.buildActivity(PushComplain.class).setup().get();
+        PushComplain form = openForm();
+        String uploads = stored("qiniuUploads");
         pickAndUpload(form);
         waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", stored("qiniuUploads"));
+        assertEquals(uploads, stored("qiniuUploads"));
+    }
+
+    @Test
+    public void refusesAComplaintWithoutDepartmentAndWhileAPictureIsStillUploading() {
+        loginForComplaints("10001", "123456");
+        PushComplain form = openForm();
+        fillIn(form, 0);
+        form.findViewById(R.id.top_title_bar_right).performClick();
+        assertEquals("请选择投诉部门！", ShadowToast.getTextOfLatestToast());
+
+        fillIn(form, 1);
+        pickAndUpload(form);
+        form.findViewById(R.id.top_title_bar_right).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 }

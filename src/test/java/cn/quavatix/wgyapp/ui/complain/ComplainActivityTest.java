@@ -1,0 +1,129 @@
+package cn.quavatix.wgyapp.ui.complain;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.base.BasePushActivityTest;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ComplainActivityTest extends StandInTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a complaint list that shows the content, or null. */
+    private static View row(View list, String content) {
+        RecyclerView rows = list.findViewById(R.id.fragment_complain_processed_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.complain_content)).getText().toString().equals(content)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the complaints (the full view), picks the tab and the complaint, and opens the detail it starts. */
+    private static <T extends Activity> T open(int tab, String content, Class<T> detail) {
+        ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        ViewPager pages = complaints.findViewById(R.id.fragment_complain_main);
+        ((TabLayout) complaints.findViewById(R.id.fragment_complain_tab)).getTabAt(tab).select();
+        View list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
+        waitUntil(() -> row(list, content) != null);
+        row(list, content).performClick();
+        Intent started = shadowOf(complaints).getNextStartedActivity();
+        assertEquals(detail.getName(), started.getComponent().getClassName());
+        return opened(detail, started);
+    }
+
+    /** A complaint's detail screen, once its fragment shows. */
+    private static <T extends Activity> T opened(Class<T> detail, Intent intent) {
+        T opened = Robolectric.buildActivity(detail, intent).setup().get();
+        waitUntil(() -> opened.findViewById(R.id.button2) != null || opened.isFinishing());
+        return opened;
+    }
+
+    @Test
+    public void repliesToAnUntreatedComplaintAndPublishesIt() {
+        BasePushActivityTest.loginForComplaints("10001", "123456");
+        ComplainUntreatedDetailActivity detail = open(0, "酸奶临近保质期仍在正价销售", ComplainUntreatedDetailActivity.class);
+        assertTrue(text(detail, R.id.complainUntreatedDetailDeptName).endsWith("食品部"));
+        ((Spinner) detail.findViewById(R.id.treatedResultTypeList)).setSelection(2);
+        type(detail, R.id.edit_replayToTitle, "已将临期酸奶下架并按规定打折");
+        ((Spinner) detail.findViewById(R.id.complainStatusList)).setSelection(1);
+        detail.findViewById(R.id.button2).performClick();
+        waitUntil(detail::isFinishing);
+        assertTrue(stored("opinions").contains("\"opinionId\":1,\"workcode\":\"10002\",\"status\":1"));
+        assertTrue(stored("opinions").contains("\"published\":1,\"replyContent\":\"已将临期酸奶下架并按规定打折\""));
+    }
+
+    @Test
+    public void showsAReplyAndChangesWhetherItIsPublishedThenResetsIt() {
+        BasePushActivityTest.loginForComplaints("10001", "123456");
+        ComplainTreatedDetailActivity detail = open(1, "生鲜区地面湿滑", ComplainTreatedDetailActivity.class);
+        assertEquals("已安排专人清理并放置警示牌", text(detail, R.id.complainTreatedDetailReplyContent));
+        assertEquals("口头警告", text(detail, R.id.complainTreatedDetailEmployeeResult));
+        Button publish = detail.findViewById(R.id.button3);
+        publish.performClick();
+        waitUntil(() -> publish.getText().toString().equals("取消公示"));
+        assertTrue(stored("opinions").contains("\"published\":1,\"replyDate\":\"2026-12-12 11:00:00\""));
+
+        detail.findViewById(R.id.button2).performClick();
+        waitUntil(detail::isFinishing);
+        assertTrue(stored("opinions").contains("\"opinionId\":3,\"workcode\":\"10003\",\"status\":0"));
+    }
+
+    @Test
+    public void aUserWithoutTheFullViewSeesThePublishedComplaintsOnly() {
+        BasePushActivityTest.loginForComplaints("10002", "654321");
+        ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        assertEquals("客诉公示", text(complaints, R.id.top_title_bar_title));
+        View list = complaints.findViewById(R.id.fragment_complain_main);
+        waitUntil(() -> row(list, "收银台排队太久") != null);
+        assertNull(row(list, "生鲜区地面湿滑"));
+    }
+
+    @Test
+    public void refusesAReplyWithoutTextOrChoiceAndTheDetailOfAReplied() {
+        BasePushActivityTest.loginForComplaints("10001", "123456");
+        ComplainUntreatedDetailActivity detail = opened(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 4));
+        detail.findViewById(R.id.button2).performClick();
+        assertEquals("请输入给客户的回复后再提交!", ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.edit_replayToTitle, "稍后回复");
+        detail.findViewById(R.id.button2).performClick();
+        assertEquals("意见类型，投诉原因，请至少选择一项！", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+
+        ComplainUntreatedDetailActivity replied = opened(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 2));
+        assertTrue(replied.isFinishing());
+        assertEquals("该投诉已处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStoreOpinionScreenOpensWithItsLayout() {
+        ComplainStoreOpinionActivity screen = Robolectric.buildActivity(ComplainStoreOpinionActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
+    }
+}
