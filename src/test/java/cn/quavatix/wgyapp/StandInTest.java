@@ -1,20 +1,28 @@
 package cn.quavatix.wgyapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.ui.activity.LoginActivity;
+import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
+import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +60,7 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast, database and application they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database, stores and application they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
@@ -59,6 +68,11 @@ public abstract class StandInTest {
         setStatic(ToastUtils.class, "toast", null);
         setStatic(MyDatabase.class, "instance", null);
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // holds an Application
+        setStatic(BarcodeStorageUtils.class, "dao", MyDatabase.getMyDatabase().barcodeDao());
+        setStatic(BarcodeStorageUtils.class, "barcodePre", MyApplication.getContext().getSharedPreferences("barcode", 0));
+        setStatic(BarcodeStorageUtils.class, "inventoryPre", MyApplication.getContext().getSharedPreferences("inventory", 0));
+        // the user lets the scanner use the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -67,12 +81,13 @@ public abstract class StandInTest {
         f.set(null, value);
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper, its clock going on, until the condition holds; fails after 10 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            // what is due now and what the next frame brings (layout of lists that changed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -93,6 +108,26 @@ public abstract class StandInTest {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> login.findViewById(R.id.login_progressBar).getVisibility() == View.GONE);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Opens the work tab of the main screen, clicks its entry of that name and returns what the entry starts. */
+    protected static Intent workEntry(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu tabs = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        main.findViewById(tabs.getItem(2).getItemId()).performClick();
+        for (int part : new int[] {R.id.works_part_daily, R.id.works_part_tools, R.id.works_part_data_query,
+                R.id.works_part_study, R.id.works_part_other}) {
+            ViewGroup entries = main.findViewById(part);
+            waitUntil(() -> entries.getChildCount() > 0);
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                View entry = entries.getChildAt(i);
+                if (name.equals(((TextView) entry.findViewById(R.id.activity_name)).getText().toString())) {
+                    entry.performClick();
+                    return shadowOf(main).getNextStartedActivity();
+                }
+            }
+        }
+        throw new AssertionError("no work entry " + name);
     }
 
     /** Hands the activity that started the scanner (EasyCaptureActivity) the code that it would read. */
