@@ -1,0 +1,78 @@
+package cn.quavatix.wgyapp.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The community boards' screens, reached as a user reaches them, and what their lists show. */
+public abstract class BoardTest extends StandInTest {
+
+    /** Logs in, opens the main screen and taps the entry at the position of one of its home grids. */
+    protected static <T extends Activity> T fromHome(int grid, int position, Class<T> screen) {
+        login("10001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView entries = main.findViewById(grid);
+        waitUntil(() -> entries.getChildCount() > position);
+        entries.getChildAt(position).performClick();
+        return started(main, screen);
+    }
+
+    /** The screen that the activity started last, running. */
+    protected static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The row of a list whose view of the id shows the text, once the list shows it. */
+    protected static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), id).equals(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The record of a collection as the stand-in stored it after a change. */
+    protected static JsonObject stored(String collection, String idField, int id) {
+        for (JsonElement e : JsonParser.parseString(stored(collection)).getAsJsonArray()) {
+            if (e.getAsJsonObject().get(idField).getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void clickRight(Activity screen) {
+        screen.findViewById(R.id.top_title_bar_right).performClick();
+    }
+}
