@@ -17,6 +17,9 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +31,7 @@ public abstract class BoardTest extends StandInTest {
         login("10001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView entries = main.findViewById(grid);
-        waitUntil(() -> entries.getChildCount() > position);
-        entries.getChildAt(position).performClick();
+        child(entries, position).performClick();
         return started(main, screen);
     }
 
@@ -42,20 +44,40 @@ public abstract class BoardTest extends StandInTest {
 
     /** The row of a list whose view of the id shows the text, once the list shows it. */
     protected static View row(RecyclerView list, int id, String text) {
-        View[] found = new View[1];
-        waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (text(list.getChildAt(i), id).equals(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
+        waitUntil(() -> shown(list, id).contains(text));
+        for (int i = 0; ; i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().equals(text)) {
+                return list.getChildAt(i);
             }
-            return false;
-        });
-        return found[0];
+        }
+    }
+
+    /** The texts that the views of the id show in the rows of a list. */
+    protected static List<String> shown(RecyclerView list, int id) {
+        layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The row at the position of a list, once the list shows it. */
+    protected static View child(RecyclerView list, int position) {
+        waitUntil(() -> layOut(list) > position);
+        return list.getChildAt(position);
+    }
+
+    /** Lays out every row of the list, as on a screen tall enough to show them all. */
+    private static int layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
     }
 
     /** The record of a collection as the stand-in stored it after a change. */

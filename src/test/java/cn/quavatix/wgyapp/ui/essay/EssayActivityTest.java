@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class EssayActivityTest extends BoardTest {
@@ -73,9 +74,7 @@ public class EssayActivityTest extends BoardTest {
 
         RecyclerView again = list(Robolectric.buildActivity(EssayActivity.class).setup().get());
         row(again, R.id.essayText, "冬季生鲜要勤看温度，勤翻货。");
-        for (int i = 0; i < again.getChildCount(); i++) {
-            assertTrue(!text(again.getChildAt(i), R.id.essayText).equals("服务从一声问候开始。"));
-        }
+        assertFalse(shown(again, R.id.essayText).contains("服务从一声问候开始。"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestStaffSuggestionLikeEntity;
-import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLoveLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -141,9 +140,9 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                 return;
             }
             praiseNumber.setText(String.valueOf(bean.getLikeCount()));
-            RequestTransferOfLoveLikeEntity entity = new RequestTransferOfLoveLikeEntity();
-            entity.setDeliverId(bean.getStaffId());
-            HttpUtils.getRequest().setLikeTransferOfLove(TokenUtils.getToken(), entity).enqueue(new Callback<RespondStatusEntity>() {
+            RequestStaffSuggestionLikeEntity entity = new RequestStaffSuggestionLikeEntity();
+            entity.setStaffId(bean.getStaffId());
+            HttpUtils.getRequest().setStaffSuggestionLike(TokenUtils.getToken(), entity).enqueue(new Callback<RespondStatusEntity>() {
                 @Override
                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                     RespondStatusEntity body = response.body();

@@ -1,0 +1,126 @@
+package cn.quavatix.wgyapp.ui.staffSuggestion;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.ui.BoardTest;
+import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionDetail.StaffSuggestionDetailActivity;
+import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionImage.StaffSuggestionImageActivity;
+import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionPush.StaffSuggestionPushActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class StaffSuggestionActivityTest extends BoardTest {
+
+    private static StaffSuggestionActivity suggestions() {
+        return fromHome(R.id.second_recyclerView, 4, StaffSuggestionActivity.class);
+    }
+
+    private static RecyclerView list(AppCompatActivity screen) {
+        return screen.findViewById(R.id.rv_infos);
+    }
+
+    private static StaffSuggestionDetailActivity detail(StaffSuggestionActivity suggestions, String content) {
+        row(list(suggestions), R.id.essayText, content).findViewById(R.id.essayText).performClick();
+        return started(suggestions, StaffSuggestionDetailActivity.class);
+    }
+
+    @Test
+    public void theListShowsOpenSuggestionsAndTakesBackALike() {
+        RecyclerView list = list(suggestions());
+        assertEquals("匿名", text(row(list, R.id.essayText, "员工休息室希望添置微波炉。"), R.id.chairmanName));
+        View row = row(list, R.id.essayText, "高峰时段建议增开一个收银台。");
+        assertEquals("王芳", text(row, R.id.chairmanName));
+        assertEquals("1", text(row, R.id.praiseNumber));
+        row.findViewById(R.id.likeLayout).performClick();
+        assertEquals("0", text(row, R.id.praiseNumber));
+        waitUntil(() -> !stored("staffSuggestions").isEmpty()
+                && stored("staffSuggestions", "staffId", 1).getAsJsonArray("likedBy").size() == 0);
+        assertFalse(shown(list, R.id.essayText).contains("仓库通道堆放纸箱，存在消防隐患。"));
+        assertEquals("0", text(row(list(suggestions()), R.id.essayText, "高峰时段建议增开一个收银台。"), R.id.praiseNumber));
+    }
+
+    @Test
+    public void theDetailLikesAndCommentsAndTheListFollows() {
+        StaffSuggestionActivity suggestions = suggestions();
+        StaffSuggestionDetailActivity detail = detail(suggestions, "员工休息室希望添置微波炉。");
+        detail.findViewById(R.id.likeLayout).performClick();
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.praiseNumber));
+        waitUntil(() -> !stored("staffSuggestions").isEmpty()
+                && stored("staffSuggestions", "staffId", 2).getAsJsonArray("likedBy").toString().contains("10001"));
+
+        detail.findViewById(R.id.pushEssayComment).performClick();
+        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.essay_comment_content, "已申请采购。");
+        detail.findViewById(R.id.pushEssayComment).performClick();
+        RecyclerView comments = detail.findViewById(R.id.essay_comment_recycler_view);
+        assertEquals("张伟", text(row(comments, R.id.essay_comment_content, "已申请采购。"), R.id.essay_comment_name));
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.commentNumber));
+        waitUntil(() -> text(row(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.commentNumber).equals("1"));
+        assertEquals("1", text(row(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.praiseNumber));
+    }
+
+    @Test
+    public void aClosedSuggestionLeavesTheListAndTakesNoMoreLikes() {
+        StaffSuggestionActivity suggestions = suggestions();
+        View row = row(list(suggestions), R.id.essayText, "促销海报建议提前一天张贴。");
+        StaffSuggestionDetailActivity detail = detail(suggestions, "促销海报建议提前一天张贴。");
+        clickRight(detail);
+        waitUntil(detail::isFinishing);
+        assertEquals("10001", stored("staffSuggestions", "staffId", 4).get("closedBy").getAsString());
+
+        row.findViewById(R.id.likeLayout).performClick();
+        waitUntil(() -> "该内容已不存在或已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView again = list(suggestions());
+        row(again, R.id.essayText, "高峰时段建议增开一个收银台。");
+        assertFalse(shown(again, R.id.essayText).contains("促销海报建议提前一天张贴。"));
+    }
+
+    @Test
+    public void anAnonymousSuggestionIsPostedAndListed() {
+        StaffSuggestionActivity suggestions = suggestions();
+        clickRight(suggestions);
+        StaffSuggestionPushActivity push = started(suggestions, StaffSuggestionPushActivity.class);
+        clickRight(push);
+        assertEquals("请输入建议内容！", ShadowToast.getTextOfLatestToast());
+
+        type(push, R.id.et_push_content, "收银台旁增设购物袋架。");
+        push.findViewById(R.id.cb_push_anonymous).performClick();
+        clickRight(push);
+        waitUntil(push::isFinishing);
+        assertTrue(stored("staffSuggestions").contains("收银台旁增设购物袋架。"));
+        assertEquals("匿名", text(row(list(suggestions), R.id.essayText, "收银台旁增设购物袋架。"), R.id.chairmanName));
+    }
+
+    @Test
+    public void aPictureOfTheDetailOpensItsPictures() {
+        StaffSuggestionActivity suggestions = suggestions();
+        StaffSuggestionDetailActivity detail = detail(suggestions, "高峰时段建议增开一个收银台。");
+        RecyclerView pictures = detail.findViewById(R.id.essay_main_container).findViewById(R.id.image_recycler);
+        child(pictures, 0).findViewById(R.id.essay_item_image).performClick();
+        StaffSuggestionImageActivity images = started(detail, StaffSuggestionImageActivity.class);
+        ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.essay_imageView).getVisibility());
+    }
+
+    /** Nothing in the app shows StaffSuggestionFragment: started on its own it lists the open suggestions. */
+    @Test
+    public void theFragmentListsTheOpenSuggestions() {
+        login("10001", "123456");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, StaffSuggestionFragment.newInstance()).commitNow();
+        View row = row(host.findViewById(R.id.essay_item_list), R.id.essayText, "高峰时段建议增开一个收银台。");
+        assertEquals("王芳", text(row, R.id.chairmanName));
+    }
+}
