@@ -273,7 +273,7 @@ public class TransferAuditFragment extends Fragment {
                     });
                 });
                 // The refuse dialog sends the same shared request object, with deliverId taken
-                // from this row.
+                // from this row and audit 0, so a pass confirmed before does not carry over.
                 holder.refuseLayout.setOnClickListener(v12 -> {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -290,6 +290,7 @@ public class TransferAuditFragment extends Fragment {
                     Button button7 = layout.findViewById(R.id.button7);
                     button7.setOnClickListener(v -> {
                         mViewModel.requestTransferOfLoveAuditEntity.setDeliverId(listBean.getDeliverId());
+                        mViewModel.requestTransferOfLoveAuditEntity.setAudit(0);
                         HttpUtils.getRequest().auditTransferOfLoveList(TokenUtils.getToken(), mViewModel.requestTransferOfLoveAuditEntity).enqueue(new Callback<RespondResultEntity>() {
                             @Override
                             public void onResponse(Call<RespondResultEntity> call, Response<RespondResultEntity> response) {
