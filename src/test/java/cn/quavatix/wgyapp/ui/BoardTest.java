@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,30 @@ public abstract class BoardTest extends StandInTest {
 
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Taps the like of a row or screen: its count goes from one number to the other, and the stand-in
+     * then stores whether the user likes the post.
+     */
+    protected static void like(View view, String from, String to, String collection, String idField, int id) {
+        assertEquals(from, text(view, R.id.praiseNumber));
+        view.findViewById(R.id.likeLayout).performClick();
+        assertEquals(to, text(view, R.id.praiseNumber));
+        boolean liked = Integer.parseInt(to) > Integer.parseInt(from);
+        waitUntil(() -> !stored(collection).isEmpty()
+                && stored(collection, idField, id).getAsJsonArray("likedBy").toString().contains("10001") == liked);
+    }
+
+    /** Likes a post on its detail screen, then comments on it: an empty comment first, which is refused. */
+    protected static void likeAndComment(Activity detail, String collection, String idField, int id, String comment) {
+        like(detail.getWindow().getDecorView(), "0", "1", collection, idField, id);
+        detail.findViewById(R.id.pushEssayComment).performClick();
+        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.essay_comment_content, comment);
+        detail.findViewById(R.id.pushEssayComment).performClick();
+        RecyclerView comments = detail.findViewById(R.id.essay_comment_recycler_view);
+        assertEquals("张伟", text(row(comments, R.id.essay_comment_content, comment), R.id.essay_comment_name));
     }
 
     protected static void clickRight(Activity screen) {

@@ -33,11 +33,8 @@ public class EssayActivityTest extends BoardTest {
     @Test
     public void aLikeIsStoredAndShownOnTheNextList() {
         View row = row(list(essays()), R.id.essayText, "开业十周年，感谢每一位同事的坚守。");
-        assertEquals("1", text(row, R.id.praiseNumber));
         assertEquals("1", text(row, R.id.commentNumber));
-        row.findViewById(R.id.likeLayout).performClick();
-        assertEquals("2", text(row, R.id.praiseNumber));
-        waitUntil(() -> !stored("jottings").isEmpty() && stored("jottings", "jottingId", 1).get("likedBy").toString().contains("10001"));
+        like(row, "1", "2", "jottings", "jottingId", 1);
 
         EssayActivity again = Robolectric.buildActivity(EssayActivity.class).setup().get();
         assertEquals("2", text(row(list(again), R.id.essayText, "开业十周年，感谢每一位同事的坚守。"), R.id.praiseNumber));

@@ -41,11 +41,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
         assertEquals("匿名", text(row(list, R.id.essayText, "员工休息室希望添置微波炉。"), R.id.chairmanName));
         View row = row(list, R.id.essayText, "高峰时段建议增开一个收银台。");
         assertEquals("王芳", text(row, R.id.chairmanName));
-        assertEquals("1", text(row, R.id.praiseNumber));
-        row.findViewById(R.id.likeLayout).performClick();
-        assertEquals("0", text(row, R.id.praiseNumber));
-        waitUntil(() -> !stored("staffSuggestions").isEmpty()
-                && stored("staffSuggestions", "staffId", 1).getAsJsonArray("likedBy").size() == 0);
+        like(row, "1", "0", "staffSuggestions", "staffId", 1);
         assertFalse(shown(list, R.id.essayText).contains("仓库通道堆放纸箱，存在消防隐患。"));
         assertEquals("0", text(row(list(suggestions()), R.id.essayText, "高峰时段建议增开一个收银台。"), R.id.praiseNumber));
     }
@@ -54,17 +50,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
     public void theDetailLikesAndCommentsAndTheListFollows() {
         StaffSuggestionActivity suggestions = suggestions();
         StaffSuggestionDetailActivity detail = detail(suggestions, "员工休息室希望添置微波炉。");
-        detail.findViewById(R.id.likeLayout).performClick();
-        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.praiseNumber));
-        waitUntil(() -> !stored("staffSuggestions").isEmpty()
-                && stored("staffSuggestions", "staffId", 2).getAsJsonArray("likedBy").toString().contains("10001"));
-
-        detail.findViewById(R.id.pushEssayComment).performClick();
-        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
-        type(detail, R.id.essay_comment_content, "已申请采购。");
-        detail.findViewById(R.id.pushEssayComment).performClick();
-        RecyclerView comments = detail.findViewById(R.id.essay_comment_recycler_view);
-        assertEquals("张伟", text(row(comments, R.id.essay_comment_content, "已申请采购。"), R.id.essay_comment_name));
+        likeAndComment(detail, "staffSuggestions", "staffId", 2, "已申请采购。");
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.commentNumber));
         waitUntil(() -> text(row(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.commentNumber).equals("1"));
         assertEquals("1", text(row(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.praiseNumber));

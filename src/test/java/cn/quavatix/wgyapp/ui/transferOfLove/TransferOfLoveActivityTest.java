@@ -74,11 +74,7 @@ public class TransferOfLoveActivityTest extends BoardTest {
         RecyclerView list = list(transfers());
         View row = row(list, R.id.essayText, "帮老人把米扛到车上。");
         assertEquals("王芳 - 收银课", text(row, R.id.chairmanName));
-        assertEquals("1", text(row, R.id.praiseNumber));
-        row.findViewById(R.id.likeLayout).performClick();
-        assertEquals("2", text(row, R.id.praiseNumber));
-        waitUntil(() -> !stored("delivers").isEmpty()
-                && stored("delivers", "deliverId", 2).getAsJsonArray("likedBy").toString().contains("10001"));
+        like(row, "1", "2", "delivers", "deliverId", 2);
         assertFalse(shown(list, R.id.essayText).contains("主动给迷路的小朋友找到家人。"));
         assertEquals("2", text(row(list(transfers()), R.id.essayText, "帮老人把米扛到车上。"), R.id.praiseNumber));
     }
@@ -88,17 +84,7 @@ public class TransferOfLoveActivityTest extends BoardTest {
         TransferOfLoveActivity transfers = transfers();
         row(list(transfers), R.id.essayText, "顾客雨天送伞，温暖一整天。").findViewById(R.id.essayText).performClick();
         TransferDetailActivity detail = started(transfers, TransferDetailActivity.class);
-        detail.findViewById(R.id.likeLayout).performClick();
-        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.praiseNumber));
-        waitUntil(() -> !stored("delivers").isEmpty()
-                && stored("delivers", "deliverId", 1).getAsJsonArray("likedBy").toString().contains("10001"));
-
-        detail.findViewById(R.id.pushEssayComment).performClick();
-        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
-        type(detail, R.id.essay_comment_content, "好人好事要表扬。");
-        detail.findViewById(R.id.pushEssayComment).performClick();
-        RecyclerView comments = detail.findViewById(R.id.essay_comment_recycler_view);
-        assertEquals("张伟", text(row(comments, R.id.essay_comment_content, "好人好事要表扬。"), R.id.essay_comment_name));
+        likeAndComment(detail, "delivers", "deliverId", 1, "好人好事要表扬。");
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.commentNumber));
         assertEquals("1", text(row(list(transfers()), R.id.essayText, "顾客雨天送伞，温暖一整天。"), R.id.commentNumber));
     }
