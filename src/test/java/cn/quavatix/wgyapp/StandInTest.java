@@ -4,13 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.ui.activity.LoginActivity;
+import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -88,6 +99,42 @@ public abstract class StandInTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /**
+     * Logs in, opens the main screen's work tab and clicks the entry of that label (bound as its grid
+     * binds it when scrolled to); returns the intent it starts.
+     */
+    protected static Intent fromWorkTab(String label) {
+        login("10001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(2);
+        View[] entry = new View[1];
+        waitUntil(() -> (entry[0] = findEntry(main.getWindow().getDecorView(), label)) != null);
+        entry[0].performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View findEntry(View view, String label) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> grid = ((RecyclerView) view).getAdapter();
+            for (int i = 0; i < grid.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = grid.createViewHolder((RecyclerView) view, grid.getItemViewType(i));
+                grid.bindViewHolder(holder, i);
+                TextView name = holder.itemView.findViewById(R.id.activity_name);
+                if (name != null && label.equals(name.getText().toString())) {
+                    return holder.itemView;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findEntry(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Hands the activity that started the scanner (EasyCaptureActivity) the code that it would read. */
     protected static void scan(Activity activity, String code) {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -103,5 +150,17 @@ public abstract class StandInTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The field "wanted" of the first stored record of the collection whose field equals the value ("" when none). */
+    protected static String storedValue(String collection, String field, String value, String wanted) {
+        String text = stored(collection);
+        for (JsonElement e : text.isEmpty() ? new JsonArray() : JsonParser.parseString(text).getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has(field) && r.get(field).getAsString().equals(value)) {
+                return r.has(wanted) && !r.get(wanted).isJsonNull() ? r.get(wanted).getAsString() : "";
+            }
+        }
+        return "";
     }
 }
