@@ -1,13 +1,17 @@
 package cn.quavatix.wgyapp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +21,7 @@ import cn.quavatix.wgyapp.ui.activity.LoginActivity;
 import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
+import cn.quavatix.wgyapp.view.StateView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -162,5 +168,71 @@ public abstract class StandInTest {
             }
         }
         return "";
+    }
+
+    /** Builds the activity that the given one started last, checking its type. */
+    protected static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The laid-out row of a list whose view of that id shows the text, or null. */
+    protected static View row(RecyclerView rows, int id, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under the view, one a line. */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "\n" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Whether the screen's state view (StateView) shows its loading indicator. */
+    protected static boolean loading(Activity activity) {
+        return loading(activity.getWindow().getDecorView());
+    }
+
+    private static boolean loading(View view) {
+        if (view instanceof StateView) {
+            return ((StateView) view).getChildAt(0).isShown();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Picks a date on the shown date picker: its year wheel set to the year, the rest as shown. */
+    protected static void pickYear(int year) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(android.R.id.content).findViewWithTag("year")).setValue(year);
+        picker.findViewById(android.R.id.content).findViewWithTag("submit").performClick();
+    }
+
+    /** The list (rv_infos) of the page at that index of the screen's pager (viewpager_infos). */
+    protected static RecyclerView pagerList(Activity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewpager_infos);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        waitUntil(() -> page.getView() != null);
+        return page.getView().findViewById(R.id.rv_infos);
     }
 }
