@@ -1,18 +1,13 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
@@ -20,7 +15,6 @@ import cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.dif
 import cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.diff_goods_update.DiffGoodsUpdateActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.difference_goods.GoodsDifferenceActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.order_details.OrderElecDetailActivity;
-import cn.quavatix.wgyapp.view.StateView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +44,7 @@ public class OrderElectroActivityTest extends StandInTest {
 
     @Test
     public void takesGoodsInOneLineThenTheWholeDocument() {
-        RecyclerView open = page(0);
+        RecyclerView open = pagerList(list, 0);
         waitUntil(() -> open.getChildCount() == 2);
         assertEquals("BR20240301001", text(open.getChildAt(0), R.id.tv_order_code));
         open.getChildAt(0).performClick();
@@ -67,7 +61,7 @@ public class OrderElectroActivityTest extends StandInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> "2".equals(storedValue("electronicDetails", "detailId", "2", "status")));
         waitUntil(() -> "成功！".equals(ShadowToast.getTextOfLatestToast()));
-        RecyclerView done = page(1);
+        RecyclerView done = pagerList(list, 1);
         waitUntil(() -> done.getChildCount() == 2 && open.getChildCount() == 1);
         assertEquals("55", text(row(done, R.id.tv_order_code, "BR20240301001"), R.id.tv_shishou));
 
@@ -91,7 +85,7 @@ public class OrderElectroActivityTest extends StandInTest {
         menu(R.id.ll_order);
         GoodsDifferenceActivity next = start(list, GoodsDifferenceActivity.class);
         RecyclerView nextRows = next.findViewById(R.id.rv_infos);
-        waitUntil(() -> !loading(next.getWindow().getDecorView()));
+        waitUntil(() -> !loading(next));
         assertEquals(null, row(nextRows, R.id.tv_order_code, "BR20240302002"));
     }
 
@@ -121,7 +115,7 @@ public class OrderElectroActivityTest extends StandInTest {
 
     @Test
     public void recordsGoodsScannedThatAreNotOnTheDocument() {
-        RecyclerView open = page(0);
+        RecyclerView open = pagerList(list, 0);
         waitUntil(() -> row(open, R.id.tv_order_code, "BR20240304004") != null);
         row(open, R.id.tv_order_code, "BR20240304004").performClick();
         OrderElecDetailActivity detail = start(list, OrderElecDetailActivity.class);
@@ -145,53 +139,14 @@ public class OrderElectroActivityTest extends StandInTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiffGoodsUpdateActivity.class)
                 .putExtra(DiffGoodsUpdateActivity.BAR_CODE, "123").putExtra(DiffGoodsUpdateActivity.ORDERNO, "BR20240304004");
         DiffGoodsUpdateActivity update = Robolectric.buildActivity(DiffGoodsUpdateActivity.class, intent).setup().get();
-        waitUntil(() -> !loading(update.getWindow().getDecorView()));
+        waitUntil(() -> !loading(update));
         ((EditText) update.findViewById(R.id.et_scan)).onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the first toast is lost
         waitUntil(() -> "没有该商品".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(update.findViewById(R.id.btn_commit).isEnabled());
     }
 
-    private RecyclerView page(int index) {
-        Fragment page = ((FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.viewpager_infos)).getAdapter()).getItem(index);
-        waitUntil(() -> page.getView() != null);
-        return page.getView().findViewById(R.id.rv_infos);
-    }
-
-    private static View row(RecyclerView rows, int id, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView view = rows.getChildAt(i).findViewById(id);
-            if (view != null && text.equals(view.getText().toString())) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private void menu(int item) {
         list.findViewById(R.id.top_title_bar_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
-    }
-
-    private static <T extends Activity> T start(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Whether the screen's state view shows its loading indicator. */
-    private static boolean loading(View view) {
-        if (view instanceof StateView) {
-            return ((StateView) view).getChildAt(0).isShown();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (loading(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
