@@ -74,8 +74,7 @@ public class InventoryCheckTest extends StandInTest {
 
     @Test
     public void makesAShelfsTableFromScansAndSendsIt() {
-        login("10001", "123456");
-        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, workEntry("商品盘点")), "1001-SP-1-1");
+        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, fromWorkTab("商品盘点")), "1001-SP-1-1");
         waitUntil(() -> text(check, R.id.shop_number).equals("1001"));
         assertEquals("张伟", text(check, R.id.socket_name));
         assertEquals("制表", text(check, R.id.socket_number));
