@@ -4,6 +4,7 @@
  * screens read: b barcode, c goods code, n name, s spec, u unit; e is its shelf life in days.
  */
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -12,6 +13,8 @@ class Common extends BackendServer {
     static void routes() {
         // the stock screens ask for goods without a token (APPHttpInterfaceLumen.getInventoryGoods)
         open("GET /api/v1/stock/goodsInfo", c -> goods(c.param("barcode")));
+        // so do the price label and goods query screens for their offline copy of the list (getInventoryGoodsList)
+        open("GET /api/v1/stock/allGoods", Common::allGoods);
         route("GET /api/v1/expiration/goodsInfo", Common::expirationGoodsInfo);
         route("GET /api/v1/common/getDeptList", c -> ok(list(records("deptList"))));
     }
@@ -30,6 +33,21 @@ class Common extends BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The goods list for the app's offline copy, with its version (data/versions.json "goods"): all of it
+     * (updateType 1, replace) when the app's "version" differs, nothing (updateType 0) when it holds that version.
+     */
+    static JsonObject allGoods(Call call) {
+        String version = string(STORE.get("versions").getAsJsonObject(), "goods");
+        boolean current = version.equals(call.param("version"));
+        JsonObject data = new JsonObject();
+        data.addProperty("version", version);
+        data.addProperty("updateType", current ? 0 : 1);
+        data.add("del", new JsonArray());
+        data.add("ins", current ? new JsonArray() : records("goods"));
+        return ok(data);
     }
 
     static JsonObject expirationGoodsInfo(Call call) {
