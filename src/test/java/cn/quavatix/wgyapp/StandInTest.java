@@ -51,6 +51,7 @@ public abstract class StandInTest {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
+        setStatic(ToastUtils.class, "info", "");
         setStatic(MyDatabase.class, "instance", null);
     }
 
