@@ -1,0 +1,127 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.tables;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_goods_list.TablesGoodsListActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_input.TablesInputActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static cn.quavatix.wgyapp.ui.Shown.click;
+import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static cn.quavatix.wgyapp.ui.Shown.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TablesActivityTest extends StandInTest {
+
+    private ActivityController<TablesActivity> controller;
+    private TablesActivity tables;
+    private View plan;
+
+    @Before
+    public void openShelfPlans() {
+        login("10001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        controller = Robolectric.buildActivity(TablesActivity.class).setup();
+        tables = controller.get();
+        plan = tables.findViewById(R.id.ll_content);
+    }
+
+    /** The plan listens for entered facings; a plan of an earlier test must not. */
+    @After
+    public void closePlan() {
+        controller.destroy();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aScannedShelfShowsItsPlanAndAProductEnteredInAnEmptyPlaceJoinsIt() {
+        tables.findViewById(R.id.iv_scan).performClick();
+        scan(tables, "0002-SP-1-1");
+        waitUntil(() -> texts(plan).contains("娃哈哈纯净水"));
+        assertTrue(texts(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "4x3x6", "蒙牛纯牛奶", "3层")));
+
+        click(views(plan, R.id.tv_add).get(0));  // the empty place after layer 1's two products
+        Intent next = shadowOf(tables).getNextStartedActivity();
+        assertEquals(3, next.getIntExtra("colSize", 0));
+        TablesInputActivity input = Robolectric.buildActivity(TablesInputActivity.class, next).setup().get();
+        input.findViewById(R.id.iv_scan).performClick();
+        scan(input, "6923450657713");
+        waitUntil(() -> text(input, R.id.et_name).equals("飞鹤星飞帆奶粉"));
+        assertEquals("102210", text(input, R.id.et_code));
+        assertEquals("12", text(input, R.id.tv_one));
+        type(input, R.id.et_lenth, "2");
+        type(input, R.id.et_height, "2");
+        type(input, R.id.et_width, "5");
+        input.findViewById(R.id.btn_commit).performClick();
+
+        waitUntil(input::isFinishing);
+        waitUntil(() -> texts(plan).contains("飞鹤星飞帆奶粉"));
+        assertTrue(texts(plan).contains("2x2x5"));
+        assertTrue(stored("shelfFacings").contains(
+                "\"shelveNo\":\"0002-SP-1-1\",\"rowNo\":\"1\",\"colNo\":\"3\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\",\"num3\":\"5\""));
+        assertTrue(stored("shelfDiffs").contains("{\"rowNo\":\"1\",\"colNo\":\"3\",\"type\":\"insert\"}"));
+    }
+
+    @Test
+    public void theShelvesOfAProductAreFoundByItsScannedBarcode() {
+        tables.findViewById(R.id.btn_select).performClick();
+        TablesGoodsListActivity sites = Robolectric.buildActivity(TablesGoodsListActivity.class,
+                shadowOf(tables).getNextStartedActivity()).setup().get();
+        type(sites, R.id.et_store, "0002");
+        sites.findViewById(R.id.iv_scan).performClick();
+        scan(sites, "6901028075831");
+
+        RecyclerView list = sites.findViewById(R.id.rv_infos);
+        waitUntil(() -> texts(list).contains("0002-SP-1-1"));
+        assertTrue(texts(list).containsAll(java.util.List.of("第1层-第2个", "2 / 2 / ", "100231", "赵磊")));
+        assertEquals(1, list.getAdapter().getItemCount());  // the same product in store 0003 is not listed
+    }
+
+    @Test
+    public void unknownShelvesAndGoodsAreRefusedAndALockedPlanTakesNoChanges() {
+        click(views(plan, R.id.tv_add).get(0));  // no shelf yet: "货架编码为空！" (the process's first toast, not shown)
+        assertNull(shadowOf(tables).getNextStartedActivity());
+        EditText shelf = tables.findViewById(R.id.et_scan);
+        shelf.setText("0002-XX-9-9");
+        shelf.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> "没有该货架".equals(ShadowToast.getTextOfLatestToast()));
+
+        shelf.setText("0003-YJ-2-1");
+        shelf.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> texts(plan).contains("中华香烟（硬）"));
+        click(plan, "中华香烟（硬）");
+        assertTrue(views(plan, R.id.tv_add).isEmpty());
+        assertNull(shadowOf(tables).getNextStartedActivity());
+
+        Intent add = new Intent().putExtra("shelveNo", "0002-SP-1-1").putExtra("rowSize", 1).putExtra("colSize", 3).putExtra("state", 1);
+        TablesInputActivity input = Robolectric.buildActivity(TablesInputActivity.class, add).setup().get();
+        input.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入商品条码", ShadowToast.getTextOfLatestToast());
+        type(input, R.id.et_scan, "6900000000000");
+        input.findViewById(R.id.btn_commit).performClick();
+        waitUntil(() -> "没有该商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!input.isFinishing() && !stored("shelfFacings").contains("6900000000000"));
+    }
+}
