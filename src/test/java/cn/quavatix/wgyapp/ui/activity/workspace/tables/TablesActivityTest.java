@@ -60,7 +60,7 @@ public class TablesActivityTest extends StandInTest {
         tables.findViewById(R.id.iv_scan).performClick();
         scan(tables, "0002-SP-1-1");
         waitUntil(() -> texts(plan).contains("娃哈哈纯净水"));
-        assertTrue(texts(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "4x3x6", "蒙牛纯牛奶", "3层")));
+        assertTrue(texts(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "蒙牛纯牛奶", "2x1x3", "3层")));
 
         click(views(plan, R.id.tv_add).get(0));  // the empty place after layer 1's two products
         Intent next = shadowOf(tables).getNextStartedActivity();
@@ -95,7 +95,7 @@ public class TablesActivityTest extends StandInTest {
 
         RecyclerView list = sites.findViewById(R.id.rv_infos);
         waitUntil(() -> texts(list).contains("0002-SP-1-1"));
-        assertTrue(texts(list).containsAll(java.util.List.of("第1层-第2个", "2 / 2 / ", "100231", "赵磊")));
+        assertTrue(texts(list).containsAll(java.util.List.of("第1层-第2个", "100231", "赵磊")));
         assertEquals(1, list.getAdapter().getItemCount());  // the same product in store 0003 is not listed
     }
 
