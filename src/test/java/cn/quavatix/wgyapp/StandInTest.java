@@ -76,6 +76,7 @@ public abstract class StandInTest {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
+        setStatic(ToastUtils.class, "info", "");
         setStatic(MyDatabase.class, "instance", null);
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // holds an Application
         setStatic(BarcodeStorageUtils.class, "dao", MyDatabase.getMyDatabase().barcodeDao());
