@@ -1,0 +1,77 @@
+package cn.quavatix.wgyapp.ui.activity.workspace.get_goods;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.get_goods.list.GetGoodsListActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.get_goods.log.GetGoodsHistoryActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.get_goods.sum.GetGoodsSumActivity;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertTrue;
+
+public class GetGoodsIndexActivityTest extends WorkScreenTest {
+
+    /** Opens the goods list from the screen, picks the first item and enters a quantity for its first child item. */
+    private static GetGoodsIndexActivity chooseFirstGoods(String quantity) {
+        GetGoodsIndexActivity index = start(GetGoodsIndexActivity.class);
+        loaded(index);
+        assertTrue(shown(index).contains("请选择商品"));
+        index.findViewById(R.id.tv_goods_name).performClick();
+        GetGoodsListActivity list = next(index, GetGoodsListActivity.class);
+        assertTrue(shown(list).contains("均一价洗护专区[JY0001]"));
+        row(list.findViewById(R.id.rv_infos), 0).performClick();
+        waitFor(index, "舒肤佳香皂");
+        ((EditText) row(index.findViewById(R.id.rv_infos), 0).findViewById(R.id.et_yaohuo)).setText(quantity);
+        return index;
+    }
+
+    @Test
+    public void savesTheQuantitiesOfTheChosenGoods() {
+        GetGoodsIndexActivity index = chooseFirstGoods("12");
+        assertTrue(shown(index).contains("近7日销量：86"));
+        index.findViewById(R.id.btn_save).performClick();
+        confirm();
+        waitForToast("保存成功");
+        assertTrue(stored("uniformGoods").contains("\"barcode\":\"6903148042444\",\"ratio\":\"35%\",\"recommend\":\"12\",\"stockQty\":\"8\",\"middlePack\":\"6\",\"enquiryNum\":\"12\""));
+    }
+
+    @Test
+    public void savesOnlyQuantitiesInWholeMiddlePacks() {
+        GetGoodsIndexActivity index = chooseFirstGoods("");
+        index.findViewById(R.id.btn_save).performClick();
+        confirm();
+        waitForToast("请输入订货数量！");
+        ((EditText) row(index.findViewById(R.id.rv_infos), 0).findViewById(R.id.et_yaohuo)).setText("10");
+        index.findViewById(R.id.btn_save).performClick();
+        confirm();
+        waitForToast("请检查第1条！");
+    }
+
+    @Test
+    public void submitsTheSummaryWhichTheHistoryThenShows() {
+        GetGoodsIndexActivity index = start(GetGoodsIndexActivity.class);
+        loaded(index);
+        clickTitleRight(index);
+        clickInPopup(R.id.ll_order);
+        GetGoodsSumActivity sum = next(index, GetGoodsSumActivity.class);
+        waitFor(sum, "妙洁保鲜袋");
+        clickTitleRight(sum);
+        waitForToast("提交成功！");
+        assertTrue(stored("uniformOrderLogs").contains("\"goodsName\":\"妙洁保鲜袋\",\"recommend\":\"20\",\"enquiryNum\":\"20\",\"enquiryTime\":\"" + LocalDate.now()));
+
+        clickTitleRight(index);
+        clickInPopup(R.id.ll_goods);
+        GetGoodsHistoryActivity history = next(index, GetGoodsHistoryActivity.class);
+        waitFor(history, "妙洁保鲜袋|6922577700115|20");
+        clickTitleRight(history);
+        waitFor(history, "张伟");
+        assertTrue(shown(history).contains("JYJ" + LocalDate.now().toString().replace("-", "")));
+    }
+}
