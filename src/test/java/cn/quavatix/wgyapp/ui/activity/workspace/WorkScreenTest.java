@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Work-tab screens: start them as the app does and act on their views, dialogs and pop-up menus. */
@@ -74,6 +75,10 @@ public abstract class WorkScreenTest extends StandInTest {
     /** Waits until the screen shows the text. */
     protected static void waitFor(Activity activity, String text) {
         waitUntil(() -> shown(activity).contains(text));
+    }
+
+    protected static void assertShows(Activity activity, String text) {
+        assertTrue(shown(activity), shown(activity).contains(text));
     }
 
     protected static void waitForToast(String text) {

@@ -22,10 +22,10 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
     private static GetGoodsIndexActivity chooseFirstGoods(String quantity) {
         GetGoodsIndexActivity index = start(GetGoodsIndexActivity.class);
         loaded(index);
-        assertTrue(shown(index).contains("请选择商品"));
+        assertShows(index, "请选择商品");
         index.findViewById(R.id.tv_goods_name).performClick();
         GetGoodsListActivity list = next(index, GetGoodsListActivity.class);
-        assertTrue(shown(list).contains("均一价洗护专区[JY0001]"));
+        assertShows(list, "均一价洗护专区[JY0001]");
         row(list.findViewById(R.id.rv_infos), 0).performClick();
         waitFor(index, "舒肤佳香皂");
         ((EditText) row(index.findViewById(R.id.rv_infos), 0).findViewById(R.id.et_yaohuo)).setText(quantity);
@@ -35,7 +35,7 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
     @Test
     public void savesTheQuantitiesOfTheChosenGoods() {
         GetGoodsIndexActivity index = chooseFirstGoods("12");
-        assertTrue(shown(index).contains("近7日销量：86"));
+        assertShows(index, "近7日销量：86");
         index.findViewById(R.id.btn_save).performClick();
         confirm();
         waitForToast("保存成功");
