@@ -101,6 +101,16 @@ public abstract class WorkScreenTest extends StandInTest {
         popup.getContentView().findViewById(id).performClick();
     }
 
+    /** The first row of a list that shows the text. */
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(row(list, i)).contains(text)) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** The row of a list, laid out. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
