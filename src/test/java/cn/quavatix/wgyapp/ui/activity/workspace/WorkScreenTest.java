@@ -74,7 +74,11 @@ public abstract class WorkScreenTest extends StandInTest {
 
     /** Waits until the screen shows the text. */
     protected static void waitFor(Activity activity, String text) {
-        waitUntil(() -> shown(activity).contains(text));
+        try {
+            waitUntil(() -> shown(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(shown(activity), e);
+        }
     }
 
     protected static void assertShows(Activity activity, String text) {
