@@ -105,6 +105,12 @@ public abstract class WorkScreenTest extends StandInTest {
         popup.getContentView().findViewById(id).performClick();
     }
 
+    /** Clicks a row of the list in the pop-up shown last. */
+    protected static void clickInPopupList(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView().findViewById(R.id.rv_infos), position).performClick();
+    }
+
     /** The first row of a list that shows the text. */
     protected static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
