@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer.java): routes that several areas of the app call.
  * Goods master data (data/goods.json) is one record a product, under the short names the stock
- * screens read: b barcode, c goods code, n name, s spec, u unit; e is its shelf life in days.
+ * screens read: b barcode, c goods code, n name, s spec, u unit; e is its shelf life in days;
+ * classNo the number of its goods class (课), by which the expiry checks filter.
  */
 
 import com.google.gson.JsonElement;
