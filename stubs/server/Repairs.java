@@ -32,6 +32,8 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 class Repairs extends BackendServer {
 
@@ -299,7 +301,7 @@ class Repairs extends BackendServer {
      */
     static JsonObject workorderStatistical(Call call) {
         int type = intParam(call, 1, "type");
-        java.util.Map<String, int[]> rows = new java.util.LinkedHashMap<>();
+        Map<String, int[]> rows = new LinkedHashMap<>();
         JsonArray groups = STORE.get("workorderParams").getAsJsonObject().getAsJsonArray("departList");
         for (JsonElement e : records("workorders")) {
             JsonObject order = e.getAsJsonObject();
@@ -512,8 +514,8 @@ class Repairs extends BackendServer {
     /** The findings recorded in a month (the app sends the year as "yeas"): how many in all, by department and by type. */
     static JsonObject inspectSummary(Call call) {
         String month = call.param("yeas") + "-" + String.format("%02d", Integer.parseInt(call.param("month")));
-        java.util.Map<String, Integer> byDept = new java.util.LinkedHashMap<>();
-        java.util.Map<String, Integer> byType = new java.util.LinkedHashMap<>();
+        Map<String, Integer> byDept = new LinkedHashMap<>();
+        Map<String, Integer> byType = new LinkedHashMap<>();
         for (JsonElement t : records("patrolTypes")) {
             byType.put(string(t.getAsJsonObject(), "text"), 0);
         }
@@ -528,7 +530,7 @@ class Repairs extends BackendServer {
             }
         }
         JsonArray deptCount = new JsonArray();
-        for (java.util.Map.Entry<String, Integer> d : byDept.entrySet()) {
+        for (Map.Entry<String, Integer> d : byDept.entrySet()) {
             JsonObject row = new JsonObject();
             row.addProperty("dept", d.getKey());
             row.addProperty("count", d.getValue());

@@ -2,12 +2,14 @@ package cn.quavatix.wgyapp.ui.activity.workspace;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
@@ -36,21 +38,20 @@ public abstract class WorkTab extends StandInTest {
 
     /** Logs in as the seeded user, opens the work tab and taps the daily-work entry with this label. */
     protected static Activity openEntry(String label) {
-        login("10001", "123456");
+        return openEntry("10001", "123456", label);
+    }
+
+    /** Logs in as this user, opens the work tab and taps the daily-work entry with this label. */
+    protected static Activity openEntry(String workcode, String password, String label) {
+        login(workcode, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu menu = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
         main.findViewById(menu.getItem(2).getItemId()).performClick();
         waitUntil(() -> ((ViewPager) main.findViewById(R.id.main_page)).getCurrentItem() == 2);
         ViewGroup daily = main.findViewById(R.id.works_part_daily);
         waitUntil(() -> daily.getChildCount() > 0);
-        for (int i = 0; i < daily.getChildCount(); i++) {
-            View item = daily.getChildAt(i);
-            if (((TextView) item.findViewById(R.id.activity_name)).getText().toString().equals(label)) {
-                item.performClick();
-                return next(main);
-            }
-        }
-        throw new AssertionError("no entry " + label);
+        row(daily, label).performClick();
+        return next(main);
     }
 
     /** Starts the screen that the activity started last, as Android would. */
@@ -64,6 +65,58 @@ public abstract class WorkTab extends StandInTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The texts of all text views in a view and its children, one after another. */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + ";";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The row of the list that shows this text, scrolled into view once the list holds it. */
+    protected static View row(RecyclerView list, String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains(text)) {
+                        return list.getChildAt(i);
+                    }
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** Taps the row showing this text in the list dialog shown last (DialogBaseForList). */
+    protected static void pick(String label) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos) != null);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos);
+        waitUntil(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).equals(label + ";")) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label + " in " + texts(rows));
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps the OK button of the dialog shown last. */

@@ -32,7 +32,7 @@ public class ClearLogIndexActivityTest extends WorkTab {
     }
 
     @Test
-    public void listsTheGoodsNotYetClearedWithTheirDaysLeft() {
+    public void listsTheGoodsNotYetClearedWithTheirDaysLeftByClass() {
         Activity index = openEntry("保质期排查");
         String shown = "";
         for (BaozhiqiModle.DataBean.ListBean row : ((BaozhiqiAdapter) listShown(index).getAdapter()).getData()) {
@@ -40,6 +40,12 @@ public class ClearLogIndexActivityTest extends WorkTab {
         }
         assertTrue(shown, shown.contains("娃哈哈纯净水 ") && shown.contains("天;"));
         assertFalse(shown, shown.contains("飞鹤星飞帆奶粉"));
+
+        index.findViewById(R.id.tv_class).performClick();
+        pick("日配课");
+        BaozhiqiAdapter rows = (BaozhiqiAdapter) ((RecyclerView) index.findViewById(R.id.rv_infos)).getAdapter();
+        waitUntil(() -> rows.getData().stream().noneMatch(r -> r.getGoodsName().equals("娃哈哈纯净水")));
+        assertEquals("日配课", text(index, R.id.tv_class));
     }
 
     @Test
