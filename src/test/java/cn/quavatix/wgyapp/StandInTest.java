@@ -12,6 +12,7 @@ import cn.quavatix.wgyapp.ui.activity.LoginActivity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,13 +46,14 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast and database they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database and event bus (with the subscribers of earlier tests) they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
         setStatic(MyDatabase.class, "instance", null);
+        setStatic(EventBus.class, "defaultInstance", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
