@@ -1,6 +1,8 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.work_log;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -8,13 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.adapter.WorkLogListAdapter;
 import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.work_log.read_log.ReadLogActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class WorkLogActivityTest extends WorkTabTest {
 
@@ -37,5 +44,54 @@ public class WorkLogActivityTest extends WorkTabTest {
         waitUntil(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_today)).getText().toString().endsWith("2、补货上架"));
         assertEquals("1、盘点日化区", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tomorrow)).getText().toString());
+    }
+
+    @Test
+    public void readsTheLogsNewestFirstAndOnePersonsLogs() {
+        login("10001", "123456");
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, openFromWorkTab("工作日志")).setup().get();
+        log.findViewById(R.id.log_read).performClick();
+        RecyclerView list = ((FragmentPagerAdapter) ((ViewPager) log.findViewById(R.id.main_page)).getAdapter()).getItem(0).getView().findViewById(R.id.rv_infos);
+        waitUntil(() -> list.getChildCount() > 0);
+        View wang = rowShowing(list, "#2026-03-03日报#");
+        assertEquals("王芳", ((TextView) wang.findViewById(R.id.tv_name)).getText().toString());
+        wang.performClick();
+        assertTrue(list.getChildAdapterPosition(wang) < list.getChildAdapterPosition(rowShowing(list, "#2026-03-02日报#")));
+
+        ReadLogActivity one = Robolectric.buildActivity(ReadLogActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
+        assertEquals("王芳的日志", ((TextView) one.findViewById(R.id.top_title_bar_title)).getText().toString());
+        RecyclerView hers = one.findViewById(R.id.rv_infos);
+        waitUntil(() -> text(hers, "1、食品课盘点复核") != null);
+        assertEquals(1, ((WorkLogListAdapter) hers.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void countsWhoWroteTheirLogOnADayAndInAMonth() {
+        login("10001", "123456");
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, openFromWorkTab("工作日志")).setup().get();
+        log.findViewById(R.id.log_sum).performClick();
+        View decor = log.getWindow().getDecorView();
+        log.findViewById(R.id.btn_time).performClick();
+        pick(2026, 3, 2);
+        waitUntil(() -> text(decor, "已提交(2)") != null);
+        assertNotNull(text(decor, "未提交(4)"));
+
+        log.findViewById(R.id.btn_switch).performClick();
+        log.findViewById(R.id.btn_time).performClick();
+        pick(2026, 3, 0);
+        RecyclerView months = log.findViewById(R.id.rv_infos);
+        waitUntil(() -> text(months, "提交 1") != null);
+        assertEquals("未提交 30", ((TextView) rowShowing(months, "张伟").findViewById(R.id.tv_num2)).getText().toString());
+    }
+
+    /** Turns the open picker's wheels to the date (day 0: a picker without days) and confirms it. */
+    private static void pick(int year, int month, int day) {
+        View picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((NumberPicker) picker.findViewWithTag("year")).setValue(year);
+        ((NumberPicker) picker.findViewWithTag("month")).setValue(month);
+        if (day > 0) {
+            ((NumberPicker) picker.findViewWithTag("day")).setValue(day);
+        }
+        picker.findViewWithTag("submit").performClick();
     }
 }
