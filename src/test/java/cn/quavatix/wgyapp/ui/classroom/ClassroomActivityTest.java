@@ -25,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ClassroomActivityTest extends StandInTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Hands the result the started screen finished with back to the screen that started it. */
     private static void returnResult(Activity from, ShadowActivity.IntentForResult started, Activity to) {
         shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());

@@ -42,7 +42,7 @@ public class InventoryCheckTest extends StandInTest {
         return open(type, intent);
     }
 
-    static String text(Activity activity, int id) {
+    static String textOf(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -75,9 +75,9 @@ public class InventoryCheckTest extends StandInTest {
     @Test
     public void makesAShelfsTableFromScansAndSendsIt() {
         InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, fromWorkTab("商品盘点")), "1001-SP-1-1");
-        waitUntil(() -> text(check, R.id.shop_number).equals("1001"));
-        assertEquals("张伟", text(check, R.id.socket_name));
-        assertEquals("制表", text(check, R.id.socket_number));
+        waitUntil(() -> textOf(check, R.id.shop_number).equals("1001"));
+        assertEquals("张伟", textOf(check, R.id.socket_name));
+        assertEquals("制表", textOf(check, R.id.socket_number));
         confirm(); // last month's table: 导入
 
         check.findViewById(R.id.button8).performClick();
@@ -85,10 +85,10 @@ public class InventoryCheckTest extends StandInTest {
         start.findViewById(R.id.btn_scan).performClick();
         scan(start, "6920152400777");
         InventoryDetailActivity detail = next(start, InventoryDetailActivity.class);
-        waitUntil(() -> text(detail, R.id.goods_name).equals("蒙牛纯牛奶"));
+        waitUntil(() -> textOf(detail, R.id.goods_name).equals("蒙牛纯牛奶"));
 
         InventoryListActivity list = open(InventoryListActivity.class, null);
-        assertEquals("已录入商品2个", text(list, R.id.top_title_bar_title));
+        assertEquals("已录入商品2个", textOf(list, R.id.top_title_bar_title));
         list.findViewById(R.id.top_title_bar_right).performClick();
         confirm();
         waitUntil(list::isFinishing);
@@ -101,21 +101,21 @@ public class InventoryCheckTest extends StandInTest {
     public void importsTheShelfPlanAsTheTable() {
         login("10001", "123456");
         InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-4");
-        waitUntil(() -> text(check, R.id.socket_number).equals("制表"));
+        waitUntil(() -> textOf(check, R.id.socket_number).equals("制表"));
         check.findViewById(R.id.button8).performClick();
         InventoryStartScanActivity start = next(check, InventoryStartScanActivity.class);
         start.findViewById(R.id.btn_tables).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         InventoryListActivity list = next(start, InventoryListActivity.class);
-        assertEquals("已录入商品2个", text(list, R.id.top_title_bar_title));
+        assertEquals("已录入商品2个", textOf(list, R.id.top_title_bar_title));
     }
 
     @Test
     public void countsAShelfOneByOneAndTheCountsSurviveARestart() {
         login("10001", "123456");
         InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-2");
-        waitUntil(() -> text(check, R.id.socket_number).equals("初盘"));
+        waitUntil(() -> textOf(check, R.id.socket_number).equals("初盘"));
         check.findViewById(R.id.syc_goods_data).performClick(); // the goods master data, kept offline
         waitUntil(() -> "更新完毕！".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -124,14 +124,14 @@ public class InventoryCheckTest extends StandInTest {
         start.findViewById(R.id.btn_scan).performClick();
         scan(start, "6920152400777");
         InventorySoleScanActivity sole = next(start, InventorySoleScanActivity.class);
-        assertEquals("蒙牛纯牛奶", text(sole, R.id.goods_name));
+        assertEquals("蒙牛纯牛奶", textOf(sole, R.id.goods_name));
         type(sole, R.id.goods_inventory, "24");
         sole.findViewById(R.id.push_tags).performClick();
         assertTrue(sole.isFinishing());
 
         InventorySoleScanActivity again = open(InventorySoleScanActivity.class,
                 new Intent().putExtra("result", "6920152400777"));
-        assertEquals("24", text(again, R.id.goods_inventory));
+        assertEquals("24", textOf(again, R.id.goods_inventory));
 
         InventoryListActivity list = open(InventoryListActivity.class, null);
         list.findViewById(R.id.top_title_bar_right).performClick();
@@ -159,7 +159,7 @@ public class InventoryCheckTest extends StandInTest {
 
         InventoryShelvesCheckActivity held = checkShelf(inventory, "1002-RY-1-1");
         waitUntil(() -> message().equals("该货架已被李娜占用"));
-        assertEquals("", text(held, R.id.shop_number));
+        assertEquals("", textOf(held, R.id.shop_number));
     }
 
     @Test

@@ -26,7 +26,7 @@ import static cn.quavatix.wgyapp.ui.inventory.InventoryCheckTest.clickEntry;
 import static cn.quavatix.wgyapp.ui.inventory.InventoryCheckTest.confirm;
 import static cn.quavatix.wgyapp.ui.inventory.InventoryCheckTest.next;
 import static cn.quavatix.wgyapp.ui.inventory.InventoryCheckTest.open;
-import static cn.quavatix.wgyapp.ui.inventory.InventoryCheckTest.text;
+import static cn.quavatix.wgyapp.ui.inventory.InventoryCheckTest.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,7 +68,7 @@ public class InventoryToolsTest extends StandInTest {
         scan(add, "1001-SP-2-1");
         add.findViewById(R.id.imageScan1).performClick();
         scan(add, "6902083881405");
-        waitUntil(() -> text(add, R.id.goods_name).equals("娃哈哈纯净水"));
+        waitUntil(() -> textOf(add, R.id.goods_name).equals("娃哈哈纯净水"));
         add.findViewById(R.id.push_tags).performClick();
         assertEquals("请输入数量！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.goods_num, "30");
@@ -103,8 +103,8 @@ public class InventoryToolsTest extends StandInTest {
         type(edit, R.id.department_num, "1001");
         edit.findViewById(R.id.imageScan1).performClick();
         scan(edit, "6901028075831");
-        waitUntil(() -> text(edit, R.id.goods_has_num).equals("12"));
-        assertEquals("1001-SP-2-1", text(edit, R.id.shelves_code));
+        waitUntil(() -> textOf(edit, R.id.goods_has_num).equals("12"));
+        assertEquals("1001-SP-2-1", textOf(edit, R.id.shelves_code));
 
         type(edit, R.id.goods_num, "-20");
         edit.findViewById(R.id.push_tags).performClick();
@@ -127,7 +127,7 @@ public class InventoryToolsTest extends StandInTest {
 
         rebuild.findViewById(R.id.imageScan).performClick();
         scan(rebuild, "1001-SP-3-1");
-        waitUntil(() -> text(rebuild, R.id.socket_number).equals("已盘点"));
+        waitUntil(() -> textOf(rebuild, R.id.socket_number).equals("已盘点"));
         rebuild.findViewById(R.id.button8).performClick();
         waitUntil(rebuild::isFinishing);
         assertTrue(stored("stockShelves").contains("\"shelveNo\":\"1001-SP-3-1\",\"deptCode\":\"1001\",\"status\":2"));
@@ -142,7 +142,7 @@ public class InventoryToolsTest extends StandInTest {
         assertEquals("当前未占用货架", ShadowToast.getTextOfLatestToast());
 
         InventoryShelvesCheckActivity check = checkShelf(inventory, "1001-SP-1-3");
-        waitUntil(() -> text(check, R.id.shop_number).equals("1001"));
+        waitUntil(() -> textOf(check, R.id.shop_number).equals("1001"));
         clickEntry(inventory, 4);
         confirm();
         toast("货架锁定已解除");
@@ -154,6 +154,6 @@ public class InventoryToolsTest extends StandInTest {
     public void theSummaryScreenOpens() {
         login("10001", "123456");
         Activity summary = open(InventorySummaryActivity.class, null);
-        assertEquals("汇总", text(summary, R.id.top_title_bar_title));
+        assertEquals("汇总", textOf(summary, R.id.top_title_bar_title));
     }
 }

@@ -48,7 +48,7 @@ public abstract class WorkTab extends StandInTest {
         Menu menu = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
         main.findViewById(menu.getItem(2).getItemId()).performClick();
         waitUntil(() -> ((ViewPager) main.findViewById(R.id.main_page)).getCurrentItem() == 2);
-        ViewGroup daily = main.findViewById(R.id.works_part_daily);
+        RecyclerView daily = main.findViewById(R.id.works_part_daily);
         waitUntil(() -> daily.getChildCount() > 0);
         row(daily, label).performClick();
         return next(main);

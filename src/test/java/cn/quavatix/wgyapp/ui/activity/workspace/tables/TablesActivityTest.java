@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import cn.quavatix.wgyapp.ui.Shown;
 import static cn.quavatix.wgyapp.ui.Shown.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,8 +59,8 @@ public class TablesActivityTest extends StandInTest {
     public void aScannedShelfShowsItsPlanAndAProductEnteredInAnEmptyPlaceJoinsIt() {
         tables.findViewById(R.id.iv_scan).performClick();
         scan(tables, "0002-SP-1-1");
-        waitUntil(() -> texts(plan).contains("娃哈哈纯净水"));
-        assertTrue(texts(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "蒙牛纯牛奶", "2x1x3", "3层")));
+        waitUntil(() -> Shown.texts(plan).contains("娃哈哈纯净水"));
+        assertTrue(Shown.texts(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "蒙牛纯牛奶", "2x1x3", "3层")));
 
         click(views(plan, R.id.tv_add).get(0));  // the empty place after layer 1's two products
         Intent next = shadowOf(tables).getNextStartedActivity();
@@ -77,8 +77,8 @@ public class TablesActivityTest extends StandInTest {
         input.findViewById(R.id.btn_commit).performClick();
 
         waitUntil(input::isFinishing);
-        waitUntil(() -> texts(plan).contains("飞鹤星飞帆奶粉"));
-        assertTrue(texts(plan).contains("2x2x5"));
+        waitUntil(() -> Shown.texts(plan).contains("飞鹤星飞帆奶粉"));
+        assertTrue(Shown.texts(plan).contains("2x2x5"));
         assertTrue(stored("shelfFacings").contains(
                 "\"shelveNo\":\"0002-SP-1-1\",\"rowNo\":\"1\",\"colNo\":\"3\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\",\"num3\":\"5\""));
         assertTrue(stored("shelfDiffs").contains("{\"rowNo\":\"1\",\"colNo\":\"3\",\"type\":\"insert\"}"));
@@ -94,8 +94,8 @@ public class TablesActivityTest extends StandInTest {
         scan(sites, "6901028075831");
 
         RecyclerView list = sites.findViewById(R.id.rv_infos);
-        waitUntil(() -> texts(list).contains("0002-SP-1-1"));
-        assertTrue(texts(list).containsAll(java.util.List.of("第1层-第2个", "100231", "赵磊")));
+        waitUntil(() -> Shown.texts(list).contains("0002-SP-1-1"));
+        assertTrue(Shown.texts(list).containsAll(java.util.List.of("第1层-第2个", "100231", "赵磊")));
         assertEquals(1, list.getAdapter().getItemCount());  // the same product in store 0003 is not listed
     }
 
@@ -110,7 +110,7 @@ public class TablesActivityTest extends StandInTest {
 
         shelf.setText("0003-YJ-2-1");
         shelf.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> texts(plan).contains("中华香烟（硬）"));
+        waitUntil(() -> Shown.texts(plan).contains("中华香烟（硬）"));
         click(plan, "中华香烟（硬）");
         assertTrue(views(plan, R.id.tv_add).isEmpty());
         assertNull(shadowOf(tables).getNextStartedActivity());

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import cn.quavatix.wgyapp.ui.Shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,8 +65,8 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
         none.findViewById(R.id.tv_select).performClick();
         RecyclerView list = none.findViewById(R.id.rv_infos);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(texts(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
-        assertTrue(texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
+        assertTrue(Shown.texts(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
+        assertTrue(Shown.texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
 
         list.findViewById(R.id.tv_go).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -76,7 +76,7 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
         dialog.findViewById(R.id.btn_commit).performClick();
 
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
-        assertTrue(texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(0)"));
+        assertTrue(Shown.texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(0)"));
         assertTrue(stored("shelfFacings").contains("\"barcode\":\"6901028075831\",\"num1\":\"5\",\"num2\":\"2\",\"num3\":\"12\""));
     }
 
