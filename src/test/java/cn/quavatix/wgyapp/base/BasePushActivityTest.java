@@ -27,7 +27,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Pictures of the posting screens (BasePushActivity), here the complaint form: picked, uploaded to the Qiniu stand-in, posted by key. */
 public class BasePushActivityTest extends StandInTest {
@@ -36,7 +35,7 @@ public class BasePushActivityTest extends StandInTest {
     private static PushComplain openForm() {
         ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         complaints.findViewById(R.id.top_title_bar_right).performClick();
-        return Robolectric.buildActivity(PushComplain.class, shadowOf(complaints).getNextStartedActivity()).setup().get();
+        return start(complaints, PushComplain.class);
     }
 
     /** Picks the department at that position of the spinner (0: none) and types the telephone and complaint. */

@@ -3,7 +3,6 @@ package cn.quavatix.wgyapp.ui.classroom;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ClassroomActivityTest extends StandInTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Hands the result the started screen finished with back to the screen that started it. */
     private static void returnResult(Activity from, ShadowActivity.IntentForResult started, Activity to) {
         shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
@@ -49,7 +44,7 @@ public class ClassroomActivityTest extends StandInTest {
         RecyclerView pictures = newest.findViewById(R.id.rv_infos);
         waitUntil(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).performClick();
-        ClassroomDetailActivity detail = Robolectric.buildActivity(ClassroomDetailActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        ClassroomDetailActivity detail = start(room, ClassroomDetailActivity.class);
         assertEquals("阅读（45）", text(detail.getWindow().getDecorView(), R.id.classroom_detail_read));
 
         detail.findViewById(R.id.linearLayout7).performClick();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,23 +25,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ComplainActivityTest extends StandInTest {
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The row of a complaint list that shows the content, or null. */
+    /** The row of a complaint list (a page's view) that shows the content, or null. */
     private static View row(View list, String content) {
-        RecyclerView rows = list.findViewById(R.id.fragment_complain_processed_list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(R.id.complain_content)).getText().toString().equals(content)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
+        return row((RecyclerView) list.findViewById(R.id.fragment_complain_processed_list), R.id.complain_content, content);
     }
 
     /** Opens the complaints (the full view), picks the tab and the complaint, and opens the detail it starts. */
@@ -53,16 +45,13 @@ public class ComplainActivityTest extends StandInTest {
         View list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
         waitUntil(() -> row(list, content) != null);
         row(list, content).performClick();
-        Intent started = shadowOf(complaints).getNextStartedActivity();
-        assertEquals(detail.getName(), started.getComponent().getClassName());
-        return opened(detail, started);
+        return shown(start(complaints, detail));
     }
 
-    /** A complaint's detail screen, once its fragment shows. */
-    private static <T extends Activity> T opened(Class<T> detail, Intent intent) {
-        T opened = Robolectric.buildActivity(detail, intent).setup().get();
-        waitUntil(() -> opened.findViewById(R.id.button2) != null || opened.isFinishing());
-        return opened;
+    /** A complaint's detail screen, once its fragment shows (or it closed). */
+    private static <T extends Activity> T shown(T detail) {
+        waitUntil(() -> detail.findViewById(R.id.button2) != null || detail.isFinishing());
+        return detail;
     }
 
     @Test
@@ -108,7 +97,7 @@ public class ComplainActivityTest extends StandInTest {
     @Test
     public void refusesAReplyWithoutTextOrChoiceAndTheDetailOfAReplied() {
         BasePushActivityTest.loginForComplaints("10001", "123456");
-        ComplainUntreatedDetailActivity detail = opened(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 4));
+        ComplainUntreatedDetailActivity detail = shown(Robolectric.buildActivity(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 4)).setup().get());
         detail.findViewById(R.id.button2).performClick();
         assertEquals("请输入给客户的回复后再提交!", ShadowToast.getTextOfLatestToast());
         type(detail, R.id.edit_replayToTitle, "稍后回复");
@@ -116,7 +105,7 @@ public class ComplainActivityTest extends StandInTest {
         assertEquals("意见类型，投诉原因，请至少选择一项！", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
 
-        ComplainUntreatedDetailActivity replied = opened(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 2));
+        ComplainUntreatedDetailActivity replied = shown(Robolectric.buildActivity(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 2)).setup().get());
         assertTrue(replied.isFinishing());
         assertEquals("该投诉已处理", ShadowToast.getTextOfLatestToast());
     }

@@ -1,7 +1,6 @@
 package cn.quavatix.wgyapp.ui.dailyShare;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -41,8 +40,8 @@ public class DailyShareActivityTest extends StandInTest {
         return texts;
     }
 
-    /** Picks an entry of the board's "+" menu (a popup list) and returns the screen it starts. */
-    private static Intent menu(DailyShareActivity board, int item) {
+    /** Picks an entry of the board's "+" menu (a popup list) and opens the screen it starts. */
+    private static <T extends Activity> T menu(DailyShareActivity board, int item, Class<T> screen) {
         board.findViewById(R.id.top_title_bar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -51,7 +50,7 @@ public class DailyShareActivityTest extends StandInTest {
                 items.performItemClick(null, i, i);
             }
         }
-        return shadowOf(board).getNextStartedActivity();
+        return start(board, screen);
     }
 
     @Test
@@ -61,7 +60,7 @@ public class DailyShareActivityTest extends StandInTest {
         DailyShareActivity board = controller.get();
         waitUntil(() -> shown(board).contains("今天帮一位老人找到了走失的孙子"));
 
-        DailySharePushActivity push = Robolectric.buildActivity(DailySharePushActivity.class, menu(board, R.id.post_daily_share)).setup().get();
+        DailySharePushActivity push = menu(board, R.id.post_daily_share, DailySharePushActivity.class);
         type(push, R.id.daily_share_push_content, "冬季蔬果直采专区开张，顾客反响很好");
         push.findViewById(R.id.top_title_bar_right).performClick();
         waitUntil(push::isFinishing);
@@ -69,7 +68,7 @@ public class DailyShareActivityTest extends StandInTest {
 
         controller.pause().resume();
         waitUntil(() -> shown(board).indexOf("冬季蔬果直采专区开张，顾客反响很好") == 0);
-        DailyShareMyActivity mine = Robolectric.buildActivity(DailyShareMyActivity.class, menu(board, R.id.my_daily_share)).setup().get();
+        DailyShareMyActivity mine = menu(board, R.id.my_daily_share, DailyShareMyActivity.class);
         waitUntil(() -> shown(mine).contains("冬季蔬果直采专区开张，顾客反响很好"));
         assertFalse(shown(mine).contains("今天帮一位老人找到了走失的孙子"));
     }
