@@ -24,11 +24,11 @@ public class NewsActivityTest extends MainTabsTest {
         assertEquals("新闻", title(news));
         RecyclerView list = news.findViewById(R.id.news_list);
         waitUntil(() -> records(list) == 3);
-        View second = row(list, 1);
+        View second = rowAt(list, 1);
         assertEquals("新店筹备组完成员工岗前培训", text(second, R.id.tv_title));
 
         second.performClick();
-        NewsDetailActivity detail = opened(news, NewsDetailActivity.class);
+        NewsDetailActivity detail = start(news, NewsDetailActivity.class);
         View page = detail.getWindow().getDecorView();
         waitUntil(() -> text(page, R.id.tv_news_title).equals("新店筹备组完成员工岗前培训"));
         assertEquals("2026-12-13 14:00:00", text(page, R.id.tv_news_time));

@@ -28,9 +28,9 @@ public class SettingActivityTest extends MainTabsTest {
         assertEquals("v2.0.3", text(page, R.id.setting_fragment_version));
 
         page.findViewById(R.id.setting_fragment_password).performClick();
-        assertEquals("修改密码", title(opened(settings, ChangPasswordActivity.class)));
+        assertEquals("修改密码", title(start(settings, ChangPasswordActivity.class)));
         page.findViewById(R.id.setting_fragment_share).performClick();
-        ShareActivity share = opened(settings, ShareActivity.class);
+        ShareActivity share = start(settings, ShareActivity.class);
         assertEquals("APP分享", title(share));
         assertTrue(share.findViewById(R.id.share_fragment_image) != null);
         page.findViewById(R.id.setting_fragment_update).performClick();

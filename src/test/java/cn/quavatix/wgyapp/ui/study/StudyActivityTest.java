@@ -26,12 +26,12 @@ public class StudyActivityTest extends MainTabsTest {
         assertEquals("培训学习", title(study));
         RecyclerView categories = study.findViewById(R.id.rv_category);
         waitUntil(() -> records(categories) == 2);
-        assertEquals("新员工入职(2)", text(row(categories, 0), R.id.tv_name));
-        assertEquals("员工手册导读", text(row(study.findViewById(R.id.rv_contents), 0), R.id.tv_title));
+        assertEquals("新员工入职(2)", text(rowAt(categories, 0), R.id.tv_name));
+        assertEquals("员工手册导读", text(rowAt(study.findViewById(R.id.rv_contents), 0), R.id.tv_title));
 
-        row(categories, 0).performClick();
+        rowAt(categories, 0).performClick();
         waitUntil(() -> records(study.findViewById(R.id.rv_contents)) == 2 && records(study.findViewById(R.id.rv_category)) == 0);
-        View article = row(study.findViewById(R.id.rv_contents), 1);
+        View article = rowAt(study.findViewById(R.id.rv_contents), 1);
         assertEquals("收银系统入门", text(article, R.id.tv_title));
         article.findViewById(R.id.ll_root).performClick();
         Intent page = shadowOf(study).getNextStartedActivity();

@@ -43,16 +43,16 @@ public class ContentFragmentTest extends MainTabsTest {
         assertEquals(6, db.getObject("employeesList", RespondEmployeesListEntity.class).getData().getList().size());
         db.close();
 
-        assertEquals("营运部", text(row(contents, 1), R.id.textView));
-        row(contents, 1).performClick();
+        assertEquals("营运部", text(rowAt(contents, 1), R.id.textView));
+        rowAt(contents, 1).performClick();
         waitUntil(() -> tabTitle(main).equals("营运部"));
         assertEquals(3, contents.getAdapter().getItemCount());
-        assertEquals("张伟", text(row(contents, 0), R.id.employee_name));
-        assertEquals("生鲜课", text(row(contents, 1), R.id.textView));
+        assertEquals("张伟", text(rowAt(contents, 0), R.id.employee_name));
+        assertEquals("生鲜课", text(rowAt(contents, 1), R.id.textView));
 
-        row(contents, 0).performClick();
+        rowAt(contents, 0).performClick();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ContentsDetailActivity detail = opened(main, ContentsDetailActivity.class);
+        ContentsDetailActivity detail = start(main, ContentsDetailActivity.class);
         View page = detail.getWindow().getDecorView();
         waitUntil(() -> text(page, R.id.personal_mobile).equals("13800010001"));
         assertEquals("营运部", text(page, R.id.personal_department));
@@ -82,9 +82,9 @@ public class ContentFragmentTest extends MainTabsTest {
         main.findViewById(R.id.search_button).performClick();
         ((EditText) main.findViewById(R.id.searchBar)).setText("李");
         waitUntil(() -> contents.getAdapter().getItemCount() == 1);
-        assertEquals("人事专员", text(row(contents, 0), R.id.employee_mobile));
+        assertEquals("人事专员", text(rowAt(contents, 0), R.id.employee_mobile));
         ((EditText) main.findViewById(R.id.searchBar)).setText("0010005");
-        waitUntil(() -> contents.getAdapter().getItemCount() == 1 && text(row(contents, 0), R.id.employee_name).equals("陈静"));
+        waitUntil(() -> contents.getAdapter().getItemCount() == 1 && text(rowAt(contents, 0), R.id.employee_name).equals("陈静"));
     }
 
     private static String tabTitle(MainActivity main) {

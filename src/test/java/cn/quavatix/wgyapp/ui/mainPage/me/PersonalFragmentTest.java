@@ -30,11 +30,11 @@ public class PersonalFragmentTest extends MainTabsTest {
         assertEquals("13800010001", text(me, R.id.personal_mobile));
 
         main.findViewById(R.id.ll_right).performClick();
-        SettingActivity settings = opened(main, SettingActivity.class);
+        SettingActivity settings = start(main, SettingActivity.class);
         assertEquals("v2.0.3", text(settings.getWindow().getDecorView(), R.id.tv_version));
         settings.findViewById(R.id.rl_update).performClick();
         settings.findViewById(R.id.rl_share).performClick();
-        assertEquals("分享APP", title(opened(settings, ShareAppActivity.class)));
+        assertEquals("分享APP", title(start(settings, ShareAppActivity.class)));
 
         settings.findViewById(R.id.btn_logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

@@ -37,18 +37,18 @@ public class MessageFragmentTest extends MainTabsTest {
         QBadgeView badge = find(main.findViewById(R.id.nav_view), QBadgeView.class);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
         int unread = Integer.parseInt(badge.getText().toString());
-        View news = row(types, 5);
+        View news = rowAt(types, 5);
         assertEquals("集团新闻", text(news, R.id.massageTitle));
         assertEquals("1", text(news, R.id.massageNumber));
 
         news.findViewById(R.id.massageBody).performClick();
-        MessageCommonActivity messages = opened(main, MessageCommonActivity.class);
-        View message = row(messages.findViewById(R.id.essay_item_list), 0);
+        MessageCommonActivity messages = start(main, MessageCommonActivity.class);
+        View message = rowAt(messages.findViewById(R.id.essay_item_list), 0);
         assertEquals("集团荣获年度诚信经营单位", text(message, R.id.textTitle));
         waitUntil(() -> badge.getText().toString().equals(String.valueOf(unread - 1)));
 
         message.findViewById(R.id.massageButton).performClick();
-        NewsDetailActivity detail = opened(messages, NewsDetailActivity.class);
+        NewsDetailActivity detail = start(messages, NewsDetailActivity.class);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_news_title).equals("集团荣获年度诚信经营单位"));
         assertEquals("集团获评本年度诚信经营示范单位。", text(detail.getWindow().getDecorView(), R.id.tv_news_content).trim());
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.ll_news_pics)).getChildCount());
@@ -85,7 +85,7 @@ public class MessageFragmentTest extends MainTabsTest {
     private static Intent pointed(String type, String title) {
         MessageCommonActivity messages = Robolectric.buildActivity(MessageCommonActivity.class,
                 new Intent().putExtra("type", type)).setup().get();
-        View message = row(messages.findViewById(R.id.essay_item_list), 0);
+        View message = rowAt(messages.findViewById(R.id.essay_item_list), 0);
         assertEquals(title, text(message, R.id.textTitle));
         message.findViewById(R.id.massageButton).performClick();
         waitUntil(() -> shadowOf(messages).peekNextStartedActivity() != null);

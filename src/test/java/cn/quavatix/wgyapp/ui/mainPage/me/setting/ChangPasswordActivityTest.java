@@ -63,7 +63,7 @@ public class ChangPasswordActivityTest extends MainTabsTest {
     private static ChangPasswordActivity passwordForm() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rl_password).performClick();
-        return opened(settings, ChangPasswordActivity.class);
+        return start(settings, ChangPasswordActivity.class);
     }
 
     private static void fill(ChangPasswordActivity form, String old, String password, String again) {
