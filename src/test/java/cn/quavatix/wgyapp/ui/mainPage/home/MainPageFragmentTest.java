@@ -1,7 +1,6 @@
 package cn.quavatix.wgyapp.ui.mainPage.home;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,7 @@ public class MainPageFragmentTest extends StandInTest {
 
         ViewFlipper flipper = main.findViewById(R.id.view_flipper);
         waitUntil(() -> flipper.getChildCount() == 2);
-        assertEquals("元旦促销活动安排通知", ((TextView) flipper.getChildAt(1).findViewById(R.id.headline_text1)).getText().toString());
+        assertEquals("元旦促销活动安排通知", text(flipper.getChildAt(1), R.id.headline_text1));
 
         main.findViewById(R.id.headline_include).performClick();
         assertEquals(HeadlineActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -75,8 +74,8 @@ public class MainPageFragmentTest extends StandInTest {
         grid.getAdapter().bindViewHolder(holder, 1);
         holder.itemView.performClick();
 
-        MainPageWebActivity web = Robolectric.buildActivity(MainPageWebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("规章制度", ((TextView) web.findViewById(R.id.top_title_bar_title)).getText().toString());
+        MainPageWebActivity web = start(main, MainPageWebActivity.class);
+        assertEquals("规章制度", text(web.getWindow().getDecorView(), R.id.top_title_bar_title));
         WebView page = web.findViewById(R.id.web_view);
         assertEquals("https://site.company.example/regulations.html?t=" + TokenUtils.getToken(), shadowOf(page).getLastLoadedUrl());
     }
