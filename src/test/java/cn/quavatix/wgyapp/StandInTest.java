@@ -128,9 +128,14 @@ public abstract class StandInTest {
      * binds it when scrolled to); returns the intent it starts.
      */
     protected static Intent fromWorkTab(String label) {
+        return fromTab(2, label);
+    }
+
+    /** As fromWorkTab, on the main screen's tab at that index (0: the home tab's grids). */
+    protected static Intent fromTab(int tab, String label) {
         login("10001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(2);
+        ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(tab);
         View[] entry = new View[1];
         waitUntil(() -> (entry[0] = findEntry(main.getWindow().getDecorView(), label)) != null);
         entry[0].performClick();
