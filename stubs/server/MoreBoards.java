@@ -284,13 +284,17 @@ class MoreBoards extends BackendServer {
         return ok(null);
     }
 
-    /** A new post of the caller's from the request: content, pictures, anonymous, and for a transfer its team. */
+    /** A new post of the caller's from the request: content, pictures (the keys of uploads, kept as their URLs), anonymous, and for a transfer its team. */
     static JsonObject created(Call call, String collection, String idField) {
         JsonObject post = new JsonObject();
         post.addProperty(idField, nextId(collection, idField));
         post.addProperty("workcode", call.workcode);
         post.addProperty("content", call.param("content"));
-        post.add("thumbpic", call.body.has("thumbpic") && call.body.get("thumbpic").isJsonArray() ? call.body.get("thumbpic") : new JsonArray());
+        JsonArray pictures = new JsonArray();
+        if (call.body.has("thumbpic") && call.body.get("thumbpic").isJsonArray()) {
+            call.body.getAsJsonArray("thumbpic").forEach(key -> pictures.add(Uploads.pictureUrl(key.getAsString())));
+        }
+        post.add("thumbpic", pictures);
         post.add("likedBy", new JsonArray());
         post.addProperty("readCount", 0);
         post.addProperty("createTime", now());

@@ -3,19 +3,24 @@ package cn.quavatix.wgyapp.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
-import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,31 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The community boards' screens, reached as a user reaches them, and what their lists show. */
 public abstract class BoardTest extends StandInTest {
 
-    /** Logs in, opens the main screen and taps the entry at the position of one of its home grids. */
-    protected static <T extends Activity> T fromHome(int grid, int position, Class<T> screen) {
-        login("10001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView entries = main.findViewById(grid);
-        child(entries, position).performClick();
-        return started(main, screen);
-    }
-
-    /** The screen that the activity started last, running. */
-    protected static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Logs in and opens the board of that label from the home tab's grids. */
+    protected static <T extends Activity> T fromHome(String label, Class<T> screen) {
+        Intent intent = fromTab(0, label);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The row of a list whose view of the id shows the text, once the list shows it. */
-    protected static View row(RecyclerView list, int id, String text) {
+    protected static View shownRow(RecyclerView list, int id, String text) {
         waitUntil(() -> shown(list, id).contains(text));
-        for (int i = 0; ; i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && view.getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
+        return row(list, id, text);
     }
 
     /** The texts that the views of the id show in the rows of a list. */
@@ -91,10 +82,6 @@ public abstract class BoardTest extends StandInTest {
         return null;
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /**
      * Taps the like of a row or screen: its count goes from one number to the other, and the stand-in
      * then stores whether the user likes the post.
@@ -116,10 +103,51 @@ public abstract class BoardTest extends StandInTest {
         type(detail, R.id.essay_comment_content, comment);
         detail.findViewById(R.id.pushEssayComment).performClick();
         RecyclerView comments = detail.findViewById(R.id.essay_comment_recycler_view);
-        assertEquals("张伟", text(row(comments, R.id.essay_comment_content, comment), R.id.essay_comment_name));
+        assertEquals("张伟", text(shownRow(comments, R.id.essay_comment_content, comment), R.id.essay_comment_name));
     }
 
     protected static void clickRight(Activity screen) {
         screen.findViewById(R.id.top_title_bar_right).performClick();
+    }
+
+    /** Taps the title bar's right button and picks the item at the position of the menu it pops up. */
+    protected static void menuItem(Activity screen, int position) {
+        clickRight(screen);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        listIn(popup.getContentView()).performItemClick(null, position, position);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a picture from the album through the add cell (the last) of a posting screen's picture grid. */
+    protected static void addPicture(Activity push, RecyclerView grid) {
+        child(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.essay_item_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从手机相册选择
+        pickPicture(push);
+    }
+
+    /**
+     * Posts while the picture just added still uploads, which is refused, then taps again until the
+     * screen closes; returns the URL of the uploaded picture, as the stand-in keeps it.
+     */
+    protected static String postWithPicture(Activity push, String bucket) {
+        clickRight(push);
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> {
+            clickRight(push);
+            return push.isFinishing();
+        });
+        return "https://img.example/uploads/" + storedValue("qiniuUploads", "bucket", bucket, "key");
     }
 }

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class EssayActivityTest extends BoardTest {
 
     private static EssayActivity essays() {
-        return fromHome(R.id.first_recyclerView, 0, EssayActivity.class);
+        return fromHome("董事长随笔", EssayActivity.class);
     }
 
     private static RecyclerView list(EssayActivity essays) {
@@ -32,21 +32,21 @@ public class EssayActivityTest extends BoardTest {
 
     @Test
     public void aLikeIsStoredAndShownOnTheNextList() {
-        View row = row(list(essays()), R.id.essayText, "开业十周年，感谢每一位同事的坚守。");
+        View row = shownRow(list(essays()), R.id.essayText, "开业十周年，感谢每一位同事的坚守。");
         assertEquals("1", text(row, R.id.commentNumber));
         like(row, "1", "2", "jottings", "jottingId", 1);
 
         EssayActivity again = Robolectric.buildActivity(EssayActivity.class).setup().get();
-        assertEquals("2", text(row(list(again), R.id.essayText, "开业十周年，感谢每一位同事的坚守。"), R.id.praiseNumber));
+        assertEquals("2", text(shownRow(list(again), R.id.essayText, "开业十周年，感谢每一位同事的坚守。"), R.id.praiseNumber));
     }
 
     @Test
     public void aCommentFromTheDetailShowsInItsCommentsAndCount() {
         EssayActivity essays = essays();
-        row(list(essays), R.id.essayText, "冬季生鲜要勤看温度，勤翻货。").findViewById(R.id.essayText).performClick();
-        EssayDetailActivity detail = started(essays, EssayDetailActivity.class);
+        shownRow(list(essays), R.id.essayText, "冬季生鲜要勤看温度，勤翻货。").findViewById(R.id.essayText).performClick();
+        EssayDetailActivity detail = start(essays, EssayDetailActivity.class);
         RecyclerView comments = detail.findViewById(R.id.essay_comment_recycler_view);
-        row(comments, R.id.essay_comment_content, "收到，今天就检查冷柜。");
+        shownRow(comments, R.id.essay_comment_content, "收到，今天就检查冷柜。");
         assertEquals("1", text(detail.findViewById(R.id.essay_main_container).getRootView(), R.id.commentNumber));
 
         detail.findViewById(R.id.pushEssayComment).performClick();
@@ -54,8 +54,8 @@ public class EssayActivityTest extends BoardTest {
 
         ((EditText) detail.findViewById(R.id.essay_comment_content)).setText("冷柜已检查，温度正常。");
         detail.findViewById(R.id.pushEssayComment).performClick();
-        assertEquals("王芳", text(row(comments, R.id.essay_comment_content, "收到，今天就检查冷柜。"), R.id.essay_comment_name));
-        assertEquals("张伟", text(row(comments, R.id.essay_comment_content, "冷柜已检查，温度正常。"), R.id.essay_comment_name));
+        assertEquals("王芳", text(shownRow(comments, R.id.essay_comment_content, "收到，今天就检查冷柜。"), R.id.essay_comment_name));
+        assertEquals("张伟", text(shownRow(comments, R.id.essay_comment_content, "冷柜已检查，温度正常。"), R.id.essay_comment_name));
         assertEquals("2", text(detail.getWindow().getDecorView(), R.id.commentNumber));
         assertTrue(stored("jottingComments").contains("冷柜已检查，温度正常。"));
     }
@@ -63,38 +63,39 @@ public class EssayActivityTest extends BoardTest {
     @Test
     public void deletingFromTheDetailTakesTheEssayOffTheList() {
         EssayActivity essays = essays();
-        row(list(essays), R.id.essayText, "服务从一声问候开始。").findViewById(R.id.essayText).performClick();
-        EssayDetailActivity detail = started(essays, EssayDetailActivity.class);
+        shownRow(list(essays), R.id.essayText, "服务从一声问候开始。").findViewById(R.id.essayText).performClick();
+        EssayDetailActivity detail = start(essays, EssayDetailActivity.class);
         clickRight(detail);
         waitUntil(detail::isFinishing);
         assertTrue(stored("jottings", "jottingId", 2).has("recycled"));
 
         RecyclerView again = list(Robolectric.buildActivity(EssayActivity.class).setup().get());
-        row(again, R.id.essayText, "冬季生鲜要勤看温度，勤翻货。");
+        shownRow(again, R.id.essayText, "冬季生鲜要勤看温度，勤翻货。");
         assertFalse(shown(again, R.id.essayText).contains("服务从一声问候开始。"));
     }
 
     @Test
-    public void aPostedEssayOpensTheNextList() {
+    public void anEssayIsPostedWithAPictureAndOpensTheNextList() {
         EssayActivity essays = essays();
         clickRight(essays);
-        EssayPushActivity push = started(essays, EssayPushActivity.class);
+        EssayPushActivity push = start(essays, EssayPushActivity.class);
         clickRight(push);
         assertEquals("请输入随笔内容！", ShadowToast.getTextOfLatestToast());
 
         type(push, R.id.et_push_content, "新年新气象。");
-        clickRight(push);
-        waitUntil(push::isFinishing);
-        assertTrue(stored("jottings").contains("新年新气象。"));
-        row(list(Robolectric.buildActivity(EssayActivity.class).setup().get()), R.id.essayText, "新年新气象。");
+        addPicture(push, push.findViewById(R.id.rv_push_images));
+        String picture = postWithPicture(push, "wgy-jotting");
+        assertTrue(stored("jottings").contains("\"content\":\"新年新气象。\",\"thumbpic\":[\"" + picture + "\"]"));
+        View row = shownRow(list(Robolectric.buildActivity(EssayActivity.class).setup().get()), R.id.essayText, "新年新气象。");
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.image_recycler)).getAdapter().getItemCount());
     }
 
     @Test
     public void aPictureOpensThePicturesOfItsEssay() {
         EssayActivity essays = essays();
-        RecyclerView pictures = row(list(essays), R.id.essayText, "开业十周年，感谢每一位同事的坚守。").findViewById(R.id.image_recycler);
+        RecyclerView pictures = shownRow(list(essays), R.id.essayText, "开业十周年，感谢每一位同事的坚守。").findViewById(R.id.image_recycler);
         pictures.getChildAt(1).findViewById(R.id.essay_item_image).performClick();
-        EssayImageActivity images = started(essays, EssayImageActivity.class);
+        EssayImageActivity images = start(essays, EssayImageActivity.class);
         ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class StaffSuggestionActivityTest extends BoardTest {
 
     private static StaffSuggestionActivity suggestions() {
-        return fromHome(R.id.second_recyclerView, 4, StaffSuggestionActivity.class);
+        return fromHome("员工建议", StaffSuggestionActivity.class);
     }
 
     private static RecyclerView list(AppCompatActivity screen) {
@@ -31,19 +31,19 @@ public class StaffSuggestionActivityTest extends BoardTest {
     }
 
     private static StaffSuggestionDetailActivity detail(StaffSuggestionActivity suggestions, String content) {
-        row(list(suggestions), R.id.essayText, content).findViewById(R.id.essayText).performClick();
-        return started(suggestions, StaffSuggestionDetailActivity.class);
+        shownRow(list(suggestions), R.id.essayText, content).findViewById(R.id.essayText).performClick();
+        return start(suggestions, StaffSuggestionDetailActivity.class);
     }
 
     @Test
     public void theListShowsOpenSuggestionsAndTakesBackALike() {
         RecyclerView list = list(suggestions());
-        assertEquals("匿名", text(row(list, R.id.essayText, "员工休息室希望添置微波炉。"), R.id.chairmanName));
-        View row = row(list, R.id.essayText, "高峰时段建议增开一个收银台。");
+        assertEquals("匿名", text(shownRow(list, R.id.essayText, "员工休息室希望添置微波炉。"), R.id.chairmanName));
+        View row = shownRow(list, R.id.essayText, "高峰时段建议增开一个收银台。");
         assertEquals("王芳", text(row, R.id.chairmanName));
         like(row, "1", "0", "staffSuggestions", "staffId", 1);
         assertFalse(shown(list, R.id.essayText).contains("仓库通道堆放纸箱，存在消防隐患。"));
-        assertEquals("0", text(row(list(suggestions()), R.id.essayText, "高峰时段建议增开一个收银台。"), R.id.praiseNumber));
+        assertEquals("0", text(shownRow(list(suggestions()), R.id.essayText, "高峰时段建议增开一个收银台。"), R.id.praiseNumber));
     }
 
     @Test
@@ -52,14 +52,14 @@ public class StaffSuggestionActivityTest extends BoardTest {
         StaffSuggestionDetailActivity detail = detail(suggestions, "员工休息室希望添置微波炉。");
         likeAndComment(detail, "staffSuggestions", "staffId", 2, "已申请采购。");
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.commentNumber));
-        waitUntil(() -> text(row(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.commentNumber).equals("1"));
-        assertEquals("1", text(row(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.praiseNumber));
+        waitUntil(() -> text(shownRow(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.commentNumber).equals("1"));
+        assertEquals("1", text(shownRow(list(suggestions), R.id.essayText, "员工休息室希望添置微波炉。"), R.id.praiseNumber));
     }
 
     @Test
     public void aClosedSuggestionLeavesTheListAndTakesNoMoreLikes() {
         StaffSuggestionActivity suggestions = suggestions();
-        View row = row(list(suggestions), R.id.essayText, "促销海报建议提前一天张贴。");
+        View row = shownRow(list(suggestions), R.id.essayText, "促销海报建议提前一天张贴。");
         StaffSuggestionDetailActivity detail = detail(suggestions, "促销海报建议提前一天张贴。");
         clickRight(detail);
         waitUntil(detail::isFinishing);
@@ -68,24 +68,24 @@ public class StaffSuggestionActivityTest extends BoardTest {
         row.findViewById(R.id.likeLayout).performClick();
         waitUntil(() -> "该内容已不存在或已关闭".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView again = list(suggestions());
-        row(again, R.id.essayText, "高峰时段建议增开一个收银台。");
+        shownRow(again, R.id.essayText, "高峰时段建议增开一个收银台。");
         assertFalse(shown(again, R.id.essayText).contains("促销海报建议提前一天张贴。"));
     }
 
     @Test
-    public void anAnonymousSuggestionIsPostedAndListed() {
+    public void anAnonymousSuggestionIsPostedWithAPictureAndListed() {
         StaffSuggestionActivity suggestions = suggestions();
         clickRight(suggestions);
-        StaffSuggestionPushActivity push = started(suggestions, StaffSuggestionPushActivity.class);
+        StaffSuggestionPushActivity push = start(suggestions, StaffSuggestionPushActivity.class);
         clickRight(push);
         assertEquals("请输入建议内容！", ShadowToast.getTextOfLatestToast());
 
         type(push, R.id.et_push_content, "收银台旁增设购物袋架。");
         push.findViewById(R.id.cb_push_anonymous).performClick();
-        clickRight(push);
-        waitUntil(push::isFinishing);
-        assertTrue(stored("staffSuggestions").contains("收银台旁增设购物袋架。"));
-        assertEquals("匿名", text(row(list(suggestions), R.id.essayText, "收银台旁增设购物袋架。"), R.id.chairmanName));
+        addPicture(push, push.findViewById(R.id.rv_push_images));
+        String picture = postWithPicture(push, "wgy-staff");
+        assertTrue(stored("staffSuggestions").contains("\"content\":\"收银台旁增设购物袋架。\",\"thumbpic\":[\"" + picture + "\"]"));
+        assertEquals("匿名", text(shownRow(list(suggestions), R.id.essayText, "收银台旁增设购物袋架。"), R.id.chairmanName));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
         StaffSuggestionDetailActivity detail = detail(suggestions, "高峰时段建议增开一个收银台。");
         RecyclerView pictures = detail.findViewById(R.id.essay_main_container).findViewById(R.id.image_recycler);
         child(pictures, 0).findViewById(R.id.essay_item_image).performClick();
-        StaffSuggestionImageActivity images = started(detail, StaffSuggestionImageActivity.class);
+        StaffSuggestionImageActivity images = start(detail, StaffSuggestionImageActivity.class);
         ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.essay_imageView).getVisibility());
@@ -106,7 +106,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
         login("10001", "123456");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, StaffSuggestionFragment.newInstance()).commitNow();
-        View row = row(host.findViewById(R.id.essay_item_list), R.id.essayText, "高峰时段建议增开一个收银台。");
+        View row = shownRow(host.findViewById(R.id.essay_item_list), R.id.essayText, "高峰时段建议增开一个收银台。");
         assertEquals("王芳", text(row, R.id.chairmanName));
     }
 }

@@ -3,11 +3,8 @@ package cn.quavatix.wgyapp.ui.transferOfLove;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,75 +15,51 @@ import cn.quavatix.wgyapp.ui.transferOfLove.transferAudit.TransferAuditActivity;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferDetail.TransferDetailActivity;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferImage.TransferImageActivity;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferMy.TransferMyActivity;
-import cn.quavatix.wgyapp.ui.transferOfLove.transferPush.TransferPushActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TransferOfLoveActivityTest extends BoardTest {
 
-    private static TransferOfLoveActivity transfers() {
-        return fromHome(R.id.first_recyclerView, 3, TransferOfLoveActivity.class);
+    public static TransferOfLoveActivity transfers() {
+        return fromHome("爱的传递", TransferOfLoveActivity.class);
     }
 
-    private static RecyclerView list(Activity screen) {
+    public static RecyclerView list(Activity screen) {
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> (list[0] = screen.findViewById(R.id.essay_item_list)) != null);
         return list[0];
     }
 
-    /** Picks the item at the position of the menu that the plus button of the list opens. */
-    private static <T extends Activity> T menu(TransferOfLoveActivity transfers, int position, Class<T> screen) {
+    /** The screen that the item at the position of the list's plus menu opens. */
+    public static <T extends Activity> T menu(TransferOfLoveActivity transfers, int position, Class<T> screen) {
         list(transfers);
-        clickRight(transfers);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = listIn(popup.getContentView());
-        items.performItemClick(null, position, position);
-        return started(transfers, screen);
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                ListView found = listIn(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        menuItem(transfers, position);
+        return start(transfers, screen);
     }
 
     @Test
     public void theListShowsPassedTransfersWithTheirTeamAndStoresALike() {
         RecyclerView list = list(transfers());
-        View row = row(list, R.id.essayText, "帮老人把米扛到车上。");
+        View row = shownRow(list, R.id.essayText, "帮老人把米扛到车上。");
         assertEquals("王芳 - 收银课", text(row, R.id.chairmanName));
         like(row, "1", "2", "delivers", "deliverId", 2);
         assertFalse(shown(list, R.id.essayText).contains("主动给迷路的小朋友找到家人。"));
-        assertEquals("2", text(row(list(transfers()), R.id.essayText, "帮老人把米扛到车上。"), R.id.praiseNumber));
+        assertEquals("2", text(shownRow(list(transfers()), R.id.essayText, "帮老人把米扛到车上。"), R.id.praiseNumber));
     }
 
     @Test
     public void theDetailLikesAndComments() {
         TransferOfLoveActivity transfers = transfers();
-        row(list(transfers), R.id.essayText, "顾客雨天送伞，温暖一整天。").findViewById(R.id.essayText).performClick();
-        TransferDetailActivity detail = started(transfers, TransferDetailActivity.class);
+        shownRow(list(transfers), R.id.essayText, "顾客雨天送伞，温暖一整天。").findViewById(R.id.essayText).performClick();
+        TransferDetailActivity detail = start(transfers, TransferDetailActivity.class);
         likeAndComment(detail, "delivers", "deliverId", 1, "好人好事要表扬。");
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.commentNumber));
-        assertEquals("1", text(row(list(transfers()), R.id.essayText, "顾客雨天送伞，温暖一整天。"), R.id.commentNumber));
+        assertEquals("1", text(shownRow(list(transfers()), R.id.essayText, "顾客雨天送伞，温暖一整天。"), R.id.commentNumber));
     }
 
     @Test
@@ -94,42 +67,31 @@ public class TransferOfLoveActivityTest extends BoardTest {
         TransferOfLoveActivity transfers = transfers();
         TransferAuditActivity audit = menu(transfers, 2, TransferAuditActivity.class);
         RecyclerView pending = list(audit);
-        row(pending, R.id.essayText, "捡到钱包交还顾客。").findViewById(R.id.passLayout).performClick();
+        shownRow(pending, R.id.essayText, "捡到钱包交还顾客。").findViewById(R.id.passLayout).performClick();
         Dialog pass = ShadowDialog.getLatestDialog();
         ((EditText) pass.findViewById(R.id.editText3)).setText("拾金不昧");
         pass.findViewById(R.id.button7).performClick();
         waitUntil(() -> !shown(pending, R.id.essayText).contains("捡到钱包交还顾客。"));
         assertEquals("拾金不昧", stored("delivers", "deliverId", 4).get("remark").getAsString());
 
-        row(pending, R.id.essayText, "食品课同事主动留下帮忙盘点。").findViewById(R.id.refuseLayout).performClick();
+        shownRow(pending, R.id.essayText, "食品课同事主动留下帮忙盘点。").findViewById(R.id.refuseLayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button7).performClick();
         waitUntil(() -> !shown(pending, R.id.essayText).contains("食品课同事主动留下帮忙盘点。"));
         assertEquals(3, stored("delivers", "deliverId", 3).get("status").getAsInt());
 
-        assertEquals("王芳 - 生鲜课", text(row(list(transfers()), R.id.essayText, "捡到钱包交还顾客。"), R.id.chairmanName));
+        assertEquals("王芳 - 生鲜课", text(shownRow(list(transfers()), R.id.essayText, "捡到钱包交还顾客。"), R.id.chairmanName));
         TransferMyActivity mine = menu(transfers, 0, TransferMyActivity.class);
-        View refused = row(list(mine), R.id.essayText, "食品课同事主动留下帮忙盘点。");
+        View refused = shownRow(list(mine), R.id.essayText, "食品课同事主动留下帮忙盘点。");
         assertEquals("张伟", text(refused, R.id.chairmanName));
         assertEquals(R.drawable.audit_refuse, shadowOf(((ImageView) refused.findViewById(R.id.audit_status)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void aPostNeedsTextAndAPicture() {
-        TransferPushActivity push = menu(transfers(), 1, TransferPushActivity.class);
-        waitUntil(() -> push.findViewById(R.id.transfer_push_content) != null);
-        clickRight(push);
-        assertEquals("请输入评论内容！", ShadowToast.getTextOfLatestToast());
-        type(push, R.id.transfer_push_content, "同事帮忙搬货。");
-        clickRight(push);
-        assertEquals("必须有图片！", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void aPictureOpensThePicturesOfItsTransfer() {
         TransferOfLoveActivity transfers = transfers();
-        RecyclerView pictures = row(list(transfers), R.id.essayText, "帮老人把米扛到车上。").findViewById(R.id.image_recycler);
+        RecyclerView pictures = shownRow(list(transfers), R.id.essayText, "帮老人把米扛到车上。").findViewById(R.id.image_recycler);
         child(pictures, 1).findViewById(R.id.essay_item_image).performClick();
-        TransferImageActivity images = started(transfers, TransferImageActivity.class);
+        TransferImageActivity images = start(transfers, TransferImageActivity.class);
         ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
