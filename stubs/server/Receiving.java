@@ -245,12 +245,16 @@ class Receiving extends BackendServer {
     // ---- acceptance logs ----------------------------------------------------------------------
 
     /**
-     * The acceptance logs of a barcode between the dates, one column of rows each; the incomplete
+     * The acceptance logs of a product (barcode or goods code) between the dates, one column of rows each; the incomplete
      * ones only (and of the departmentCode sent) when asked for those still to complete.
      */
     static JsonObject supplyLogs(Call call, boolean incomplete) {
+        JsonObject goods = Common.findGoods(call.param("barcode"));
+        if (goods == null) {
+            return envelope(FAILED, "没有该商品", null);
+        }
         JsonArray columns = new JsonArray();
-        for (JsonElement e : where(records("supplyLogs"), "barcode", call.param("barcode"))) {
+        for (JsonElement e : where(records("supplyLogs"), "barcode", string(goods, "b"))) {
             JsonObject log = e.getAsJsonObject();
             String day = string(log, "acceptDate");
             boolean open = string(log, "productionDate").isEmpty() || string(log, "batchNo").isEmpty();
