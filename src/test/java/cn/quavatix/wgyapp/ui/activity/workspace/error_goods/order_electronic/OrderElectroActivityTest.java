@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so that every row of a list is laid out. */
@@ -72,6 +73,17 @@ public class OrderElectroActivityTest extends StandInTest {
     }
 
     @Test
+    public void listsTheDocumentsOfTheCycle() {
+        RecyclerView done = pagerList(list, 1);
+        waitUntil(() -> row(done, R.id.tv_order_code, "BR20240302002") != null);
+        assertNull(row(done, R.id.tv_order_code, "BR20240220003"));
+        list.findViewById(R.id.rb_right).performClick();
+        waitUntil(() -> row(done, R.id.tv_order_code, "BR20240220003") != null);
+        list.findViewById(R.id.rb_left).performClick();
+        waitUntil(() -> row(done, R.id.tv_order_code, "BR20240302002") == null);
+    }
+
+    @Test
     public void correctsADifference() {
         menu(R.id.ll_order);
         GoodsDifferenceActivity diff = start(list, GoodsDifferenceActivity.class);
@@ -86,7 +98,7 @@ public class OrderElectroActivityTest extends StandInTest {
         GoodsDifferenceActivity next = start(list, GoodsDifferenceActivity.class);
         RecyclerView nextRows = next.findViewById(R.id.rv_infos);
         waitUntil(() -> !loading(next));
-        assertEquals(null, row(nextRows, R.id.tv_order_code, "BR20240302002"));
+        assertNull(row(nextRows, R.id.tv_order_code, "BR20240302002"));
     }
 
     @Test
