@@ -1,18 +1,34 @@
 package cn.quavatix.wgyapp.ui;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What a screen shows: the texts of its shown text views, and a click on the row or cell that shows a text. */
 public final class Shown {
 
     private Shown() {
+    }
+
+    /** The view of a page (fragment) of the activity's pager, by its place in the pager, once laid out. */
+    public static View page(FragmentActivity activity, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (String.valueOf(f.getTag()).matches("android:switcher:\\d+:" + index) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("page not made: " + index);
     }
 
     /** The texts of the shown text views under the view, in layout order. */
