@@ -1,0 +1,81 @@
+package cn.quavatix.wgyapp.ui.barcodeScan;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.StandInTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static cn.quavatix.wgyapp.ui.Shown.page;
+import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BarcodeScanActivityTest extends StandInTest {
+
+    private BarcodeScanActivity query;
+    private View scanPage;
+    private View records;
+
+    @Before
+    public void openGoodsQuery() {
+        login("10001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        query = Robolectric.buildActivity(BarcodeScanActivity.class).setup().get();
+        scanPage = page(query, 0);
+        records = page(query, 1);
+    }
+
+    private String shown(int id) {
+        return ((TextView) scanPage.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aScannedProductShowsItsDetailAndAttributesAndIsRecorded() {
+        scanPage.findViewById(R.id.scan_goods).performClick();
+        scan(query, "6923450657713");
+        waitUntil(() -> shown(R.id.goods_name).equals("飞鹤星飞帆奶粉"));
+        assertEquals("358.00", shown(R.id.goods_prices));
+        assertEquals("12", shown(R.id.goods_inventory));
+        assertEquals("2", shown(R.id.department_name));
+        waitUntil(() -> texts(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
+
+        scanPage.findViewById(R.id.push_tags).performClick();
+        waitUntil(() -> texts(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
+        assertEquals("", shown(R.id.goods_name));
+
+        query.findViewById(R.id.top_title_bar_right).performClick();  // 清空列表
+        waitUntil(() -> !texts(records).contains("飞鹤星飞帆奶粉"));
+    }
+
+    @Test
+    public void aTypedCodeIsRecordedAndTheOfflineCopyOfTheGoodsIsFetched() {
+        View sync = scanPage.findViewById(R.id.syc_goods_data);
+        sync.performClick();
+        waitUntil(() -> sync.getVisibility() == View.INVISIBLE);
+        assertEquals("更新完毕！", ShadowToast.getTextOfLatestToast());
+
+        scanPage.findViewById(R.id.push_tags).performClick();
+        assertEquals("请输入/扫描商品条码！", ShadowToast.getTextOfLatestToast());
+        EditText code = scanPage.findViewById(R.id.barcode);
+        code.setText("6900000000000");  // no such product: nothing is recorded
+        scanPage.findViewById(R.id.push_tags).performClick();
+        code.setText("6902083881405");
+        scanPage.findViewById(R.id.push_tags).performClick();
+        waitUntil(() -> texts(records).contains("娃哈哈纯净水"));
+        assertFalse(texts(records).contains("6900000000000"));
+        assertTrue(texts(records).contains("596ml"));
+    }
+}
