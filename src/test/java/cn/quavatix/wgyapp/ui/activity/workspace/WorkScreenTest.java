@@ -26,13 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class WorkScreenTest extends StandInTest {
 
     /**
-     * Starts the screen after a login, as a work-tab entry does (an intent with no extras). The
-     * process's first toast, which SDK 35 doesn't show (README), is spent first.
+     * Logs in and starts the screen from its entry on the work tab. The process's first toast, which
+     * SDK 35 doesn't show (README), is spent first.
      */
-    protected static <T extends Activity> T start(Class<T> screen) {
+    protected static <T extends Activity> T start(String entry, Class<T> screen) {
         ToastUtils.show("");
         login("10001", "123456");
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Intent intent = workEntry(entry);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Starts the screen that the given one started, with the intent it sent. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class FreshAllActivityTest extends WorkScreenTest {
 
     private static FreshAllActivity startWithGoods() {
-        FreshAllActivity all = start(FreshAllActivity.class);
+        FreshAllActivity all = start("生鲜订货", FreshAllActivity.class);
         waitFor(all, "2100001000011");
         return all;
     }

@@ -20,7 +20,7 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
 
     /** Opens the goods list from the screen, picks the first item and enters a quantity for its first child item. */
     private static GetGoodsIndexActivity chooseFirstGoods(String quantity) {
-        GetGoodsIndexActivity index = start(GetGoodsIndexActivity.class);
+        GetGoodsIndexActivity index = start("均一价订货", GetGoodsIndexActivity.class);
         loaded(index);
         assertShows(index, "请选择商品");
         index.findViewById(R.id.tv_goods_name).performClick();
@@ -56,7 +56,7 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
 
     @Test
     public void submitsTheSummaryWhichTheHistoryThenShows() {
-        GetGoodsIndexActivity index = start(GetGoodsIndexActivity.class);
+        GetGoodsIndexActivity index = start("均一价订货", GetGoodsIndexActivity.class);
         loaded(index);
         clickTitleRight(index);
         clickInPopup(R.id.ll_order);

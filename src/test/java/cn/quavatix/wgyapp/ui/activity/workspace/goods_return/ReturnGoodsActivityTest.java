@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_return;
 
-import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,23 +9,15 @@ import cn.quavatix.wgyapp.ui.activity.workspace.goods_return.insert.InsertBainAc
 import cn.quavatix.wgyapp.ui.activity.workspace.goods_return.preview.InsertBainPreActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.goods_return_list.ReturnGoodsListUploadActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ReturnGoodsActivityTest extends WorkScreenTest {
 
-    @Before
-    public void camera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
     @Test
     public void scansGoodsIntoABoxAndSavesTheBox() {
-        ReturnGoodsActivity input = start(ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
         input.findViewById(R.id.iv_scan).performClick();
         scan(input, "6902083881405");
         waitFor(input, "杭州娃哈哈集团");
@@ -48,7 +39,7 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
     @Test
     public void keepsOnlyKnownGoodsWithACodeAndANumber() {
-        ReturnGoodsActivity input = start(ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
         input.findViewById(R.id.btn_save).performClick();
         waitForToast("请填写商品条码！");
         input.findViewById(R.id.iv_scan).performClick();
@@ -63,7 +54,7 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
     @Test
     public void importsTheChosenBoxesAfterAPreview() {
-        ReturnGoodsActivity input = start(ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
         clickTitleRight(input);
         clickInPopup(R.id.ll_menu3);
         InsertBainActivity boxes = next(input, InsertBainActivity.class);
@@ -86,7 +77,7 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
     @Test
     public void findsTheSavedBoxesOfAProduct() {
-        ReturnGoodsActivity input = start(ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
         clickTitleRight(input);
         clickInPopup(R.id.ll_goods);
         ReturnGoodsListUploadActivity saved = next(input, ReturnGoodsListUploadActivity.class);

@@ -1,7 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.img_divert;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
 import cn.quavatix.wgyapp.R;
@@ -9,13 +8,10 @@ import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.view.img_selector.ImageSelectorActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,13 +19,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ImgDivertActivityTest extends WorkScreenTest {
 
-    /** A 1×1 PNG picture. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
     @Test
-    public void sendsAPictureToTheChosenStaff() throws Exception {
+    public void sendsAPictureToTheChosenStaff() {
+        // the user has let the app use storage: grantor's own asking screen is built on the old support library
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImgDivertActivity divert = start(ImgDivertActivity.class);
+        ImgDivertActivity divert = start("图片转内", ImgDivertActivity.class);
         loaded(divert);
         clickTitleRight(divert);
         waitForToast("请选择接收者姓名");
@@ -39,14 +33,12 @@ public class ImgDivertActivityTest extends WorkScreenTest {
         clickTitleRight(divert);
         waitForToast("请选择图片");
 
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Files.write(picture.toPath(), Base64.getDecoder().decode(PNG));
         divert.findViewById(R.id.iv_add).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(divert).getNextStartedActivityForResult();
-        assertEquals(ImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(picture.getAbsolutePath());
-        shadowOf(divert).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        Intent choose = shadowOf(divert).getNextStartedActivityForResult().intent;
+        assertEquals(ImageSelectorActivity.class.getName(), choose.getComponent().getClassName());
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, choose).setup().get();
+        File picture = pickPicture(selector);
+        shadowOf(divert).receiveResult(choose, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         assertShows(divert, "(1/9)");
         clickTitleRight(divert);
         waitForToast("上传成功");

@@ -1,7 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk;
 
-import android.Manifest;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,20 +14,18 @@ import cn.quavatix.wgyapp.ui.activity.workspace.milk.milk_jicun.MilkJicunListAct
 import cn.quavatix.wgyapp.ui.activity.workspace.milk.milk_jifen.MilkJifenlistActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MilkIndexActivityTest extends WorkScreenTest {
 
     /** The customer screen after looking up the phone. */
     private static MilkIndexActivity customer(String phone) {
-        MilkIndexActivity index = start(MilkIndexActivity.class);
+        MilkIndexActivity index = start("奶粉销售", MilkIndexActivity.class);
         type(index, R.id.et_phone, phone);
         index.findViewById(R.id.tv_select).performClick();
         loaded(index);
@@ -64,7 +60,6 @@ public class MilkIndexActivityTest extends WorkScreenTest {
 
     @Test
     public void recordsAScannedSale() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MilkIndexActivity index = customer("13900003333");
         assertShows(index, "钱小多");
         clickTitleRight(index);
