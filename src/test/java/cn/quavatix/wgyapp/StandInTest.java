@@ -2,17 +2,22 @@ package cn.quavatix.wgyapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
@@ -21,15 +26,21 @@ import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
 import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
+import cn.quavatix.wgyapp.view.StateView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,12 +71,13 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast, database, stores and application they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database, stores, application and event bus (with the subscribers of earlier tests) they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
         setStatic(TokenUtils.class, "userInfo", null);
         setStatic(ToastUtils.class, "toast", null);
+        setStatic(ToastUtils.class, "info", "");
         setStatic(MyDatabase.class, "instance", null);
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // holds an Application
         setStatic(BarcodeStorageUtils.class, "dao", MyDatabase.getMyDatabase().barcodeDao());
@@ -73,6 +85,7 @@ public abstract class StandInTest {
         setStatic(BarcodeStorageUtils.class, "inventoryPre", MyApplication.getContext().getSharedPreferences("inventory", 0));
         // the user lets the scanner use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        setStatic(EventBus.class, "defaultInstance", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -110,24 +123,40 @@ public abstract class StandInTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** Opens the work tab of the main screen, clicks its entry of that name and returns what the entry starts. */
-    protected static Intent workEntry(String name) {
+    /**
+     * Logs in, opens the main screen's work tab and clicks the entry of that label (bound as its grid
+     * binds it when scrolled to); returns the intent it starts.
+     */
+    protected static Intent fromWorkTab(String label) {
+        login("10001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Menu tabs = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
-        main.findViewById(tabs.getItem(2).getItemId()).performClick();
-        for (int part : new int[] {R.id.works_part_daily, R.id.works_part_tools, R.id.works_part_data_query,
-                R.id.works_part_study, R.id.works_part_other}) {
-            ViewGroup entries = main.findViewById(part);
-            waitUntil(() -> entries.getChildCount() > 0);
-            for (int i = 0; i < entries.getChildCount(); i++) {
-                View entry = entries.getChildAt(i);
-                if (name.equals(((TextView) entry.findViewById(R.id.activity_name)).getText().toString())) {
-                    entry.performClick();
-                    return shadowOf(main).getNextStartedActivity();
+        ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(2);
+        View[] entry = new View[1];
+        waitUntil(() -> (entry[0] = findEntry(main.getWindow().getDecorView(), label)) != null);
+        entry[0].performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View findEntry(View view, String label) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> grid = ((RecyclerView) view).getAdapter();
+            for (int i = 0; i < grid.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = grid.createViewHolder((RecyclerView) view, grid.getItemViewType(i));
+                grid.bindViewHolder(holder, i);
+                TextView name = holder.itemView.findViewById(R.id.activity_name);
+                if (name != null && label.equals(name.getText().toString())) {
+                    return holder.itemView;
                 }
             }
         }
-        throw new AssertionError("no work entry " + name);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findEntry(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Hands the activity that started the scanner (EasyCaptureActivity) the code that it would read. */
@@ -172,5 +201,83 @@ public abstract class StandInTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The field "wanted" of the first stored record of the collection whose field equals the value ("" when none). */
+    protected static String storedValue(String collection, String field, String value, String wanted) {
+        String text = stored(collection);
+        for (JsonElement e : text.isEmpty() ? new JsonArray() : JsonParser.parseString(text).getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has(field) && r.get(field).getAsString().equals(value)) {
+                return r.has(wanted) && !r.get(wanted).isJsonNull() ? r.get(wanted).getAsString() : "";
+            }
+        }
+        return "";
+    }
+
+    /** Builds the activity that the given one started last, checking its type. */
+    protected static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The laid-out row of a list whose view of that id shows the text, or null. */
+    protected static View row(RecyclerView rows, int id, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under the view, one a line. */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "\n" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Whether the screen's state view (StateView) shows its loading indicator. */
+    protected static boolean loading(Activity activity) {
+        return loading(activity.getWindow().getDecorView());
+    }
+
+    private static boolean loading(View view) {
+        if (view instanceof StateView) {
+            return ((StateView) view).getChildAt(0).isShown();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Picks a date on the shown date picker: its year wheel set to the year, the rest as shown. */
+    protected static void pickYear(int year) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(android.R.id.content).findViewWithTag("year")).setValue(year);
+        picker.findViewById(android.R.id.content).findViewWithTag("submit").performClick();
+    }
+
+    /** The list (rv_infos) of the page at that index of the screen's pager (viewpager_infos). */
+    protected static RecyclerView pagerList(Activity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewpager_infos);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        waitUntil(() -> page.getView() != null);
+        return page.getView().findViewById(R.id.rv_infos);
     }
 }
