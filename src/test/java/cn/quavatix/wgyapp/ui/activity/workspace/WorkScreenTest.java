@@ -31,8 +31,7 @@ public abstract class WorkScreenTest extends StandInTest {
      */
     protected static <T extends Activity> T start(String entry, Class<T> screen) {
         ToastUtils.show("");
-        login("10001", "123456");
-        Intent intent = workEntry(entry);
+        Intent intent = fromWorkTab(entry);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
