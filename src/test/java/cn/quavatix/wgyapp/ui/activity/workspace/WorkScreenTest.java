@@ -2,75 +2,36 @@ package cn.quavatix.wgyapp.ui.activity.workspace;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Work-tab screens: start them as the app does and act on their views, dialogs and pop-up menus. */
-public abstract class WorkScreenTest extends StandInTest {
+/** The work tab's ordering, returns, picture transfer and milk screens: what their tests wait for and tap. */
+public abstract class WorkScreenTest extends WorkTab {
 
     /**
      * Logs in and starts the screen from its entry on the work tab. The process's first toast, which
      * SDK 35 doesn't show (README), is spent first.
      */
-    protected static <T extends Activity> T start(String entry, Class<T> screen) {
+    protected static <T extends Activity> T entry(String label, Class<T> screen) {
         ToastUtils.show("");
-        Intent intent = fromWorkTab(entry);
+        Intent intent = fromWorkTab(label);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Starts the screen that the given one started, with the intent it sent. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Every text shown under the view, joined by "|". */
-    protected static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        collect(view, all);
-        return all.toString();
-    }
-
-    private static void collect(View view, StringBuilder all) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            all.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), all);
-            }
-        }
     }
 
     protected static String shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Waits until the screen's loading view (BaseActivity's state view) has gone. */
-    protected static void loaded(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        View state = content.getChildAt(content.getChildCount() - 1);
-        waitUntil(() -> state.getVisibility() != View.VISIBLE);
+    protected static void assertShows(Activity activity, String text) {
+        assertTrue(shown(activity), shown(activity).contains(text));
     }
 
     /** Waits until the screen shows the text. */
@@ -82,8 +43,8 @@ public abstract class WorkScreenTest extends StandInTest {
         }
     }
 
-    protected static void assertShows(Activity activity, String text) {
-        assertTrue(shown(activity), shown(activity).contains(text));
+    protected static void loaded(Activity activity) {
+        waitUntil(() -> !loading(activity));
     }
 
     protected static void waitForToast(String text) {
@@ -95,38 +56,8 @@ public abstract class WorkScreenTest extends StandInTest {
         activity.findViewById(R.id.top_title_bar_right).performClick();
     }
 
-    /** Confirms the dialog shown last (DialogForBase's right-hand button). */
-    protected static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-    }
-
-    /** Clicks an entry of the pop-up menu shown last. */
+    /** Taps an entry of the pop-up menu shown last. */
     protected static void clickInPopup(int id) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(id).performClick();
-    }
-
-    /** Clicks a row of the list in the pop-up shown last. */
-    protected static void clickInPopupList(int position) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row(popup.getContentView().findViewById(R.id.rv_infos), position).performClick();
-    }
-
-    /** The first row of a list that shows the text. */
-    protected static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (texts(row(list, i)).contains(text)) {
-                return row(list, i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** The row of a list, laid out. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
+        popup().findViewById(id).performClick();
     }
 }

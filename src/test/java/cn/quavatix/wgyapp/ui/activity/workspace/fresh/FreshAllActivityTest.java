@@ -12,7 +12,6 @@ import cn.quavatix.wgyapp.ui.activity.workspace.fresh.history.FreshHistoryActivi
 import cn.quavatix.wgyapp.ui.activity.workspace.fresh.history.details.FreshLogActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -22,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class FreshAllActivityTest extends WorkScreenTest {
 
     private static FreshAllActivity startWithGoods() {
-        FreshAllActivity all = start("生鲜订货", FreshAllActivity.class);
+        FreshAllActivity all = entry("生鲜订货", FreshAllActivity.class);
         waitFor(all, "2100001000011");
         return all;
     }
@@ -30,8 +29,8 @@ public class FreshAllActivityTest extends WorkScreenTest {
     @Test
     public void savesTheQuantitiesEnteredInTheClassList() {
         FreshAllActivity all = startWithGoods();
-        assertTrue(shown(all).contains("蔬菜|") && shown(all).contains("单品总数:2") && shown(all).contains("上海青"));
-        ((EditText) row(all.findViewById(R.id.rv_infos), 0).findViewById(R.id.et_num)).setText("9");
+        assertTrue(shown(all).contains("蔬菜;") && shown(all).contains("单品总数:2") && shown(all).contains("上海青"));
+        ((EditText) row(all.findViewById(R.id.rv_infos), "2100001000011").findViewById(R.id.et_num)).setText("9");
         all.findViewById(R.id.btn_commit).performClick();
         waitForToast("手动保存成功");
         assertTrue(stored("freshGoods").contains("{\"barcode\":\"2100001000011\",\"classNo\":\"01\",\"adviceNum\":\"15\",\"enquiryNum\":\"9\""));
@@ -42,7 +41,7 @@ public class FreshAllActivityTest extends WorkScreenTest {
         FreshAllActivity all = startWithGoods();
         clickTitleRight(all);
         clickInPopup(R.id.ll_menu1);
-        FreshIndexActivity index = next(all, FreshIndexActivity.class);
+        FreshIndexActivity index = start(all, FreshIndexActivity.class);
         index.findViewById(R.id.tv_select).performClick();
         waitForToast("请输入商品条码后几位");
         type(index, R.id.et_code, "000");
@@ -52,7 +51,7 @@ public class FreshAllActivityTest extends WorkScreenTest {
         type(index, R.id.et_code, "0028");
         index.findViewById(R.id.tv_select).performClick();
         waitFor(index, "西红柿");
-        assertEquals("库存|6.0|", texts(row(index.findViewById(R.id.rv_infos), 2)));
+        assertEquals("库存;6.0;", texts(row(index.findViewById(R.id.rv_infos), "库存")));
         type(index, R.id.et_size, "5");
         index.findViewById(R.id.btn_save).performClick();
         waitForToast("保存成功");
@@ -64,24 +63,24 @@ public class FreshAllActivityTest extends WorkScreenTest {
         FreshAllActivity all = startWithGoods();
         clickTitleRight(all);
         clickInPopup(R.id.ll_menu2);
-        FreshSumActivity sum = next(all, FreshSumActivity.class);
+        FreshSumActivity sum = start(all, FreshSumActivity.class);
         waitFor(sum, "蔬菜");
         sum.findViewById(R.id.tv_class).performClick();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos), 1).performClick();
-        waitFor(sum, "红富士苹果|20|12");
+        pick("水果");
+        waitFor(sum, "红富士苹果;20;12");
         clickTitleRight(sum);
-        confirm();
+        confirmDialog();
         waitForToast("提交成功！");
         assertTrue(stored("freshOrders").contains("\"enquiryTime\":\"" + LocalDate.now()));
         assertTrue(stored("freshGoods").contains("\"barcode\":\"2100002000034\",\"classNo\":\"02\",\"adviceNum\":\"20\",\"enquiryNum\":\"\""));
 
         clickTitleRight(all);
         clickInPopup(R.id.ll_menu3);
-        FreshHistoryActivity history = next(all, FreshHistoryActivity.class);
-        waitFor(history, "水果|已导入百年");
+        FreshHistoryActivity history = start(all, FreshHistoryActivity.class);
+        waitFor(history, "水果;已导入百年");
         RecyclerView orders = history.findViewById(R.id.rv_infos);
-        row(orders, 0).performClick();
-        FreshLogActivity detail = next(history, FreshLogActivity.class);
-        waitFor(detail, "2100002000034|红富士苹果|20|12");
+        row(orders, "水果").performClick();
+        FreshLogActivity detail = start(history, FreshLogActivity.class);
+        waitFor(detail, "2100002000034;红富士苹果;20;12");
     }
 }

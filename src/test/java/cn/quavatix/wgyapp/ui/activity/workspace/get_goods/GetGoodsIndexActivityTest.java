@@ -20,15 +20,15 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
 
     /** Opens the goods list from the screen, picks the first item and enters a quantity for its first child item. */
     private static GetGoodsIndexActivity chooseFirstGoods(String quantity) {
-        GetGoodsIndexActivity index = start("均一价订货", GetGoodsIndexActivity.class);
+        GetGoodsIndexActivity index = entry("均一价订货", GetGoodsIndexActivity.class);
         loaded(index);
         assertShows(index, "请选择商品");
         index.findViewById(R.id.tv_goods_name).performClick();
-        GetGoodsListActivity list = next(index, GetGoodsListActivity.class);
+        GetGoodsListActivity list = start(index, GetGoodsListActivity.class);
         assertShows(list, "均一价洗护专区[JY0001]");
-        row(list.findViewById(R.id.rv_infos), 0).performClick();
+        row(list.findViewById(R.id.rv_infos), "均一价洗护专区[JY0001]").performClick();
         waitFor(index, "舒肤佳香皂");
-        ((EditText) row(index.findViewById(R.id.rv_infos), 0).findViewById(R.id.et_yaohuo)).setText(quantity);
+        ((EditText) row(index.findViewById(R.id.rv_infos), "舒肤佳香皂").findViewById(R.id.et_yaohuo)).setText(quantity);
         return index;
     }
 
@@ -37,7 +37,7 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
         GetGoodsIndexActivity index = chooseFirstGoods("12");
         assertShows(index, "近7日销量：86");
         index.findViewById(R.id.btn_save).performClick();
-        confirm();
+        confirmDialog();
         waitForToast("保存成功");
         assertTrue(stored("uniformGoods").contains("\"barcode\":\"6903148042444\",\"ratio\":\"35%\",\"recommend\":\"12\",\"stockQty\":\"8\",\"middlePack\":\"6\",\"enquiryNum\":\"12\""));
     }
@@ -46,21 +46,21 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
     public void savesOnlyQuantitiesInWholeMiddlePacks() {
         GetGoodsIndexActivity index = chooseFirstGoods("");
         index.findViewById(R.id.btn_save).performClick();
-        confirm();
+        confirmDialog();
         waitForToast("请输入订货数量！");
-        ((EditText) row(index.findViewById(R.id.rv_infos), 0).findViewById(R.id.et_yaohuo)).setText("10");
+        ((EditText) row(index.findViewById(R.id.rv_infos), "舒肤佳香皂").findViewById(R.id.et_yaohuo)).setText("10");
         index.findViewById(R.id.btn_save).performClick();
-        confirm();
+        confirmDialog();
         waitForToast("请检查第1条！");
     }
 
     @Test
     public void submitsTheSummaryWhichTheHistoryThenShows() {
-        GetGoodsIndexActivity index = start("均一价订货", GetGoodsIndexActivity.class);
+        GetGoodsIndexActivity index = entry("均一价订货", GetGoodsIndexActivity.class);
         loaded(index);
         clickTitleRight(index);
         clickInPopup(R.id.ll_order);
-        GetGoodsSumActivity sum = next(index, GetGoodsSumActivity.class);
+        GetGoodsSumActivity sum = start(index, GetGoodsSumActivity.class);
         waitFor(sum, "妙洁保鲜袋");
         clickTitleRight(sum);
         waitForToast("提交成功！");
@@ -68,8 +68,8 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
 
         clickTitleRight(index);
         clickInPopup(R.id.ll_goods);
-        GetGoodsHistoryActivity history = next(index, GetGoodsHistoryActivity.class);
-        waitFor(history, "妙洁保鲜袋|6922577700115|20");
+        GetGoodsHistoryActivity history = start(index, GetGoodsHistoryActivity.class);
+        waitFor(history, "妙洁保鲜袋;6922577700115;20");
         clickTitleRight(history);
         waitFor(history, "张伟");
         assertTrue(shown(history).contains("JYJ" + LocalDate.now().toString().replace("-", "")));

@@ -17,11 +17,11 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
     @Test
     public void scansGoodsIntoABoxAndSavesTheBox() {
-        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = entry("退货录入", ReturnGoodsActivity.class);
         input.findViewById(R.id.iv_scan).performClick();
         scan(input, "6902083881405");
         waitFor(input, "杭州娃哈哈集团");
-        assertShows(input, "退货方式|整箱退回");
+        assertShows(input, "退货方式;整箱退回");
         waitFor(input, "XH");
         type(input, R.id.et_num, "6");
         input.findViewById(R.id.btn_save).performClick();
@@ -29,17 +29,17 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
         clickTitleRight(input);
         clickInPopup(R.id.ll_order);
-        ReturnGoodsWaitUploadActivity box = next(input, ReturnGoodsWaitUploadActivity.class);
-        assertShows(box, "6902083881405|娃哈哈纯净水|6|");
+        ReturnGoodsWaitUploadActivity box = start(input, ReturnGoodsWaitUploadActivity.class);
+        assertShows(box, "6902083881405;娃哈哈纯净水;6;");
         clickTitleRight(box);
-        confirm();
+        confirmDialog();
         waitForToast("保存成功！");
         assertTrue(stored("returnBoxes").contains("\"goods\":[{\"barcode\":\"6902083881405\",\"goodsName\":\"娃哈哈纯净水\",\"num\":6}]"));
     }
 
     @Test
     public void keepsOnlyKnownGoodsWithACodeAndANumber() {
-        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = entry("退货录入", ReturnGoodsActivity.class);
         input.findViewById(R.id.btn_save).performClick();
         waitForToast("请填写商品条码！");
         input.findViewById(R.id.iv_scan).performClick();
@@ -54,33 +54,33 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
     @Test
     public void importsTheChosenBoxesAfterAPreview() {
-        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = entry("退货录入", ReturnGoodsActivity.class);
         clickTitleRight(input);
         clickInPopup(R.id.ll_menu3);
-        InsertBainActivity boxes = next(input, InsertBainActivity.class);
+        InsertBainActivity boxes = start(input, InsertBainActivity.class);
         waitFor(boxes, "XH202111060002");
         clickTitleRight(boxes);
         waitForToast("请选择至少一个箱码");
         RecyclerView list = boxes.findViewById(R.id.rv_infos);
-        rowWith(list, "XH202111050001").findViewById(R.id.rl_parent).performClick();
+        row(list, "XH202111050001").findViewById(R.id.rl_parent).performClick();
         waitForToast("已导入百年，不可选");
-        rowWith(list, "XH202111060002").findViewById(R.id.rl_parent).performClick();
+        row(list, "XH202111060002").findViewById(R.id.rl_parent).performClick();
         clickTitleRight(boxes);
 
-        InsertBainPreActivity preview = next(boxes, InsertBainPreActivity.class);
-        waitFor(preview, "6902083881405|娃哈哈纯净水|24|");
+        InsertBainPreActivity preview = start(boxes, InsertBainPreActivity.class);
+        waitFor(preview, "6902083881405;娃哈哈纯净水;24;");
         clickTitleRight(preview);
-        confirm();
+        confirmDialog();
         waitForToast("提交成功");
         assertTrue(stored("returnBoxes").contains("{\"boxNumber\":\"XH202111060002\",\"deptCode\":\"2\",\"status\":1"));
     }
 
     @Test
     public void findsTheSavedBoxesOfAProduct() {
-        ReturnGoodsActivity input = start("退货录入", ReturnGoodsActivity.class);
+        ReturnGoodsActivity input = entry("退货录入", ReturnGoodsActivity.class);
         clickTitleRight(input);
         clickInPopup(R.id.ll_goods);
-        ReturnGoodsListUploadActivity saved = next(input, ReturnGoodsListUploadActivity.class);
+        ReturnGoodsListUploadActivity saved = start(input, ReturnGoodsListUploadActivity.class);
         saved.findViewById(R.id.tv_select).performClick();
         waitForToast("商品编码为空！");
         type(saved, R.id.et_scan, "6901028075831");
@@ -89,6 +89,6 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
 
         saved.findViewById(R.id.iv_scan).performClick();
         scan(saved, "101552");
-        waitFor(saved, "XH202111050001|6920152400777|蒙牛纯牛奶|2|");
+        waitFor(saved, "XH202111050001;6920152400777;蒙牛纯牛奶;2;");
     }
 }

@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.img_divert;
 
-import android.Manifest;
 import android.content.Intent;
 
 import cn.quavatix.wgyapp.R;
@@ -9,7 +8,6 @@ import cn.quavatix.wgyapp.view.img_selector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -21,14 +19,12 @@ public class ImgDivertActivityTest extends WorkScreenTest {
 
     @Test
     public void sendsAPictureToTheChosenStaff() {
-        // the user has let the app use storage: grantor's own asking screen is built on the old support library
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImgDivertActivity divert = start("图片转内", ImgDivertActivity.class);
+        ImgDivertActivity divert = entry("图片转内", ImgDivertActivity.class);
         loaded(divert);
         clickTitleRight(divert);
         waitForToast("请选择接收者姓名");
         divert.findViewById(R.id.tv_name).performClick();
-        clickInPopupList(1);
+        row(popup().findViewById(R.id.rv_infos), "人事部-李娜").performClick();
         assertShows(divert, "人事部-李娜");
         clickTitleRight(divert);
         waitForToast("请选择图片");

@@ -25,7 +25,7 @@ public class MilkIndexActivityTest extends WorkScreenTest {
 
     /** The customer screen after looking up the phone. */
     private static MilkIndexActivity customer(String phone) {
-        MilkIndexActivity index = start("奶粉销售", MilkIndexActivity.class);
+        MilkIndexActivity index = entry("奶粉销售", MilkIndexActivity.class);
         type(index, R.id.et_phone, phone);
         index.findViewById(R.id.tv_select).performClick();
         loaded(index);
@@ -33,7 +33,7 @@ public class MilkIndexActivityTest extends WorkScreenTest {
     }
 
     private static void increase(RecyclerView list, String rowText) {
-        rowWith(list, rowText).findViewById(R.id.btnIncrease).performClick();
+        row(list, rowText).findViewById(R.id.btnIncrease).performClick();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class MilkIndexActivityTest extends WorkScreenTest {
         type(index, R.id.et_phone, "13900002222");
         index.findViewById(R.id.tv_select).performClick();
         loaded(index);
-        AddPersonActivity add = next(index, AddPersonActivity.class);
+        AddPersonActivity add = start(index, AddPersonActivity.class);
         assertShows(add, "13900002222");
         type(add, R.id.et_name, "孙丽");
         add.findViewById(R.id.btn_add).performClick();
@@ -64,10 +64,10 @@ public class MilkIndexActivityTest extends WorkScreenTest {
         assertShows(index, "钱小多");
         clickTitleRight(index);
         clickInPopup(R.id.ll_add);
-        AddSellInfoActivity sale = next(index, AddSellInfoActivity.class);
+        AddSellInfoActivity sale = start(index, AddSellInfoActivity.class);
         sale.findViewById(R.id.iv_scan).performClick();
         scan(sale, "6923450657713");
-        waitFor(sale, "飞鹤星飞帆奶粉|700g");
+        waitFor(sale, "飞鹤星飞帆奶粉;700g");
         type(sale, R.id.et_danju, "XS0001");
         type(sale, R.id.et_price, "358");
         type(sale, R.id.et_size, "2");
@@ -90,35 +90,35 @@ public class MilkIndexActivityTest extends WorkScreenTest {
         MilkIndexActivity index = customer("13900001111");
         clickTitleRight(index);
         clickInPopup(R.id.ll_duihuan);
-        MilkGetGiftActivity gifts = next(index, MilkGetGiftActivity.class);
+        MilkGetGiftActivity gifts = start(index, MilkGetGiftActivity.class);
         waitFor(gifts, "婴儿湿巾");
         RecyclerView list = gifts.findViewById(R.id.rv_infos);
         increase(list, "儿童水杯");
         increase(list, "儿童水杯");
         waitForToast("余额不足！");
         assertTrue(!gifts.findViewById(R.id.btn_ok).isEnabled());
-        rowWith(list, "儿童水杯").findViewById(R.id.btnDecrease).performClick();
+        row(list, "儿童水杯").findViewById(R.id.btnDecrease).performClick();
         gifts.findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功兑换1个"));
         assertTrue(stored("milkPointLogs").contains("\"goodsName\":\"儿童水杯×1\",\"deptCode\":\"2\",\"points\":-250"));
 
         index.findViewById(R.id.tv_jifen_select).performClick();
-        MilkJifenlistActivity points = next(index, MilkJifenlistActivity.class);
-        waitFor(points, "儿童水杯×1|-250|2|" + LocalDate.now());
+        MilkJifenlistActivity points = start(index, MilkJifenlistActivity.class);
+        waitFor(points, "儿童水杯×1;-250;2;" + LocalDate.now());
     }
 
     @Test
     public void showsTheGoodsKeptInStoreAndThoseTaken() {
         MilkIndexActivity index = customer("13900001111");
         index.findViewById(R.id.tv_jicun_select).performClick();
-        MilkJicunListActivity kept = next(index, MilkJicunListActivity.class);
-        waitFor(kept, "飞鹤星飞帆奶粉|6923450657713|寄存：|2|领取：|0|2|2021-12-01 10:00:00");
-        assertShows(kept, "|飞鹤星飞帆奶粉(");
+        MilkJicunListActivity kept = start(index, MilkJicunListActivity.class);
+        waitFor(kept, "飞鹤星飞帆奶粉;6923450657713;寄存：;2;领取：;0;2;2021-12-01 10:00:00");
+        assertShows(kept, ";飞鹤星飞帆奶粉(");
         clickTitleRight(kept);
-        MilkJicunGotListActivity taken = next(kept, MilkJicunGotListActivity.class);
+        MilkJicunGotListActivity taken = start(kept, MilkJicunGotListActivity.class);
         waitFor(taken, "2021-11-01 10:00:00");
-        assertEquals("飞鹤星飞帆奶粉|6923450657713|寄存：|1|领取：|1|2|2021-11-10 10:00:00|",
-                texts(row(taken.findViewById(R.id.rv_infos), 1)));
+        assertEquals("飞鹤星飞帆奶粉;6923450657713;寄存：;1;领取：;1;2;2021-11-10 10:00:00;",
+                texts(row(taken.findViewById(R.id.rv_infos), "2021-11-10 10:00:00")));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class MilkIndexActivityTest extends WorkScreenTest {
         MilkIndexActivity index = customer("13900001111");
         clickTitleRight(index);
         clickInPopup(R.id.ll_get);
-        MilkGetActivity take = next(index, MilkGetActivity.class);
+        MilkGetActivity take = start(index, MilkGetActivity.class);
         waitFor(take, "XS0001");
         clickTitleRight(take);
         waitForToast("领取数量不能为0！");
