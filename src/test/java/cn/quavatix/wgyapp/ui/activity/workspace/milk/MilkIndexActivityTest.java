@@ -59,6 +59,23 @@ public class MilkIndexActivityTest extends WorkScreenTest {
     }
 
     @Test
+    public void changesTheDetailsOfTheCustomerFound() {
+        MilkIndexActivity index = entry("奶粉销售", MilkIndexActivity.class);
+        clickTitleRight(index);
+        waitForToast("请先查询客户信息！");
+        type(index, R.id.et_phone, "13900001111");
+        index.findViewById(R.id.tv_select).performClick();
+        waitFor(index, "NF00001");
+        index.findViewById(R.id.btn_update).performClick();
+        assertTrue(index.findViewById(R.id.et_addr).isEnabled());
+        type(index, R.id.et_addr, "幸福路2号");
+        index.findViewById(R.id.btn_update).performClick();
+        waitForToast("保存成功");
+        assertShows(index, "修改客户信息");
+        assertTrue(stored("milkCustomers").contains("\"childName\":\"赵小宝\",\"birthday\":\"2020-05-01\",\"address\":\"幸福路2号\""));
+    }
+
+    @Test
     public void recordsAScannedSale() {
         MilkIndexActivity index = customer("13900003333");
         assertShows(index, "钱小多");
