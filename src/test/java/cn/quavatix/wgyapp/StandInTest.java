@@ -12,6 +12,8 @@ import cn.quavatix.wgyapp.ui.activity.LoginActivity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,7 +48,7 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast, database and event bus (with the subscribers of earlier tests) they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database, event bus (with the subscribers of earlier tests) and ButterKnife click state they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
@@ -54,6 +56,7 @@ public abstract class StandInTest {
         setStatic(ToastUtils.class, "toast", null);
         setStatic(MyDatabase.class, "instance", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
