@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.eat.eat_signup.EatSignupActivity;
 
 import org.junit.Test;
@@ -19,12 +19,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class EatActivityTest extends WorkTabTest {
+public class EatActivityTest extends ListScreenTest {
 
     @Test
     public void showsTheMealCodeAndTheMealLogAndSignsOff() {
-        login("10001", "123456");
-        EatActivity eat = Robolectric.buildActivity(EatActivity.class, openFromWorkTab("就餐系统")).setup().get();
+        EatActivity eat = Robolectric.buildActivity(EatActivity.class, fromWorkTab("就餐系统")).setup().get();
         ImageView qr = eat.findViewById(R.id.iv_qr);
         waitUntil(() -> qr.getDrawable() != null);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.feedback.tofeedback.ToFeedBackActivity;
 
 import org.junit.Test;
@@ -19,14 +19,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class FeedBackActivityTest extends WorkTabTest {
+public class FeedBackActivityTest extends ListScreenTest {
 
     @Test
     public void writesFeedbackAndVotesItUseful() {
-        login("10001", "123456");
-        FeedBackActivity list = Robolectric.buildActivity(FeedBackActivity.class, openFromWorkTab("开发反馈")).setup().get();
+        FeedBackActivity list = Robolectric.buildActivity(FeedBackActivity.class, fromWorkTab("开发反馈")).setup().get();
         RecyclerView feedback = list.findViewById(R.id.feedback_list);
-        waitUntil(() -> text(feedback, "工作日志希望能上传图片") != null);
+        waitUntil(() -> showing(feedback, "工作日志希望能上传图片") != null);
         assertEquals("无用 1", useless(feedback, "工作日志希望能上传图片"));
 
         list.findViewById(R.id.top_title_bar_right).performClick();
@@ -38,9 +37,9 @@ public class FeedBackActivityTest extends WorkTabTest {
         assertTrue(stored("feedbacks").contains("\"content\":\"价签打印希望支持批量\""));
 
         shadowOf(list).receiveResult(write, 100, null);
-        waitUntil(() -> text(feedback, "价签打印希望支持批量") != null);
+        waitUntil(() -> showing(feedback, "价签打印希望支持批量") != null);
         rowShowing(feedback, "价签打印希望支持批量").findViewById(R.id.feedback_useful).performClick();
-        waitUntil(() -> text(rowShowing(feedback, "价签打印希望支持批量"), "有用 1") != null);
+        waitUntil(() -> showing(rowShowing(feedback, "价签打印希望支持批量"), "有用 1") != null);
         assertTrue(stored("feedbacks").contains("\"content\":\"价签打印希望支持批量\",\"createTime\""));
         assertTrue(stored("feedbacks").contains("\"votes\":{\"10001\":1}"));
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,14 +18,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PingyiListActivityTest extends WorkTabTest {
+public class PingyiListActivityTest extends ListScreenTest {
 
     @Test
     public void appraisesAColleagueOfTheAppraisalGoingOn() {
-        login("10001", "123456");
-        PingyiListActivity list = Robolectric.buildActivity(PingyiListActivity.class, openFromWorkTab("民主评议")).setup().get();
+        PingyiListActivity list = Robolectric.buildActivity(PingyiListActivity.class, fromWorkTab("民主评议")).setup().get();
         RecyclerView appraisals = list.findViewById(R.id.rv_infos);
-        waitUntil(() -> text(appraisals, "2026年度民主评议") != null);
+        waitUntil(() -> showing(appraisals, "2026年度民主评议") != null);
         View going = rowShowing(appraisals, "2026年度民主评议");
         assertEquals("进行中", ((TextView) going.findViewById(R.id.tv_state)).getText().toString());
         going.performClick();

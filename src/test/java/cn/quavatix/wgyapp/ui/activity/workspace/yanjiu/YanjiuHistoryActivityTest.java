@@ -1,18 +1,15 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.yanjiu;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.yanjiu.add.YanjiuAddActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -20,19 +17,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class YanjiuHistoryActivityTest extends WorkTabTest {
-
-    @Before
-    public void cameraAllowed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
+public class YanjiuHistoryActivityTest extends ListScreenTest {
 
     @Test
     public void filesACustomersPurchaseOfGoodsTakenByScan() {
-        login("10001", "123456");
-        YanjiuHistoryActivity history = Robolectric.buildActivity(YanjiuHistoryActivity.class, openFromWorkTab("烟酒建档")).setup().get();
+        YanjiuHistoryActivity history = Robolectric.buildActivity(YanjiuHistoryActivity.class, fromWorkTab("烟酒建档")).setup().get();
         RecyclerView records = history.findViewById(R.id.rv_infos);
-        waitUntil(() -> text(records, "吴女士") != null);
+        waitUntil(() -> showing(records, "吴女士") != null);
         history.findViewById(R.id.top_title_bar_right).performClick();
 
         YanjiuAddActivity add = Robolectric.buildActivity(YanjiuAddActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
@@ -49,7 +40,7 @@ public class YanjiuHistoryActivityTest extends WorkTabTest {
 
         waitUntil(add::isFinishing);
         assertTrue(stored("tobaccoAlcohol").contains("\"barcode\":\"6901028075831\",\"goodsName\":\"中华香烟（硬）\",\"num\":\"5\",\"boxNumber\":\"XM20261216\""));
-        waitUntil(() -> text(records, "郑先生") != null);
+        waitUntil(() -> showing(records, "郑先生") != null);
         assertEquals("营运部", ((TextView) rowShowing(records, "郑先生").findViewById(R.id.tv_goods_name)).getText().toString());
     }
 
