@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.work_log;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -17,8 +18,10 @@ import cn.quavatix.wgyapp.ui.activity.workspace.work_log.read_log.ReadLogActivit
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +46,17 @@ public class WorkLogActivityTest extends ListScreenTest {
         waitUntil(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_today)).getText().toString().endsWith("2、补货上架"));
         assertEquals("1、盘点日化区", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tomorrow)).getText().toString());
+    }
+
+    @Test
+    public void aLogWithoutTodaysWorkIsNotSent() {
+        login("10003", "112233");
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class).setup().get();
+        log.findViewById(R.id.top_title_bar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        log.findViewById(R.id.top_title_bar_right).performClick();
+        assertEquals("请填写今天完成工作", ShadowToast.getTextOfLatestToast());
+        assertFalse(stored("workLogs").contains("\"workcode\":\"10003\",\"lastname\":\"王芳\",\"avatar\":\"\",\"logDate\""));
     }
 
     @Test
