@@ -8,11 +8,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.utils.ToastUtils;
+
+import org.junit.Before;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tests of the work tab's screens that look for rows and texts as a user does, scrolling lists down to them. */
 public abstract class ListScreenTest extends StandInTest {
+
+    /** SDK 35 shows no first toast of a process (README): it is spent before the test, so the screen's own toasts show. */
+    @Before
+    public void spendFirstToast() {
+        ToastUtils.show("");
+    }
 
     /** The item of the list that shows this text, scrolling down to it as a user does; null when there is none. */
     protected static View rowShowing(RecyclerView list, String shown) {

@@ -88,7 +88,6 @@ public class ExamIndexActivityTest extends ListScreenTest {
         Dialog before = ShadowDialog.getLatestDialog();
 
         exam.findViewById(R.id.tv_commit).performClick();
-        exam.findViewById(R.id.tv_commit).performClick();
         assertEquals(1, questions.getCurrentItem());
         assertEquals("第2题还没做！", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());

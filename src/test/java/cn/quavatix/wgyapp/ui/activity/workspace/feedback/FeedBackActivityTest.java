@@ -1,7 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.feedback;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +47,6 @@ public class FeedBackActivityTest extends ListScreenTest {
     public void refusesEmptyFeedback() {
         login("10001", "123456");
         ToFeedBackActivity to = Robolectric.buildActivity(ToFeedBackActivity.class).setup().get();
-        to.findViewById(R.id.feedback_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         to.findViewById(R.id.feedback_submit).performClick();
         assertEquals("反馈内容不能为空！", ShadowToast.getTextOfLatestToast());
         assertFalse(to.isFinishing());

@@ -41,6 +41,7 @@ public class PingyiListActivityTest extends ListScreenTest {
         rowShowing(subjects, "提交").findViewById(R.id.btn_commit).performClick();
 
         waitUntil(() -> name.getText().toString().equals("请选择"));
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(stored("democracyResults").contains("\"objWorkcode\":\"10003\",\"results\":[{\"key\":\"attitude\",\"score\":90},{\"key\":\"ability\",\"score\":80}]"));
         details.findViewById(R.id.btn_commit).performClick();
         assertEquals("请选择姓名", ShadowToast.getTextOfLatestToast());

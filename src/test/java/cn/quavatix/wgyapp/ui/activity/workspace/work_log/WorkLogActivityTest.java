@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.work_log;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -39,6 +38,7 @@ public class WorkLogActivityTest extends ListScreenTest {
         log.findViewById(R.id.top_title_bar_right).performClick();
         ViewPager pages = log.findViewById(R.id.main_page);
         waitUntil(() -> pages.getCurrentItem() == 0);
+        assertEquals("提交完成！", ShadowToast.getTextOfLatestToast());
 
         assertTrue(stored("workLogs").contains("\"today\":\"1、处理设备维修单\\n2、补货上架\""));
         assertTrue(stored("workTasks").contains("\"content\":\"处理设备维修单\",\"logged\":true"));
@@ -52,8 +52,6 @@ public class WorkLogActivityTest extends ListScreenTest {
     public void aLogWithoutTodaysWorkIsNotSent() {
         login("10003", "112233");
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class).setup().get();
-        log.findViewById(R.id.top_title_bar_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         log.findViewById(R.id.top_title_bar_right).performClick();
         assertEquals("请填写今天完成工作", ShadowToast.getTextOfLatestToast());
         assertFalse(stored("workLogs").contains("\"workcode\":\"10003\",\"lastname\":\"王芳\",\"avatar\":\"\",\"logDate\""));

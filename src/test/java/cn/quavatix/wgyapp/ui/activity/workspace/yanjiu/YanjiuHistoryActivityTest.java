@@ -39,6 +39,7 @@ public class YanjiuHistoryActivityTest extends ListScreenTest {
         add.findViewById(R.id.btn_add).performClick();
 
         waitUntil(add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(stored("tobaccoAlcohol").contains("\"barcode\":\"6901028075831\",\"goodsName\":\"中华香烟（硬）\",\"num\":\"5\",\"boxNumber\":\"XM20261216\""));
         waitUntil(() -> showing(records, "郑先生") != null);
         assertEquals("营运部", ((TextView) rowShowing(records, "郑先生").findViewById(R.id.tv_goods_name)).getText().toString());
@@ -48,7 +49,6 @@ public class YanjiuHistoryActivityTest extends ListScreenTest {
     public void refusesAnEmptyBarcodeAndGoodsTheStoreDoesNotKeep() {
         login("10001", "123456");
         YanjiuAddActivity add = Robolectric.buildActivity(YanjiuAddActivity.class).setup().get();
-        add.findViewById(R.id.btn_add).performClick();
         add.findViewById(R.id.btn_add).performClick();
         assertEquals("商品条码为空！", ShadowToast.getTextOfLatestToast());
 
