@@ -3,7 +3,6 @@ package cn.quavatix.wgyapp.ui.classroom;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,7 @@ public class ClassroomActivityTest extends StandInTest {
         RecyclerView pictures = newest.findViewById(R.id.rv_infos);
         waitUntil(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).performClick();
-        ClassroomDetailActivity detail = Robolectric.buildActivity(ClassroomDetailActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        ClassroomDetailActivity detail = start(room, ClassroomDetailActivity.class);
         assertEquals("阅读（45）", text(detail.getWindow().getDecorView(), R.id.classroom_detail_read));
 
         detail.findViewById(R.id.linearLayout7).performClick();
