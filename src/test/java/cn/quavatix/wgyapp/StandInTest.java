@@ -33,6 +33,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -71,7 +73,7 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast, database, stores, application and event bus (with the subscribers of earlier tests) they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database, stores, application, event bus (with the subscribers of earlier tests) and ButterKnife click state they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
@@ -86,6 +88,7 @@ public abstract class StandInTest {
         // the user lets the scanner use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
