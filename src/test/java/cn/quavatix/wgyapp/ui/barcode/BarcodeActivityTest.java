@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import cn.quavatix.wgyapp.ui.Shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,13 +62,13 @@ public class BarcodeActivityTest extends StandInTest {
         assertEquals("蒙牛纯牛奶", shown(R.id.goods_name));  // from the offline copy
         assertEquals("250ml*16", shown(R.id.goods_pack));
         entry.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> texts(queue).containsAll(List.of("0002-SP-1-1", "6920152400777", "蒙牛纯牛奶")));
+        waitUntil(() -> Shown.texts(queue).containsAll(List.of("0002-SP-1-1", "6920152400777", "蒙牛纯牛奶")));
 
         labels.findViewById(R.id.top_title_bar_right).performClick();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "上传已成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("priceLabels").contains("{\"shelveNo\":\"0002-SP-1-1\",\"barcode\":[\"6920152400777\"],\"workcode\":\"10001\""));
-        waitUntil(() -> !texts(queue).contains("0002-SP-1-1"));
+        waitUntil(() -> !Shown.texts(queue).contains("0002-SP-1-1"));
         assertEquals("", shown(R.id.shelves_code));
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import cn.quavatix.wgyapp.ui.Shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +50,14 @@ public class BarcodeScanActivityTest extends StandInTest {
         assertEquals("358.00", shown(R.id.goods_prices));
         assertEquals("12", shown(R.id.goods_inventory));
         assertEquals("2", shown(R.id.department_name));
-        waitUntil(() -> texts(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
+        waitUntil(() -> Shown.texts(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
 
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> texts(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
+        waitUntil(() -> Shown.texts(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
         assertEquals("", shown(R.id.goods_name));
 
         query.findViewById(R.id.top_title_bar_right).performClick();  // 清空列表
-        waitUntil(() -> !texts(records).contains("飞鹤星飞帆奶粉"));
+        waitUntil(() -> !Shown.texts(records).contains("飞鹤星飞帆奶粉"));
     }
 
     @Test
@@ -74,8 +74,8 @@ public class BarcodeScanActivityTest extends StandInTest {
         scanPage.findViewById(R.id.push_tags).performClick();
         code.setText("6902083881405");
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> texts(records).contains("娃哈哈纯净水"));
-        assertFalse(texts(records).contains("6900000000000"));
-        assertTrue(texts(records).contains("596ml"));
+        waitUntil(() -> Shown.texts(records).contains("娃哈哈纯净水"));
+        assertFalse(Shown.texts(records).contains("6900000000000"));
+        assertTrue(Shown.texts(records).contains("596ml"));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import cn.quavatix.wgyapp.ui.Shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,15 +46,15 @@ public class ClothIndexActivityTest extends StandInTest {
         ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");
         cloth.findViewById(R.id.tv_name_select).performClick();
         waitUntil(() -> rows() == 2);
-        assertTrue(texts(list).containsAll(List.of("货号", "FZ2001", "男士纯棉衬衫", "XL")));
+        assertTrue(Shown.texts(list).containsAll(List.of("货号", "FZ2001", "男士纯棉衬衫", "XL")));
 
         click(list, "男士纯棉衬衫");
         ClothGoodsDetailsActivity details = Robolectric.buildActivity(ClothGoodsDetailsActivity.class,
                 shadowOf(cloth).getNextStartedActivity()).setup().get();
-        waitUntil(() -> texts(details.findViewById(R.id.rv_infos)).containsAll(List.of("供应商", "S1001")));
+        waitUntil(() -> Shown.texts(details.findViewById(R.id.rv_infos)).containsAll(List.of("供应商", "S1001")));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll1).getVisibility());
-        assertTrue(texts(details.findViewById(R.id.rv_infos1)).containsAll(List.of("0002", "85.00")));
-        assertTrue(texts(details.findViewById(R.id.rv_infos3)).containsAll(List.of("0002", "159.00")));
+        assertTrue(Shown.texts(details.findViewById(R.id.rv_infos1)).containsAll(List.of("0002", "85.00")));
+        assertTrue(Shown.texts(details.findViewById(R.id.rv_infos3)).containsAll(List.of("0002", "159.00")));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_infos3)).getAdapter()).getData().size());
     }
 
@@ -67,7 +67,7 @@ public class ClothIndexActivityTest extends StandInTest {
         ((EditText) cloth.findViewById(R.id.et_name)).setText("羽绒");
         cloth.findViewById(R.id.tv_name_select).performClick();
         waitUntil(() -> rows() == 1);
-        assertTrue(texts(list).containsAll(List.of("S2030", "儿童羽绒服")));
+        assertTrue(Shown.texts(list).containsAll(List.of("S2030", "儿童羽绒服")));
 
         ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");
         cloth.findViewById(R.id.tv_name_select).performClick();

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import cn.quavatix.wgyapp.ui.Shown;
 import static cn.quavatix.wgyapp.ui.Shown.views;
 import static org.junit.Assert.assertTrue;
 
@@ -30,19 +30,19 @@ public class ExamineCardfaceActivityTest extends StandInTest {
         ExamineCardfaceActivity exam = Robolectric.buildActivity(ExamineCardfaceActivity.class).setup().get();
         View waiting = page(exam, 0);
         View passed = page(exam, 1);
-        waitUntil(() -> texts(waiting).contains("飞鹤星飞帆奶粉"));  // the newest first: 飞鹤, 3 -> 2 facings
-        assertTrue(texts(waiting).containsAll(List.of("0002-SP-1-2", "第1层-第1个", "3 -> 2", "王芳 2026-12-11 10:30:00")));
+        waitUntil(() -> Shown.texts(waiting).contains("飞鹤星飞帆奶粉"));  // the newest first: 飞鹤, 3 -> 2 facings
+        assertTrue(Shown.texts(waiting).containsAll(List.of("0002-SP-1-2", "第1层-第1个", "3 -> 2", "王芳 2026-12-11 10:30:00")));
 
         views(waiting, R.id.btn_commit).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> texts(passed).contains("飞鹤星飞帆奶粉"));
-        waitUntil(() -> texts(waiting).contains("娃哈哈纯净水"));
-        assertTrue(!texts(waiting).contains("飞鹤星飞帆奶粉") && storedAudit(2, "2"));
+        waitUntil(() -> Shown.texts(passed).contains("飞鹤星飞帆奶粉"));
+        waitUntil(() -> Shown.texts(waiting).contains("娃哈哈纯净水"));
+        assertTrue(!Shown.texts(waiting).contains("飞鹤星飞帆奶粉") && storedAudit(2, "2"));
         assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-2\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\""));
 
         views(waiting, R.id.btn_cancel).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> !texts(waiting).contains("娃哈哈纯净水"));
-        assertTrue(storedAudit(1, "4") && !texts(passed).contains("娃哈哈纯净水"));
+        waitUntil(() -> !Shown.texts(waiting).contains("娃哈哈纯净水"));
+        assertTrue(storedAudit(1, "4") && !Shown.texts(passed).contains("娃哈哈纯净水"));
     }
 }
