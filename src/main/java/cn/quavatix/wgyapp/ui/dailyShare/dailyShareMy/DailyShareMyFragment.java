@@ -90,8 +90,10 @@ public class DailyShareMyFragment extends Fragment {
         super.onResume();
         // Drops the current source on every resume, which makes the factory build a new one and
         // reload from the start. The adapter diffs the new list against the old one, so unchanged
-        // rows are not rebound.
-        mViewModel.dataSource.invalidate();
+        // rows are not rebound. On the first resume the factory may not have built a source yet.
+        if (mViewModel.dataSource != null) {
+            mViewModel.dataSource.invalidate();
+        }
     }
 
     public class DailShareAdapter extends PagedListAdapter<RespondDailyShareListEntity.DataBean.ListBean, DailShareAdapter.DailyShareViewHolder> {
