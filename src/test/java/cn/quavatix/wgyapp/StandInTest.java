@@ -33,6 +33,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -71,7 +73,7 @@ public abstract class StandInTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts like a new process: these keep the context, user, toast, database, stores, application and event bus (with the subscribers of earlier tests) they first saw. */
+    /** Each test starts like a new process: these keep the context, user, toast, database, stores, application, event bus (with the subscribers of earlier tests) and ButterKnife click state they first saw. */
     @Before
     public void newProcess() throws Exception {
         setStatic(TokenUtils.class, "context", RuntimeEnvironment.getApplication());
@@ -86,6 +88,7 @@ public abstract class StandInTest {
         // the user lets the scanner use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -128,9 +131,14 @@ public abstract class StandInTest {
      * binds it when scrolled to); returns the intent it starts.
      */
     protected static Intent fromWorkTab(String label) {
+        return fromTab(2, label);
+    }
+
+    /** As fromWorkTab, on the main screen's tab at that index (0: the home tab's grids). */
+    protected static Intent fromTab(int tab, String label) {
         login("10001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(2);
+        ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(tab);
         View[] entry = new View[1];
         waitUntil(() -> (entry[0] = findEntry(main.getWindow().getDecorView(), label)) != null);
         entry[0].performClick();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.exam.ready.ExamReadyActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.exam.start.ExamStartActivity;
 
@@ -24,14 +24,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ExamIndexActivityTest extends WorkTabTest {
+public class ExamIndexActivityTest extends ListScreenTest {
 
     @Test
     public void takesAPaperAndHandsItInForTheScoreTheStandInComputes() {
-        login("10001", "123456");
-        ExamIndexActivity index = Robolectric.buildActivity(ExamIndexActivity.class, openFromWorkTab("在线考试")).setup().get();
+        ExamIndexActivity index = Robolectric.buildActivity(ExamIndexActivity.class, fromWorkTab("在线考试")).setup().get();
         RecyclerView papers = page(index.findViewById(R.id.main_page), 0).findViewById(R.id.rv_infos);
-        waitUntil(() -> text(papers, "食品安全知识考试") != null);
+        waitUntil(() -> showing(papers, "食品安全知识考试") != null);
         rowShowing(papers, "食品安全知识考试").findViewById(R.id.ll_root).performClick();
 
         ExamReadyActivity ready = Robolectric.buildActivity(ExamReadyActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
@@ -57,11 +56,10 @@ public class ExamIndexActivityTest extends WorkTabTest {
 
     @Test
     public void showsMyResultsAndTheAnswersOfOne() {
-        login("10001", "123456");
-        ExamIndexActivity index = Robolectric.buildActivity(ExamIndexActivity.class, openFromWorkTab("在线考试")).setup().get();
+        ExamIndexActivity index = Robolectric.buildActivity(ExamIndexActivity.class, fromWorkTab("在线考试")).setup().get();
         index.findViewById(R.id.exam_result).performClick();
         RecyclerView results = page(index.findViewById(R.id.main_page), 1).findViewById(R.id.rv_infos);
-        waitUntil(() -> text(results, "消防安全考试") != null);
+        waitUntil(() -> showing(results, "消防安全考试") != null);
         View fire = rowShowing(results, "消防安全考试");
         assertEquals("未通过", shown(fire, R.id.tv_state));
         assertEquals("得分：50", shown(fire, R.id.tv_num2));
@@ -89,7 +87,6 @@ public class ExamIndexActivityTest extends WorkTabTest {
         questions.setCurrentItem(0);
         Dialog before = ShadowDialog.getLatestDialog();
 
-        exam.findViewById(R.id.tv_commit).performClick();
         exam.findViewById(R.id.tv_commit).performClick();
         assertEquals(1, questions.getCurrentItem());
         assertEquals("第2题还没做！", ShadowToast.getTextOfLatestToast());
