@@ -14,12 +14,14 @@ import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_me.PatrolMeActivit
 import cn.quavatix.wgyapp.ui.complain.ComplainUntreatedDetailActivity;
 import cn.quavatix.wgyapp.ui.mainPage.MainActivity;
 import cn.quavatix.wgyapp.ui.mainPage.MainTabsTest;
+import cn.quavatix.wgyapp.ui.news.NewsActivity;
 import cn.quavatix.wgyapp.ui.news.NewsDetailActivity;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferDetail.TransferDetailActivity;
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -43,6 +45,8 @@ public class MessageFragmentTest extends MainTabsTest {
 
         news.findViewById(R.id.massageBody).performClick();
         MessageCommonActivity messages = start(main, MessageCommonActivity.class);
+        messages.findViewById(R.id.top_title_bar_right).performClick();
+        assertEquals(NewsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         View message = rowAt(messages.findViewById(R.id.essay_item_list), 0);
         assertEquals("集团荣获年度诚信经营单位", text(message, R.id.textTitle));
         waitUntil(() -> badge.getText().toString().equals(String.valueOf(unread - 1)));
@@ -66,6 +70,12 @@ public class MessageFragmentTest extends MainTabsTest {
         assertEquals("为困难员工募集的爱心款已送达。", bean.getContent());
         assertEquals(12, bean.getLikeCount());
         assertTrue(stored("messages").matches("(?s).*\"mid\":8,[^}]*\"isRead\":1}.*"));
+
+        // read now, the stand-in answers it no more; the list shows it once, as the app kept it
+        RecyclerView again = Robolectric.buildActivity(MessageCommonActivity.class,
+                new Intent().putExtra("type", "deliver")).setup().get().findViewById(R.id.essay_item_list);
+        waitUntil(() -> records(again) == 1);
+        assertEquals("爱心传递新进展", text(rowAt(again, 0), R.id.textTitle));
     }
 
     @Test
