@@ -32,7 +32,7 @@ public final class Shown {
     }
 
     /** The texts of the shown text views under the view, in layout order. */
-    public static List<String> texts(View view) {
+    public static List<String> lines(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts, null);
         return texts;

@@ -1,7 +1,7 @@
 package cn.quavatix.wgyapp.ui.barcode;
 
-import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,17 +14,15 @@ import cn.quavatix.wgyapp.StandInTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BarcodeActivityTest extends StandInTest {
 
@@ -34,9 +32,9 @@ public class BarcodeActivityTest extends StandInTest {
 
     @Before
     public void openPriceLabels() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        labels = Robolectric.buildActivity(BarcodeActivity.class).setup().get();
+        Intent opened = fromWorkTab("价签打印");
+        assertEquals(BarcodeActivity.class.getName(), opened.getComponent().getClassName());
+        labels = Robolectric.buildActivity(BarcodeActivity.class, opened).setup().get();
         entry = page(labels, 0);
         queue = page(labels, 1);
     }
@@ -62,13 +60,13 @@ public class BarcodeActivityTest extends StandInTest {
         assertEquals("蒙牛纯牛奶", shown(R.id.goods_name));  // from the offline copy
         assertEquals("250ml*16", shown(R.id.goods_pack));
         entry.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> texts(queue).containsAll(List.of("0002-SP-1-1", "6920152400777", "蒙牛纯牛奶")));
+        waitUntil(() -> lines(queue).containsAll(List.of("0002-SP-1-1", "6920152400777", "蒙牛纯牛奶")));
 
         labels.findViewById(R.id.top_title_bar_right).performClick();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "上传已成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("priceLabels").contains("{\"shelveNo\":\"0002-SP-1-1\",\"barcode\":[\"6920152400777\"],\"workcode\":\"10001\""));
-        waitUntil(() -> !texts(queue).contains("0002-SP-1-1"));
+        waitUntil(() -> !lines(queue).contains("0002-SP-1-1"));
         assertEquals("", shown(R.id.shelves_code));
     }
 

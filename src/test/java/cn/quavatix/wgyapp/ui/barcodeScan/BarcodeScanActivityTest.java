@@ -1,6 +1,6 @@
 package cn.quavatix.wgyapp.ui.barcodeScan;
 
-import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,17 +11,15 @@ import cn.quavatix.wgyapp.StandInTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BarcodeScanActivityTest extends StandInTest {
 
@@ -31,9 +29,9 @@ public class BarcodeScanActivityTest extends StandInTest {
 
     @Before
     public void openGoodsQuery() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        query = Robolectric.buildActivity(BarcodeScanActivity.class).setup().get();
+        Intent opened = fromWorkTab("商品查询");
+        assertEquals(BarcodeScanActivity.class.getName(), opened.getComponent().getClassName());
+        query = Robolectric.buildActivity(BarcodeScanActivity.class, opened).setup().get();
         scanPage = page(query, 0);
         records = page(query, 1);
     }
@@ -50,14 +48,14 @@ public class BarcodeScanActivityTest extends StandInTest {
         assertEquals("358.00", shown(R.id.goods_prices));
         assertEquals("12", shown(R.id.goods_inventory));
         assertEquals("2", shown(R.id.department_name));
-        waitUntil(() -> texts(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
+        waitUntil(() -> lines(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
 
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> texts(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
+        waitUntil(() -> lines(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
         assertEquals("", shown(R.id.goods_name));
 
         query.findViewById(R.id.top_title_bar_right).performClick();  // 清空列表
-        waitUntil(() -> !texts(records).contains("飞鹤星飞帆奶粉"));
+        waitUntil(() -> !lines(records).contains("飞鹤星飞帆奶粉"));
     }
 
     @Test
@@ -74,8 +72,8 @@ public class BarcodeScanActivityTest extends StandInTest {
         scanPage.findViewById(R.id.push_tags).performClick();
         code.setText("6902083881405");
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> texts(records).contains("娃哈哈纯净水"));
-        assertFalse(texts(records).contains("6900000000000"));
-        assertTrue(texts(records).contains("596ml"));
+        waitUntil(() -> lines(records).contains("娃哈哈纯净水"));
+        assertFalse(lines(records).contains("6900000000000"));
+        assertTrue(lines(records).contains("596ml"));
     }
 }

@@ -1,6 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.assets;
 
-import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,20 +14,20 @@ import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.assets.department.AssetsClassActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.assets.details.AssetsDetailsActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.assets.index.AssetsActivity;
+import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,9 +38,9 @@ public class AssetsActivityTest extends StandInTest {
 
     @Before
     public void openAssets() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        assets = Robolectric.buildActivity(AssetsActivity.class).setup().get();
+        Intent entry = fromWorkTab("资产查询");
+        assertEquals(AssetsActivity.class.getName(), entry.getComponent().getClassName());
+        assets = Robolectric.buildActivity(AssetsActivity.class, entry).setup().get();
     }
 
     /** The records a list shows (its adapter counts its load-more row too). */
@@ -52,7 +52,7 @@ public class AssetsActivityTest extends StandInTest {
     public void idleAssetsAreListedAndFilteredByGroupAndName() {
         RecyclerView list = assets.findViewById(R.id.rv_infos);
         waitUntil(() -> rows(list).size() == 2);  // idle ones of every department
-        assertTrue(texts(list).containsAll(List.of("台式电脑", "ZC0002", "日用品部", "闲置", "仓库")));
+        assertTrue(lines(list).containsAll(List.of("台式电脑", "ZC0002", "日用品部", "闲置", "仓库")));
 
         TextView group = assets.findViewById(R.id.tv_check);
         waitUntil(() -> {
@@ -71,7 +71,7 @@ public class AssetsActivityTest extends StandInTest {
         EditText name = assets.findViewById(R.id.et_key);
         name.setText("椅");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> rows(list).size() == 1 && texts(list).contains("办公椅"));
+        waitUntil(() -> rows(list).size() == 1 && lines(list).contains("办公椅"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AssetsActivityTest extends StandInTest {
         AssetsClassActivity mine = Robolectric.buildActivity(AssetsClassActivity.class,
                 shadowOf(assets).getNextStartedActivity()).setup().get();
         RecyclerView sums = mine.findViewById(R.id.rv_infos_huizong);
-        waitUntil(() -> texts(sums).contains("台式电脑( 2 )"));
+        waitUntil(() -> lines(sums).contains("台式电脑( 2 )"));
         assertEquals(3, rows(sums).size());
 
         click(sums, "台式电脑( 2 )");
@@ -88,7 +88,7 @@ public class AssetsActivityTest extends StandInTest {
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView each = details.findViewById(R.id.rv_infos);
         waitUntil(() -> rows(each).size() == 2);
-        assertTrue(texts(each).containsAll(List.of("ZC0001", "在用")));
+        assertTrue(lines(each).containsAll(List.of("ZC0001", "在用")));
 
         mine.findViewById(R.id.top_title_bar_right).performClick();  // 明细
         RecyclerView list = mine.findViewById(R.id.rv_infos);
@@ -96,14 +96,14 @@ public class AssetsActivityTest extends StandInTest {
         mine.findViewById(R.id.iv_scan).performClick();
         scan(mine, "ZC0003");
         waitUntil(() -> rows(list).size() == 1);
-        assertTrue(texts(list).containsAll(List.of("价签打印机", "ZC0003")));
+        assertTrue(lines(list).containsAll(List.of("价签打印机", "ZC0003")));
     }
 
     @Test
     public void anEmptyNameIsRefused() {
         EditText name = assets.findViewById(R.id.et_key);
+        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);  // the first toast of the process is not shown
         assertEquals("请输入资产名称", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clothing;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.clothing.details.ClothGoodsDetailsActivity;
+import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +33,9 @@ public class ClothIndexActivityTest extends StandInTest {
 
     @Before
     public void openClothing() {
-        login("10001", "123456");
-        cloth = Robolectric.buildActivity(ClothIndexActivity.class).setup().get();
+        Intent entry = fromWorkTab("服装信息查询");
+        assertEquals(ClothIndexActivity.class.getName(), entry.getComponent().getClassName());
+        cloth = Robolectric.buildActivity(ClothIndexActivity.class, entry).setup().get();
         list = cloth.findViewById(R.id.rv_infos);
     }
 
@@ -46,28 +49,28 @@ public class ClothIndexActivityTest extends StandInTest {
         ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");
         cloth.findViewById(R.id.tv_name_select).performClick();
         waitUntil(() -> rows() == 2);
-        assertTrue(texts(list).containsAll(List.of("货号", "FZ2001", "男士纯棉衬衫", "XL")));
+        assertTrue(lines(list).containsAll(List.of("货号", "FZ2001", "男士纯棉衬衫", "XL")));
 
         click(list, "男士纯棉衬衫");
         ClothGoodsDetailsActivity details = Robolectric.buildActivity(ClothGoodsDetailsActivity.class,
                 shadowOf(cloth).getNextStartedActivity()).setup().get();
-        waitUntil(() -> texts(details.findViewById(R.id.rv_infos)).containsAll(List.of("供应商", "S1001")));
+        waitUntil(() -> lines(details.findViewById(R.id.rv_infos)).containsAll(List.of("供应商", "S1001")));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll1).getVisibility());
-        assertTrue(texts(details.findViewById(R.id.rv_infos1)).containsAll(List.of("0002", "85.00")));
-        assertTrue(texts(details.findViewById(R.id.rv_infos3)).containsAll(List.of("0002", "159.00")));
+        assertTrue(lines(details.findViewById(R.id.rv_infos1)).containsAll(List.of("0002", "85.00")));
+        assertTrue(lines(details.findViewById(R.id.rv_infos3)).containsAll(List.of("0002", "159.00")));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_infos3)).getAdapter()).getData().size());
     }
 
     @Test
     public void goodsAreFoundByNameAndAnEmptySearchIsRefused() {
+        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         cloth.findViewById(R.id.tv_name_select).performClick();
-        cloth.findViewById(R.id.tv_name_select).performClick();  // the first toast of the process is not shown
         assertEquals("供应商编码和品名|货号至少输入一个", ShadowToast.getTextOfLatestToast());
 
         ((EditText) cloth.findViewById(R.id.et_name)).setText("羽绒");
         cloth.findViewById(R.id.tv_name_select).performClick();
         waitUntil(() -> rows() == 1);
-        assertTrue(texts(list).containsAll(List.of("S2030", "儿童羽绒服")));
+        assertTrue(lines(list).containsAll(List.of("S2030", "儿童羽绒服")));
 
         ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");
         cloth.findViewById(R.id.tv_name_select).performClick();

@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,13 +12,11 @@ import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_goods_list.TablesGoodsListActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_input.TablesInputActivity;
+import cn.quavatix.wgyapp.utils.ToastUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
@@ -32,23 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TablesActivityTest extends StandInTest {
 
-    private ActivityController<TablesActivity> controller;
     private TablesActivity tables;
     private View plan;
 
     @Before
     public void openShelfPlans() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        controller = Robolectric.buildActivity(TablesActivity.class).setup();
-        tables = controller.get();
+        Intent entry = fromWorkTab("商品棚格图");
+        assertEquals(TablesActivity.class.getName(), entry.getComponent().getClassName());
+        tables = Robolectric.buildActivity(TablesActivity.class, entry).setup().get();
         plan = tables.findViewById(R.id.ll_content);
-    }
-
-    /** The plan listens for entered facings; a plan of an earlier test must not. */
-    @After
-    public void closePlan() {
-        controller.destroy();
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -59,8 +48,8 @@ public class TablesActivityTest extends StandInTest {
     public void aScannedShelfShowsItsPlanAndAProductEnteredInAnEmptyPlaceJoinsIt() {
         tables.findViewById(R.id.iv_scan).performClick();
         scan(tables, "0002-SP-1-1");
-        waitUntil(() -> Shown.texts(plan).contains("娃哈哈纯净水"));
-        assertTrue(Shown.texts(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "蒙牛纯牛奶", "2x1x3", "3层")));
+        waitUntil(() -> Shown.lines(plan).contains("娃哈哈纯净水"));
+        assertTrue(Shown.lines(plan).containsAll(java.util.List.of("第3个", "中华香烟（硬）", "蒙牛纯牛奶", "2x1x3", "3层")));
 
         click(views(plan, R.id.tv_add).get(0));  // the empty place after layer 1's two products
         Intent next = shadowOf(tables).getNextStartedActivity();
@@ -77,8 +66,8 @@ public class TablesActivityTest extends StandInTest {
         input.findViewById(R.id.btn_commit).performClick();
 
         waitUntil(input::isFinishing);
-        waitUntil(() -> Shown.texts(plan).contains("飞鹤星飞帆奶粉"));
-        assertTrue(Shown.texts(plan).contains("2x2x5"));
+        waitUntil(() -> Shown.lines(plan).contains("飞鹤星飞帆奶粉"));
+        assertTrue(Shown.lines(plan).contains("2x2x5"));
         assertTrue(stored("shelfFacings").contains(
                 "\"shelveNo\":\"0002-SP-1-1\",\"rowNo\":\"1\",\"colNo\":\"3\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\",\"num3\":\"5\""));
         assertTrue(stored("shelfDiffs").contains("{\"rowNo\":\"1\",\"colNo\":\"3\",\"type\":\"insert\"}"));
@@ -94,14 +83,16 @@ public class TablesActivityTest extends StandInTest {
         scan(sites, "6901028075831");
 
         RecyclerView list = sites.findViewById(R.id.rv_infos);
-        waitUntil(() -> Shown.texts(list).contains("0002-SP-1-1"));
-        assertTrue(Shown.texts(list).containsAll(java.util.List.of("第1层-第2个", "100231", "赵磊")));
+        waitUntil(() -> Shown.lines(list).contains("0002-SP-1-1"));
+        assertTrue(Shown.lines(list).containsAll(java.util.List.of("第1层-第2个", "100231", "赵磊")));
         assertEquals(1, list.getAdapter().getItemCount());  // the same product in store 0003 is not listed
     }
 
     @Test
     public void unknownShelvesAndGoodsAreRefusedAndALockedPlanTakesNoChanges() {
-        click(views(plan, R.id.tv_add).get(0));  // no shelf yet: "货架编码为空！" (the process's first toast, not shown)
+        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
+        click(views(plan, R.id.tv_add).get(0));
+        assertEquals("货架编码为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tables).getNextStartedActivity());
         EditText shelf = tables.findViewById(R.id.et_scan);
         shelf.setText("0002-XX-9-9");
@@ -110,7 +101,7 @@ public class TablesActivityTest extends StandInTest {
 
         shelf.setText("0003-YJ-2-1");
         shelf.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> Shown.texts(plan).contains("中华香烟（硬）"));
+        waitUntil(() -> Shown.lines(plan).contains("中华香烟（硬）"));
         click(plan, "中华香烟（硬）");
         assertTrue(views(plan, R.id.tv_add).isEmpty());
         assertNull(shadowOf(tables).getNextStartedActivity());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.examine_cardface;
 
+import android.content.Intent;
 import android.view.View;
 
 import cn.quavatix.wgyapp.R;
@@ -12,9 +13,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import static cn.quavatix.wgyapp.ui.Shown.page;
-import static cn.quavatix.wgyapp.ui.Shown.texts;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static cn.quavatix.wgyapp.ui.Shown.views;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ExamineCardfaceActivityTest extends StandInTest {
@@ -26,23 +27,24 @@ public class ExamineCardfaceActivityTest extends StandInTest {
 
     @Test
     public void aWaitingChangeIsPassedOntoTheShelfAndAnotherRefused() {
-        login("10001", "123456");
-        ExamineCardfaceActivity exam = Robolectric.buildActivity(ExamineCardfaceActivity.class).setup().get();
-        View waiting = page(exam, 0);
-        View passed = page(exam, 1);
-        waitUntil(() -> texts(waiting).contains("飞鹤星飞帆奶粉"));  // the newest first: 飞鹤, 3 -> 2 facings
-        assertTrue(texts(waiting).containsAll(List.of("0002-SP-1-2", "第1层-第1个", "3 -> 2", "王芳 2026-12-11 10:30:00")));
+        Intent entry = fromWorkTab("排面调整审核");
+        assertEquals(ExamineCardfaceActivity.class.getName(), entry.getComponent().getClassName());
+        ExamineCardfaceActivity exam = Robolectric.buildActivity(ExamineCardfaceActivity.class, entry).setup().get();
+        View waiting = pagerList(exam, 0);
+        View passed = pagerList(exam, 1);
+        waitUntil(() -> lines(waiting).contains("飞鹤星飞帆奶粉"));  // the newest first: 飞鹤, 3 -> 2 facings
+        assertTrue(lines(waiting).containsAll(List.of("0002-SP-1-2", "第1层-第1个", "3 -> 2", "王芳 2026-12-11 10:30:00")));
 
         views(waiting, R.id.btn_commit).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> texts(passed).contains("飞鹤星飞帆奶粉"));
-        waitUntil(() -> texts(waiting).contains("娃哈哈纯净水"));
-        assertTrue(!texts(waiting).contains("飞鹤星飞帆奶粉") && storedAudit(2, "2"));
+        waitUntil(() -> lines(passed).contains("飞鹤星飞帆奶粉"));
+        waitUntil(() -> lines(waiting).contains("娃哈哈纯净水"));
+        assertTrue(!lines(waiting).contains("飞鹤星飞帆奶粉") && storedAudit(2, "2"));
         assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-2\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\""));
 
         views(waiting, R.id.btn_cancel).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> !texts(waiting).contains("娃哈哈纯净水"));
-        assertTrue(storedAudit(1, "4") && !texts(passed).contains("娃哈哈纯净水"));
+        waitUntil(() -> !lines(waiting).contains("娃哈哈纯净水"));
+        assertTrue(storedAudit(1, "4") && !lines(passed).contains("娃哈哈纯净水"));
     }
 }

@@ -1,6 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain;
 
-import android.Manifest;
+import android.content.Intent;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain.no_setting.GoodsWidthNoSettingActivity;
-import cn.quavatix.wgyapp.view.TopTitleBar;
+import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +31,9 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
 
     @Before
     public void openDepths() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        depths = Robolectric.buildActivity(GoodsWidthMaintainActivity.class).setup().get();
+        Intent entry = fromWorkTab("商品纵深维护");
+        assertEquals(GoodsWidthMaintainActivity.class.getName(), entry.getComponent().getClassName());
+        depths = Robolectric.buildActivity(GoodsWidthMaintainActivity.class, entry).setup().get();
     }
 
     private static String text(TextView view) {
@@ -65,8 +64,8 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
         none.findViewById(R.id.tv_select).performClick();
         RecyclerView list = none.findViewById(R.id.rv_infos);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(Shown.texts(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
-        assertTrue(Shown.texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
+        assertTrue(Shown.lines(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
+        assertTrue(Shown.lines(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
 
         list.findViewById(R.id.tv_go).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -76,13 +75,15 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
         dialog.findViewById(R.id.btn_commit).performClick();
 
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
-        assertTrue(Shown.texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(0)"));
+        assertTrue(Shown.lines(none.findViewById(R.id.view_header)).contains("未录入纵深商品(0)"));
         assertTrue(stored("shelfFacings").contains("\"barcode\":\"6901028075831\",\"num1\":\"5\",\"num2\":\"2\",\"num3\":\"12\""));
     }
 
     @Test
-    public void emptyFieldsAndGoodsOffTheShelvesAreRefused() {
-        depths.findViewById(R.id.btn_commit).performClick();  // "请输入商品条码！", the process's first toast (not shown)
+    public void emptyFieldsAndUnknownGoodsAreRefused() {
+        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
+        depths.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入商品条码！", ShadowToast.getTextOfLatestToast());
         ((EditText) depths.findViewById(R.id.et_scan)).setText("6902083881405");
         depths.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入纵深数量！", ShadowToast.getTextOfLatestToast());
