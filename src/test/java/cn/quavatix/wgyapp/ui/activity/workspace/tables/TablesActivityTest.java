@@ -17,6 +17,7 @@ import cn.quavatix.wgyapp.utils.ToastUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
@@ -71,6 +72,26 @@ public class TablesActivityTest extends StandInTest {
         assertTrue(stored("shelfFacings").contains(
                 "\"shelveNo\":\"0002-SP-1-1\",\"rowNo\":\"1\",\"colNo\":\"3\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\",\"num3\":\"5\""));
         assertTrue(stored("shelfDiffs").contains("{\"rowNo\":\"1\",\"colNo\":\"3\",\"type\":\"insert\"}"));
+    }
+
+    @Test
+    public void aProductTakenOffWithItsPlaceLetsTheNextMoveUp() {
+        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
+        EditText shelf = tables.findViewById(R.id.et_scan);
+        shelf.setText("0002-SP-1-3");
+        shelf.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> Shown.lines(plan).contains("娃哈哈纯净水"));
+
+        click(plan, "娃哈哈纯净水");
+        View actions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> Shown.lines(actions).contains("删除占位"));
+        click(actions, "删除占位");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> !Shown.lines(plan).contains("娃哈哈纯净水"));
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(Shown.lines(plan).containsAll(java.util.List.of("蒙牛纯牛奶", "3x2x3")));
+        assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-3\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6920152400777\""));
+        assertTrue(stored("shelfDiffs").contains("\"delList\":[{\"shelveNo\":\"0002-SP-1-3\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6902083881405\""));
     }
 
     @Test
