@@ -1,7 +1,6 @@
 package cn.quavatix.wgyapp.ui.barcode;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,11 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +22,7 @@ import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class BarcodeActivityTest extends StandInTest {
+public class BarcodeActivityTest extends WorkScreenTest {
 
     private BarcodeActivity labels;
     private View entry;
@@ -32,9 +30,7 @@ public class BarcodeActivityTest extends StandInTest {
 
     @Before
     public void openPriceLabels() {
-        Intent opened = fromWorkTab("价签打印");
-        assertEquals(BarcodeActivity.class.getName(), opened.getComponent().getClassName());
-        labels = Robolectric.buildActivity(BarcodeActivity.class, opened).setup().get();
+        labels = entry("价签打印", BarcodeActivity.class);
         entry = page(labels, 0);
         queue = page(labels, 1);
     }

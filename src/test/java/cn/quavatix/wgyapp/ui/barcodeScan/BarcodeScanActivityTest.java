@@ -1,16 +1,14 @@
 package cn.quavatix.wgyapp.ui.barcodeScan;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -21,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class BarcodeScanActivityTest extends StandInTest {
+public class BarcodeScanActivityTest extends WorkScreenTest {
 
     private BarcodeScanActivity query;
     private View scanPage;
@@ -29,9 +27,7 @@ public class BarcodeScanActivityTest extends StandInTest {
 
     @Before
     public void openGoodsQuery() {
-        Intent opened = fromWorkTab("商品查询");
-        assertEquals(BarcodeScanActivity.class.getName(), opened.getComponent().getClassName());
-        query = Robolectric.buildActivity(BarcodeScanActivity.class, opened).setup().get();
+        query = entry("商品查询", BarcodeScanActivity.class);
         scanPage = page(query, 0);
         records = page(query, 1);
     }

@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.assets;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -10,11 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.assets.department.AssetsClassActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.assets.details.AssetsDetailsActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.assets.index.AssetsActivity;
-import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -32,15 +30,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AssetsActivityTest extends StandInTest {
+public class AssetsActivityTest extends WorkScreenTest {
 
     private AssetsActivity assets;
 
     @Before
     public void openAssets() {
-        Intent entry = fromWorkTab("资产查询");
-        assertEquals(AssetsActivity.class.getName(), entry.getComponent().getClassName());
-        assets = Robolectric.buildActivity(AssetsActivity.class, entry).setup().get();
+        assets = entry("资产查询", AssetsActivity.class);
     }
 
     /** The records a list shows (its adapter counts its load-more row too). */
@@ -102,7 +98,6 @@ public class AssetsActivityTest extends StandInTest {
     @Test
     public void anEmptyNameIsRefused() {
         EditText name = assets.findViewById(R.id.et_key);
-        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入资产名称", ShadowToast.getTextOfLatestToast());
     }

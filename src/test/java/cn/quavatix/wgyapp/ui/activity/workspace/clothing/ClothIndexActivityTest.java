@@ -1,15 +1,13 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clothing;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.clothing.details.ClothGoodsDetailsActivity;
-import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -26,16 +24,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ClothIndexActivityTest extends StandInTest {
+public class ClothIndexActivityTest extends WorkScreenTest {
 
     private ClothIndexActivity cloth;
     private RecyclerView list;
 
     @Before
     public void openClothing() {
-        Intent entry = fromWorkTab("服装信息查询");
-        assertEquals(ClothIndexActivity.class.getName(), entry.getComponent().getClassName());
-        cloth = Robolectric.buildActivity(ClothIndexActivity.class, entry).setup().get();
+        cloth = entry("服装信息查询", ClothIndexActivity.class);
         list = cloth.findViewById(R.id.rv_infos);
     }
 
@@ -63,7 +59,6 @@ public class ClothIndexActivityTest extends StandInTest {
 
     @Test
     public void goodsAreFoundByNameAndAnEmptySearchIsRefused() {
-        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         cloth.findViewById(R.id.tv_name_select).performClick();
         assertEquals("供应商编码和品名|货号至少输入一个", ShadowToast.getTextOfLatestToast());
 

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_goods_list.TablesGoodsListActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_input.TablesInputActivity;
-import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +27,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TablesActivityTest extends StandInTest {
+public class TablesActivityTest extends WorkScreenTest {
 
     private TablesActivity tables;
     private View plan;
 
     @Before
     public void openShelfPlans() {
-        Intent entry = fromWorkTab("商品棚格图");
-        assertEquals(TablesActivity.class.getName(), entry.getComponent().getClassName());
-        tables = Robolectric.buildActivity(TablesActivity.class, entry).setup().get();
+        tables = entry("商品棚格图", TablesActivity.class);
         plan = tables.findViewById(R.id.ll_content);
     }
 
@@ -76,7 +73,6 @@ public class TablesActivityTest extends StandInTest {
 
     @Test
     public void aProductTakenOffWithItsPlaceLetsTheNextMoveUp() {
-        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         EditText shelf = tables.findViewById(R.id.et_scan);
         shelf.setText("0002-SP-1-3");
         shelf.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -111,7 +107,6 @@ public class TablesActivityTest extends StandInTest {
 
     @Test
     public void unknownShelvesAndGoodsAreRefusedAndALockedPlanTakesNoChanges() {
-        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         click(views(plan, R.id.tv_add).get(0));
         assertEquals("货架编码为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tables).getNextStartedActivity());

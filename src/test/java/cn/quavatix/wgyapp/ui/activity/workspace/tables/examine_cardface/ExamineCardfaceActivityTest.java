@@ -1,13 +1,11 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.examine_cardface;
 
-import android.content.Intent;
 import android.view.View;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -15,10 +13,9 @@ import java.util.regex.Pattern;
 
 import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static cn.quavatix.wgyapp.ui.Shown.views;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class ExamineCardfaceActivityTest extends StandInTest {
+public class ExamineCardfaceActivityTest extends WorkScreenTest {
 
     private static boolean storedAudit(int id, String status) {
         return Pattern.compile("\"auditId\":" + id + ",[^}]*\"auditBy\":\"张伟\"[^}]*\"auditStatus\":\"" + status + "\"")
@@ -27,9 +24,7 @@ public class ExamineCardfaceActivityTest extends StandInTest {
 
     @Test
     public void aWaitingChangeIsPassedOntoTheShelfAndAnotherRefused() {
-        Intent entry = fromWorkTab("排面调整审核");
-        assertEquals(ExamineCardfaceActivity.class.getName(), entry.getComponent().getClassName());
-        ExamineCardfaceActivity exam = Robolectric.buildActivity(ExamineCardfaceActivity.class, entry).setup().get();
+        ExamineCardfaceActivity exam = entry("排面调整审核", ExamineCardfaceActivity.class);
         View waiting = pagerList(exam, 0);
         View passed = pagerList(exam, 1);
         waitUntil(() -> lines(waiting).contains("飞鹤星飞帆奶粉"));  // the newest first: 飞鹤, 3 -> 2 facings

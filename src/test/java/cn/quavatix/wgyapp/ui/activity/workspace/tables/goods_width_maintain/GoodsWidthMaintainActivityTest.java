@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain;
 
-import android.content.Intent;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,9 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain.no_setting.GoodsWidthNoSettingActivity;
-import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +23,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class GoodsWidthMaintainActivityTest extends StandInTest {
+public class GoodsWidthMaintainActivityTest extends WorkScreenTest {
 
     private GoodsWidthMaintainActivity depths;
 
     @Before
     public void openDepths() {
-        Intent entry = fromWorkTab("商品纵深维护");
-        assertEquals(GoodsWidthMaintainActivity.class.getName(), entry.getComponent().getClassName());
-        depths = Robolectric.buildActivity(GoodsWidthMaintainActivity.class, entry).setup().get();
+        depths = entry("商品纵深维护", GoodsWidthMaintainActivity.class);
     }
 
     private static String text(TextView view) {
@@ -81,7 +77,6 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
 
     @Test
     public void emptyFieldsAndUnknownGoodsAreRefused() {
-        ToastUtils.show("");  // the process's first toast, not shown under SDK 35 (README)
         depths.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入商品条码！", ShadowToast.getTextOfLatestToast());
         ((EditText) depths.findViewById(R.id.et_scan)).setText("6902083881405");

@@ -1,12 +1,11 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_edit_history;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_edit_details.TablesEditDetailsActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_edit_details.TablesGoodsDelListActivity;
 
@@ -22,13 +21,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TablesEditHistoryActivityTest extends StandInTest {
+public class TablesEditHistoryActivityTest extends WorkScreenTest {
 
     @Test
     public void anOpenChangeShowsItsPlanAndTakenOffGoodsAndIsFinished() {
-        Intent entry = fromWorkTab("棚格调整记录");
-        assertEquals(TablesEditHistoryActivity.class.getName(), entry.getComponent().getClassName());
-        TablesEditHistoryActivity history = Robolectric.buildActivity(TablesEditHistoryActivity.class, entry).setup().get();
+        TablesEditHistoryActivity history = entry("棚格调整记录", TablesEditHistoryActivity.class);
         View open = pagerList(history, 0);
         View finished = pagerList(history, 1);
         waitUntil(() -> lines(open).contains("乳品课：0002-SP-1-2"));
