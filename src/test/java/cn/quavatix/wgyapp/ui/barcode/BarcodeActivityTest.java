@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.barcode;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -9,24 +8,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import cn.quavatix.wgyapp.ui.Shown;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class BarcodeActivityTest extends StandInTest {
+public class BarcodeActivityTest extends WorkScreenTest {
 
     private BarcodeActivity labels;
     private View entry;
@@ -34,9 +30,7 @@ public class BarcodeActivityTest extends StandInTest {
 
     @Before
     public void openPriceLabels() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        labels = Robolectric.buildActivity(BarcodeActivity.class).setup().get();
+        labels = entry("价签打印", BarcodeActivity.class);
         entry = page(labels, 0);
         queue = page(labels, 1);
     }
@@ -62,13 +56,13 @@ public class BarcodeActivityTest extends StandInTest {
         assertEquals("蒙牛纯牛奶", shown(R.id.goods_name));  // from the offline copy
         assertEquals("250ml*16", shown(R.id.goods_pack));
         entry.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> Shown.texts(queue).containsAll(List.of("0002-SP-1-1", "6920152400777", "蒙牛纯牛奶")));
+        waitUntil(() -> lines(queue).containsAll(List.of("0002-SP-1-1", "6920152400777", "蒙牛纯牛奶")));
 
         labels.findViewById(R.id.top_title_bar_right).performClick();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "上传已成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("priceLabels").contains("{\"shelveNo\":\"0002-SP-1-1\",\"barcode\":[\"6920152400777\"],\"workcode\":\"10001\""));
-        waitUntil(() -> !Shown.texts(queue).contains("0002-SP-1-1"));
+        waitUntil(() -> !lines(queue).contains("0002-SP-1-1"));
         assertEquals("", shown(R.id.shelves_code));
     }
 

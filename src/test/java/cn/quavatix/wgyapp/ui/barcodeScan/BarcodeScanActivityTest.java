@@ -1,29 +1,25 @@
 package cn.quavatix.wgyapp.ui.barcodeScan;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.page;
-import cn.quavatix.wgyapp.ui.Shown;
+import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class BarcodeScanActivityTest extends StandInTest {
+public class BarcodeScanActivityTest extends WorkScreenTest {
 
     private BarcodeScanActivity query;
     private View scanPage;
@@ -31,9 +27,7 @@ public class BarcodeScanActivityTest extends StandInTest {
 
     @Before
     public void openGoodsQuery() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        query = Robolectric.buildActivity(BarcodeScanActivity.class).setup().get();
+        query = entry("商品查询", BarcodeScanActivity.class);
         scanPage = page(query, 0);
         records = page(query, 1);
     }
@@ -50,14 +44,14 @@ public class BarcodeScanActivityTest extends StandInTest {
         assertEquals("358.00", shown(R.id.goods_prices));
         assertEquals("12", shown(R.id.goods_inventory));
         assertEquals("2", shown(R.id.department_name));
-        waitUntil(() -> Shown.texts(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
+        waitUntil(() -> lines(scanPage.findViewById(R.id.ll_root)).containsAll(List.of("商品编码", "102210", "保质期(天)", "720")));
 
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> Shown.texts(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
+        waitUntil(() -> lines(records).containsAll(List.of("6923450657713", "飞鹤星飞帆奶粉", "罐", "700g")));
         assertEquals("", shown(R.id.goods_name));
 
         query.findViewById(R.id.top_title_bar_right).performClick();  // 清空列表
-        waitUntil(() -> !Shown.texts(records).contains("飞鹤星飞帆奶粉"));
+        waitUntil(() -> !lines(records).contains("飞鹤星飞帆奶粉"));
     }
 
     @Test
@@ -74,8 +68,8 @@ public class BarcodeScanActivityTest extends StandInTest {
         scanPage.findViewById(R.id.push_tags).performClick();
         code.setText("6902083881405");
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> Shown.texts(records).contains("娃哈哈纯净水"));
-        assertFalse(Shown.texts(records).contains("6900000000000"));
-        assertTrue(Shown.texts(records).contains("596ml"));
+        waitUntil(() -> lines(records).contains("娃哈哈纯净水"));
+        assertFalse(lines(records).contains("6900000000000"));
+        assertTrue(lines(records).contains("596ml"));
     }
 }

@@ -1,6 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,14 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain.no_setting.GoodsWidthNoSettingActivity;
-import cn.quavatix.wgyapp.view.TopTitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,15 +23,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class GoodsWidthMaintainActivityTest extends StandInTest {
+public class GoodsWidthMaintainActivityTest extends WorkScreenTest {
 
     private GoodsWidthMaintainActivity depths;
 
     @Before
     public void openDepths() {
-        login("10001", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        depths = Robolectric.buildActivity(GoodsWidthMaintainActivity.class).setup().get();
+        depths = entry("商品纵深维护", GoodsWidthMaintainActivity.class);
     }
 
     private static String text(TextView view) {
@@ -65,8 +60,8 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
         none.findViewById(R.id.tv_select).performClick();
         RecyclerView list = none.findViewById(R.id.rv_infos);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(Shown.texts(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
-        assertTrue(Shown.texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
+        assertTrue(Shown.lines(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
+        assertTrue(Shown.lines(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
 
         list.findViewById(R.id.tv_go).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -76,13 +71,14 @@ public class GoodsWidthMaintainActivityTest extends StandInTest {
         dialog.findViewById(R.id.btn_commit).performClick();
 
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
-        assertTrue(Shown.texts(none.findViewById(R.id.view_header)).contains("未录入纵深商品(0)"));
+        assertTrue(Shown.lines(none.findViewById(R.id.view_header)).contains("未录入纵深商品(0)"));
         assertTrue(stored("shelfFacings").contains("\"barcode\":\"6901028075831\",\"num1\":\"5\",\"num2\":\"2\",\"num3\":\"12\""));
     }
 
     @Test
-    public void emptyFieldsAndGoodsOffTheShelvesAreRefused() {
-        depths.findViewById(R.id.btn_commit).performClick();  // "请输入商品条码！", the process's first toast (not shown)
+    public void emptyFieldsAndUnknownGoodsAreRefused() {
+        depths.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入商品条码！", ShadowToast.getTextOfLatestToast());
         ((EditText) depths.findViewById(R.id.et_scan)).setText("6902083881405");
         depths.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入纵深数量！", ShadowToast.getTextOfLatestToast());
