@@ -128,7 +128,12 @@ public abstract class StandInTest {
      * binds it when scrolled to); returns the intent it starts.
      */
     protected static Intent fromWorkTab(String label) {
-        login("10001", "123456");
+        return fromWorkTab("10001", "123456", label);
+    }
+
+    /** As fromWorkTab(label), logged in as that user. */
+    protected static Intent fromWorkTab(String workcode, String password, String label) {
+        login(workcode, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.main_page)).setCurrentItem(2);
         View[] entry = new View[1];
@@ -183,13 +188,19 @@ public abstract class StandInTest {
         Intent pick = Intent.ACTION_CHOOSER.equals(started.intent.getAction())
                 ? started.intent.getParcelableExtra(Intent.EXTRA_INTENT) : started.intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = picture(activity);
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
+    }
+
+    /** A small PNG file in the activity's cache folder, as a picture the user has. */
+    protected static File picture(Activity activity) {
         File picture = new File(activity.getCacheDir(), "picked-" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return picture;
     }
 

@@ -12,11 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.utils.ToastUtils;
+import cn.quavatix.wgyapp.view.img_selector.ImageSelectorActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +64,10 @@ public abstract class WorkScreenTest extends StandInTest {
                 collect(((ViewGroup) view).getChildAt(i), all);
             }
         }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static String shown(Activity activity) {
@@ -111,14 +120,25 @@ public abstract class WorkScreenTest extends StandInTest {
         row(popup.getContentView().findViewById(R.id.rv_infos), position).performClick();
     }
 
-    /** The first row of a list that shows the text. */
+    /** The first row of a list that shows the text, once the list has it (waiting up to 10 s). */
     protected static View rowWith(RecyclerView list, String text) {
+        View[] found = new View[1];
+        try {
+            waitUntil(() -> (found[0] = firstRowWith(list, text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return found[0];
+    }
+
+    private static View firstRowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (texts(row(list, i)).contains(text)) {
-                return row(list, i);
+            View row = row(list, i);
+            if (row != null && texts(row).contains(text)) {
+                return row;
             }
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
     }
 
     /** The row of a list, laid out. */
@@ -127,5 +147,40 @@ public abstract class WorkScreenTest extends StandInTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /**
+     * Opens the screen from its work-tab entry, logged in as that user (StandInTest.fromWorkTab). The
+     * process's first toast, which SDK 35 doesn't show (README), is spent first.
+     */
+    protected static <T extends Activity> T fromWorkTab(String workcode, String password, String label, Class<T> screen) {
+        ToastUtils.show("");
+        Intent intent = fromWorkTab(workcode, password, label);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T fromWorkTab(String label, Class<T> screen) {
+        return fromWorkTab("10001", "123456", label, screen);
+    }
+
+    /** Clicks a row of the list dialog shown last (DialogBaseForList). */
+    protected static void clickInDialogList(int position) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos) != null);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos), position).performClick();
+    }
+
+    /**
+     * Picks a picture where the activity opened the app's own picture selector (ImageSelectorActivity):
+     * hands back a small PNG file as the one selected, and returns it.
+     */
+    protected static File selectPicture(Activity activity) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), started.intent.getComponent().getClassName());
+        File picture = picture(activity);
+        ArrayList<String> selected = new ArrayList<>();
+        selected.add(picture.getAbsolutePath());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", selected));
+        return picture;
     }
 }
