@@ -1,7 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clear_log;
 
-import android.app.Activity;
-import android.widget.TextView;
+import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,50 +8,55 @@ import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.BaozhiqiAdapter;
 import cn.quavatix.wgyapp.adapter.ClearLogListAdapter;
 import cn.quavatix.wgyapp.modle.BaozhiqiModle;
-import cn.quavatix.wgyapp.modle.ClearLogListModle;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTab;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.clear_log.add.ClearAddActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.clear_log.details.BaozhiqiDetailsActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.clear_log.log.ClearLogListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-public class ClearLogIndexActivityTest extends WorkTab {
+public class ClearLogIndexActivityTest extends WorkScreenTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static ClearLogIndexActivity index() {
+        return fromWorkTab("保质期排查", ClearLogIndexActivity.class);
     }
 
-    private static RecyclerView listShown(Activity a) {
-        RecyclerView list = a.findViewById(R.id.rv_infos);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        return list;
+    /** The goods names and days left that the list holds. */
+    private static String batches(ClearLogIndexActivity index) {
+        BaozhiqiAdapter rows = (BaozhiqiAdapter) ((RecyclerView) index.findViewById(R.id.rv_infos)).getAdapter();
+        String all = "";
+        for (BaozhiqiModle.DataBean.ListBean row : rows.getData()) {
+            all += row.getGoodsName() + " " + row.getRemain() + ";";
+        }
+        return all;
     }
 
     @Test
     public void listsTheGoodsNotYetClearedWithTheirDaysLeftByClass() {
-        Activity index = openEntry("保质期排查");
-        String shown = "";
-        for (BaozhiqiModle.DataBean.ListBean row : ((BaozhiqiAdapter) listShown(index).getAdapter()).getData()) {
-            shown += row.getGoodsName() + " " + row.getRemain() + ";";
-        }
-        assertTrue(shown, shown.contains("娃哈哈纯净水 ") && shown.contains("天;"));
-        assertFalse(shown, shown.contains("飞鹤星飞帆奶粉"));
+        ClearLogIndexActivity index = index();
+        waitUntil(() -> batches(index).contains("娃哈哈纯净水 "));
+        assertTrue(batches(index), batches(index).matches(".*娃哈哈纯净水 \\d+天;.*"));
+        assertFalse(batches(index), batches(index).contains("飞鹤星飞帆奶粉"));
 
         index.findViewById(R.id.tv_class).performClick();
-        pick("日配课");
-        BaozhiqiAdapter rows = (BaozhiqiAdapter) ((RecyclerView) index.findViewById(R.id.rv_infos)).getAdapter();
-        waitUntil(() -> rows.getData().stream().noneMatch(r -> r.getGoodsName().equals("娃哈哈纯净水")));
+        clickInDialogList(1);
+        waitUntil(() -> !batches(index).contains("娃哈哈纯净水"));
         assertEquals("日配课", text(index, R.id.tv_class));
     }
 
     @Test
     public void recordsACheckOfAScannedProduct() {
-        Activity index = openEntry("保质期排查");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ClearLogIndexActivity index = index();
         index.findViewById(R.id.btn_add).performClick();
-        Activity add = next(index);
+        ClearAddActivity add = next(index, ClearAddActivity.class);
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "6901028075831");
         waitUntil(() -> text(add, R.id.et_name).length() > 0);
@@ -61,17 +65,16 @@ public class ClearLogIndexActivityTest extends WorkTab {
         type(add, R.id.et_size, "5");
         add.findViewById(R.id.btn_add).performClick();
         waitUntil(() -> text(add, R.id.et_scan).isEmpty());
-        assertTrue(stored("expirationLogs").contains("\"barcode\":\"6901028075831\""));
-        assertTrue(stored("expirationLogs").contains("\"num\":5"));
+        assertEquals("5", storedValue("expirationLogs", "barcode", "6901028075831", "num"));
+        waitUntil(() -> batches(index).contains("中华香烟（硬） "));
     }
 
     @Test
     public void refusesACheckWithoutBarcodeOrQuantityOrOfAnUnknownProduct() {
-        Activity index = openEntry("保质期排查");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ClearLogIndexActivity index = index();
         index.findViewById(R.id.btn_add).performClick();
-        Activity add = next(index);
-        // the first toast of a process isn't shown (README): the user taps twice
-        add.findViewById(R.id.btn_add).performClick();
+        ClearAddActivity add = next(index, ClearAddActivity.class);
         add.findViewById(R.id.btn_add).performClick();
         assertEquals("请输入商品条码", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_scan, "6901028075831");
@@ -79,26 +82,24 @@ public class ClearLogIndexActivityTest extends WorkTab {
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "0000");
-        waitUntil(() -> "没有该商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("没有该商品");
     }
 
     @Test
     public void clearsABatchFromItsDetailAndTheClearanceLogShowsIt() {
-        Activity index = openEntry("保质期排查");
-        listShown(index).getChildAt(0).performClick();
-        Activity detail = next(index);
-        assertEquals("6920152400777", text(detail, R.id.tv_barcode));
+        ClearLogIndexActivity index = index();
+        waitUntil(() -> batches(index).contains("蒙牛纯牛奶"));
+        rowWith(index.findViewById(R.id.rv_infos), "6920152400777").performClick();
+        BaozhiqiDetailsActivity detail = next(index, BaozhiqiDetailsActivity.class);
         assertEquals("2026-12-28", text(detail, R.id.tv_date2));
         detail.findViewById(R.id.btn_clear).performClick();
-        confirmDialog();
+        confirm();
         waitUntil(detail::isFinishing);
-        assertTrue(stored("expirationLogs").contains("\"clearUser\":\"张伟\""));
+        assertEquals("张伟", storedValue("expirationLogs", "barcode", "6920152400777", "clearUser"));
+        waitUntil(() -> !batches(index).contains("蒙牛纯牛奶"));
 
         index.findViewById(R.id.btn_clear).performClick();
-        String cleared = "";
-        for (ClearLogListModle.DataBean.ListBean row : ((ClearLogListAdapter) listShown(next(index)).getAdapter()).getData()) {
-            cleared += row.getGoodsName() + " " + row.getClearUser() + ";";
-        }
-        assertTrue(cleared, cleared.contains("蒙牛纯牛奶 张伟;"));
+        ClearLogListAdapter log = (ClearLogListAdapter) ((RecyclerView) next(index, ClearLogListActivity.class).findViewById(R.id.rv_infos)).getAdapter();
+        waitUntil(() -> log.getData().stream().anyMatch(r -> r.getGoodsName().equals("蒙牛纯牛奶") && r.getClearUser().equals("张伟")));
     }
 }

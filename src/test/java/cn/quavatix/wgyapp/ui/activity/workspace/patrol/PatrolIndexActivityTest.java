@@ -1,121 +1,160 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol;
 
-import android.app.Activity;
-import android.widget.TextView;
+import android.Manifest;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTab;
-import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_me.FragmentPatrolMe;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_add.PatrolAddActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_details.PatrolDetailsActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_me.PatrolMeActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify.PatrolRectifyActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify_log.PatrolRectifyLogActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_sum.PatrolSumActivity;
+
+import com.snappydb.DB;
+import com.snappydb.DBFactory;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-public class PatrolIndexActivityTest extends WorkTab {
+public class PatrolIndexActivityTest extends WorkScreenTest {
 
-    /** From the patrol screen's menu: the findings published by me, or those related to me. */
-    private static Activity mine(Activity index) {
+    /** From the patrol screen's menu: the findings published by me, or (without publishing) those related to me. */
+    private static PatrolMeActivity mine(PatrolIndexActivity index) {
         index.findViewById(R.id.iv_add).performClick();
-        popup().findViewById(R.id.ll_goods).performClick();
-        return next(index);
-    }
-
-    /** The list of the tab of PatrolMeActivity for this state (1 not rectified, 2 waiting for audit, 3 rectified). */
-    private static RecyclerView tab(Activity me, int state) {
-        for (Fragment page : ((PatrolMeActivity) me).getSupportFragmentManager().getFragments()) {
-            if (page instanceof FragmentPatrolMe && page.getArguments().getInt(FragmentPatrolMe.WHICH_PAGER) == state) {
-                return page.getView().findViewById(R.id.rv_infos);
-            }
-        }
-        throw new AssertionError("no tab " + state);
+        clickInPopup(R.id.ll_goods);
+        return next(index, PatrolMeActivity.class);
     }
 
     @Test
     public void listsTheFindingsAndShowsOneWithItsRectifications() {
-        Activity index = openEntry("巡场系统");
+        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
         RecyclerView list = index.findViewById(R.id.rv_infos);
-        row(list, "卫生间地砖不干净").performClick();
-        Activity detail = next(index);
-        assertEquals("负责人：李娜", ((TextView) detail.findViewById(R.id.tv_person)).getText().toString());
-        row(list, "货架缺货未补").performClick();
-        Activity other = next(index);
-        row(other.findViewById(R.id.rv_infos), "已补货");
+        rowWith(list, "卫生间地砖不干净").performClick();
+        PatrolDetailsActivity detail = next(index, PatrolDetailsActivity.class);
+        assertEquals("负责人：李娜", text(detail, R.id.tv_person));
+        rowWith(list, "货架缺货未补").performClick();
+        PatrolDetailsActivity other = next(index, PatrolDetailsActivity.class);
+        rowWith(other.findViewById(R.id.rv_infos), "已补货");
     }
 
     @Test
     public void refusesAFindingWithoutContentOrPicture() {
-        Activity index = openEntry("巡场系统");
+        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
         index.findViewById(R.id.iv_add).performClick();
-        popup().findViewById(R.id.ll_order).performClick();
-        Activity add = next(index);
-        // the first toast of a process isn't shown (README): the user taps twice
-        add.findViewById(R.id.top_title_bar_right).performClick();
-        add.findViewById(R.id.top_title_bar_right).performClick();
+        clickInPopup(R.id.ll_order);
+        PatrolAddActivity add = next(index, PatrolAddActivity.class);
+        clickTitleRight(add);
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_desc, "地面湿滑");
-        add.findViewById(R.id.top_title_bar_right).performClick();
+        clickTitleRight(add);
         assertEquals("请上传图片！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void rectifiesAFindingRelatedToMeAndShowsTheApplication() {
-        Activity me = mine(openEntry("10002", "654321", "巡场系统"));
-        row(tab(me, 1), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
-        Activity rectify = next(me);
-        rectify.findViewById(R.id.top_title_bar_right).performClick();
-        rectify.findViewById(R.id.top_title_bar_right).performClick();
+    public void recordsAFindingWithTypeDepartmentAndPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
+        // the departments and types that the patrol screen keeps for the form
+        DB kept = DBFactory.open(RuntimeEnvironment.getApplication());
+        waitUntil(() -> countKeys(kept, "dataStore") > 0 && countKeys(kept, "dataType") > 0);
+        index.findViewById(R.id.iv_add).performClick();
+        clickInPopup(R.id.ll_order);
+        PatrolAddActivity add = next(index, PatrolAddActivity.class);
+        type(add, R.id.et_desc, "地面湿滑");
+        add.findViewById(R.id.rl_store).performClick();
+        clickInDialogList(2);
+        add.findViewById(R.id.rl_type).performClick();
+        clickInDialogList(2);
+        type(add, R.id.et_koufen, "4");
+        add.findViewById(R.id.rl_time).performClick();
+        pickYear(2026);
+        add.findViewById(R.id.rl_state).performClick();
+        clickInDialogList(0);
+        assertEquals("生鲜部|安全|未整改", text(add, R.id.tv_store) + "|" + text(add, R.id.tv_type) + "|" + text(add, R.id.tv_state));
+        add.findViewById(R.id.iv_add).performClick();
+        selectPicture(add);
+        waitUntil(() -> !loading(add));
+        clickTitleRight(add);
+        waitUntil(add::isFinishing);
+        assertEquals("王芳", storedValue("inspections", "content", "地面湿滑", "dutyName"));
+        assertTrue(stored("inspections").contains("\"thumbpic\":[\"" + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]}"));
+        rowWith(fromWorkTab("巡场系统", PatrolIndexActivity.class).findViewById(R.id.rv_infos), "地面湿滑");
+    }
+
+    private static int countKeys(DB db, String key) {
+        try {
+            return db.countKeys(key);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void rectifiesAFindingRelatedToMeWithAPictureAndShowsTheApplication() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PatrolMeActivity me = mine(fromWorkTab("10002", "654321", "巡场系统", PatrolIndexActivity.class));
+        rowWith(pagerList(me, 0), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
+        PatrolRectifyActivity rectify = next(me, PatrolRectifyActivity.class);
+        clickTitleRight(rectify);
         assertEquals("内容和图片至少有一项", ShadowToast.getTextOfLatestToast());
         type(rectify, R.id.et_desc, "地砖已清洗");
-        rectify.findViewById(R.id.top_title_bar_right).performClick();
+        rectify.findViewById(R.id.iv_add).performClick();
+        selectPicture(rectify);
+        waitUntil(() -> !loading(rectify));
+        clickTitleRight(rectify);
         waitUntil(rectify::isFinishing);
-        assertTrue(stored("inspections").contains("\"applyUser\":\"李娜\",\"auditStatus\":0,\"content\":\"地砖已清洗\""));
+        assertTrue(stored("inspections").contains("\"applyUser\":\"李娜\",\"auditStatus\":0,\"content\":\"地砖已清洗\",\"photos\":[\""
+                + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]"));
 
-        row(tab(me, 2), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
-        Activity log = next(me);
-        row(log.findViewById(R.id.rv_infos), "地砖已清洗");
+        rowWith(pagerList(me, 1), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
+        PatrolRectifyLogActivity log = next(me, PatrolRectifyLogActivity.class);
+        rowWith(log.findViewById(R.id.rv_infos), "地砖已清洗");
     }
 
     @Test
     public void passesARectification() {
-        Activity me = mine(openEntry("巡场系统"));
-        row(tab(me, 2), "生鲜台面有积水").findViewById(R.id.btn_go).performClick();
-        Activity audit = next(me);
+        PatrolMeActivity me = mine(fromWorkTab("巡场系统", PatrolIndexActivity.class));
+        rowWith(pagerList(me, 1), "生鲜台面有积水").findViewById(R.id.btn_go).performClick();
+        PatrolDetailsActivity audit = next(me, PatrolDetailsActivity.class);
         audit.findViewById(R.id.btn_pass).performClick();
-        waitUntil(() -> "通过成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(stored("inspections").contains("\"content\":\"生鲜台面有积水\",\"dutyName\":\"李娜\",\"dutyWorkcode\":\"10002\",\"review\":\"2026-12-20\",\"insName\":\"张伟\",\"insWorkcode\":\"10001\",\"status\":1"));
-        row(tab(me, 3), "生鲜台面有积水");
+        waitForToast("通过成功");
+        assertEquals("1", storedValue("inspections", "content", "生鲜台面有积水", "status"));
+        rowWith(pagerList(me, 2), "生鲜台面有积水");
     }
 
     @Test
     public void refusesARectificationAndSetsANewReviewDay() {
-        Activity me = mine(openEntry("巡场系统"));
-        row(tab(me, 2), "货架缺货未补").findViewById(R.id.btn_go).performClick();
-        Activity audit = next(me);
+        PatrolMeActivity me = mine(fromWorkTab("巡场系统", PatrolIndexActivity.class));
+        rowWith(pagerList(me, 1), "货架缺货未补").findViewById(R.id.btn_go).performClick();
+        PatrolDetailsActivity audit = next(me, PatrolDetailsActivity.class);
         audit.findViewById(R.id.btn_refuse).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_time).performClick();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_time).performClick();
+        pickYear(2026);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitForToast("操作成功");
         assertTrue(stored("inspections").contains("\"auditStatus\":2,\"content\":\"已补货\""));
-        row(tab(me, 1), "货架缺货未补");
+        assertTrue(!storedValue("inspections", "content", "货架缺货未补", "review").equals("2026-12-10"));
+        rowWith(pagerList(me, 0), "货架缺货未补");
     }
 
     @Test
     public void summarisesTheMonth() {
-        Activity index = openEntry("巡场系统");
+        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
         index.findViewById(R.id.iv_sum).performClick();
-        Activity sum = next(index);
-        TextView total = sum.findViewById(R.id.tv_sum);
-        waitUntil(() -> total.getText().toString().startsWith("总计："));
-        assertTrue(total.getText().toString(), Integer.parseInt(total.getText().toString().replaceAll("\\D", "")) >= 4);
+        PatrolSumActivity sum = next(index, PatrolSumActivity.class);
+        waitUntil(() -> text(sum, R.id.tv_sum).startsWith("总计："));
+        assertTrue(text(sum, R.id.tv_sum), Integer.parseInt(text(sum, R.id.tv_sum).replaceAll("\\D", "")) >= 4);
     }
 }

@@ -1,41 +1,40 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order;
 
-import android.app.Activity;
-import android.widget.TextView;
+import android.Manifest;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.RepairOrderAdapter;
 import cn.quavatix.wgyapp.modle.RepairOrderListModle;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTab;
+import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_add.RepairAddActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_details.RepairDetailsActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_details_c.RepairDetailsCompleteActivity;
+import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_sum.RepairSumActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-public class RepairOrderActivityTest extends WorkTab {
+public class RepairOrderActivityTest extends WorkScreenTest {
 
-    /** The list of the tab at this index, once it has loaded. */
-    private static RecyclerView tab(Activity orders, int index) {
-        ((ViewPager) orders.findViewById(R.id.viewpager_infos)).setCurrentItem(index);
-        List<Fragment> pages = ((RepairOrderActivity) orders).getSupportFragmentManager().getFragments();
-        for (Fragment page : pages) {
-            if (page instanceof FragmentRepairOrder && page.getArguments().getInt(FragmentRepairOrder.WHICH_PAGER) == index) {
-                RecyclerView list = page.getView().findViewById(R.id.rv_infos);
-                waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-                return list;
-            }
-        }
-        throw new AssertionError("no tab " + index);
+    private static RepairOrderActivity orders() {
+        return fromWorkTab("设备维修单", RepairOrderActivity.class);
     }
 
+    /** The list of the tab at that index: 0 not done, 1 repaired and not confirmed, 2 done. */
+    private static RecyclerView tab(RepairOrderActivity orders, int index) {
+        ((ViewPager) orders.findViewById(R.id.viewpager_infos)).setCurrentItem(index);
+        return pagerList(orders, index);
+    }
+
+    /** Number, title and repairer of each order the list holds. */
     private static String rows(RecyclerView list) {
         String all = "";
         for (RepairOrderListModle.DataBean.ListBean row : ((RepairOrderAdapter) list.getAdapter()).getData()) {
@@ -44,103 +43,109 @@ public class RepairOrderActivityTest extends WorkTab {
         return all;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static void waitForRow(RecyclerView list, String row) {
+        waitUntil(() -> rows(list).contains(row));
     }
 
     @Test
     public void listsTheOrdersByState() {
-        Activity orders = openEntry("设备维修单");
-        String open = rows(tab(orders, 0));
-        assertTrue(open, open.contains("WO202612010001 设备故障 "));
-        assertTrue(open, !open.contains("WO202611200003"));
-        String done = rows(tab(orders, 2));
-        assertTrue(done, done.contains("WO202611200003 漏水 陈刚;"));
+        RepairOrderActivity orders = orders();
+        RecyclerView open = tab(orders, 0);
+        waitForRow(open, "WO202612010001 设备故障 ");
+        assertTrue(rows(open), !rows(open).contains("WO202611200003"));
+        waitForRow(tab(orders, 2), "WO202611200003 漏水 陈刚;");
     }
 
     @Test
-    public void publishesAnOrderForAScannedAsset() {
-        Activity orders = openEntry("设备维修单");
+    public void publishesAnOrderForAScannedAssetWithAPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RepairOrderActivity orders = orders();
         orders.findViewById(R.id.iv_add).performClick();
-        Activity add = next(orders);
+        RepairAddActivity add = next(orders, RepairAddActivity.class);
         add.findViewById(R.id.rl_class).performClick();
-        pick("电器维修组");
+        clickInDialogList(1);
         add.findViewById(R.id.tv_title).performClick();
-        pick("漏水");
+        clickInDialogList(2);
         add.findViewById(R.id.rl_urgent).performClick();
-        pick("紧急");
+        clickInDialogList(1);
+        assertEquals("电器维修组|漏水|紧急", text(add, R.id.tv_class) + "|" + text(add, R.id.tv_title) + "|" + text(add, R.id.tv_urgent));
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "ZC0003");
         waitUntil(() -> text(add, R.id.tv_name).equals("中央空调"));
         type(add, R.id.et_desc, "空调滴水");
-        add.findViewById(R.id.top_title_bar_right).performClick();
+        add.findViewById(R.id.iv_add).performClick();
+        selectPicture(add);
+        waitUntil(() -> text(add, R.id.tv_size_upload).equals("(1/3)"));
+        clickTitleRight(add);
         waitUntil(add::isFinishing);
-        assertTrue(stored("workorders").contains("\"deptCode\":\"W02\",\"title\":\"漏水\",\"description\":\"空调滴水\""));
-        RecyclerView open = tab(orders, 0);
-        waitUntil(() -> rows(open).contains(" 漏水 赵磊;"));
+        String key = storedValue("qiniuUploads", "bucket", "wgy-workorder", "key");
+        assertTrue(stored("workorders"), stored("workorders").contains("\"thumbpic\":[\"" + key + "\"]"));
+        assertEquals("空调滴水", storedValue("workorders", "zcbm", "ZC0003", "description"));
+        assertEquals("W02", storedValue("workorders", "zcbm", "ZC0003", "deptCode"));
+        waitForRow(tab(orders, 0), " 漏水 赵磊;");
     }
 
     @Test
-    public void refusesAnOrderWithoutDepartmentTitleOrDescription() {
-        Activity orders = openEntry("设备维修单");
+    public void refusesAnOrderWithoutDepartmentTitleOrDescriptionOrOfAnUnknownAsset() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RepairOrderActivity orders = orders();
         orders.findViewById(R.id.iv_add).performClick();
-        Activity add = next(orders);
-        // the first toast of a process isn't shown (README): the user taps twice
-        add.findViewById(R.id.top_title_bar_right).performClick();
-        add.findViewById(R.id.top_title_bar_right).performClick();
+        RepairAddActivity add = next(orders, RepairAddActivity.class);
+        clickTitleRight(add);
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.rl_class).performClick();
-        pick("工程维修组");
-        add.findViewById(R.id.top_title_bar_right).performClick();
+        clickInDialogList(0);
+        clickTitleRight(add);
         assertEquals("请选择标题", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.tv_title).performClick();
-        pick("设备故障");
-        add.findViewById(R.id.top_title_bar_right).performClick();
+        clickInDialogList(0);
+        clickTitleRight(add);
         assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "ZC9999");
-        waitUntil(() -> "没有该资产".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("没有该资产");
     }
 
     @Test
     public void reassignsAnOrderToAnotherRepairer() {
-        Activity orders = openEntry("设备维修单");
+        RepairOrderActivity orders = orders();
         RecyclerView open = tab(orders, 0);
-        row(open, "设备故障").findViewById(R.id.tv_person).performClick();
-        pick("陈刚");
-        waitUntil(() -> rows(open).contains("WO202612010001 设备故障 陈刚;"));
-        assertTrue(stored("workorders").contains("\"handleBy\":\"陈刚\",\"handleWorkcode\":\"20002\""));
+        rowWith(open, "设备故障").findViewById(R.id.tv_person).performClick();
+        clickInDialogList(0);
+        waitForToast("指派成功");
+        waitForRow(open, "WO202612010001 设备故障 陈刚;");
+        assertEquals("20002", storedValue("workorders", "workorderNo", "WO202612010001", "handleWorkcode"));
     }
 
     @Test
     public void marksAnOrderRepairedFromItsDetail() {
-        Activity orders = openEntry("设备维修单");
-        row(tab(orders, 0), "照明损坏").performClick();
-        Activity detail = next(orders);
+        RepairOrderActivity orders = orders();
+        RecyclerView open = tab(orders, 0);
+        rowWith(open, "照明损坏").performClick();
+        RepairDetailsActivity detail = next(orders, RepairDetailsActivity.class);
         waitUntil(() -> text(detail, R.id.tv_desc).equals("收银区灯管不亮"));
-        detail.findViewById(R.id.top_title_bar_right).performClick();
-        detail.findViewById(R.id.top_title_bar_right).performClick();
+        clickTitleRight(detail);
         assertEquals("请输入维修描述", ShadowToast.getTextOfLatestToast());
         type(detail, R.id.et_amount, "35");
         type(detail, R.id.et_desc, "更换灯管");
-        detail.findViewById(R.id.top_title_bar_right).performClick();
+        clickTitleRight(detail);
         waitUntil(detail::isFinishing);
-        assertTrue(stored("workorders").contains("\"normalCost\":\"35\""));
-        RecyclerView repaired = tab(orders, 1);
-        waitUntil(() -> rows(repaired).contains("WO202612050002 照明损坏 赵磊;"));
+        assertEquals("35", storedValue("workorders", "workorderNo", "WO202612050002", "normalCost"));
+        waitForRow(tab(orders, 1), "WO202612050002 照明损坏 赵磊;");
     }
 
     @Test
     public void showsADoneOrderAndTheStatistics() {
-        Activity orders = openEntry("设备维修单");
-        row(tab(orders, 2), "漏水").performClick();
-        Activity done = next(orders);
-        waitUntil(() -> text(done, R.id.tv_handle_desc).equals("更换防水层"));
-        assertEquals("120", text(done, R.id.tv_amount));
+        RepairOrderActivity orders = orders();
+        RecyclerView done = tab(orders, 2);
+        rowWith(done, "漏水").performClick();
+        RepairDetailsCompleteActivity detail = next(orders, RepairDetailsCompleteActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_handle_desc).equals("更换防水层"));
+        assertEquals("120", text(detail, R.id.tv_amount));
 
         orders.findViewById(R.id.iv_sum).performClick();
-        Activity sum = next(orders);
-        waitUntil(() -> texts(sum.findViewById(R.id.ll_content)).contains("工程维修组"));
-        assertTrue(texts(sum.findViewById(R.id.ll_content)).contains("维修班组;"));
+        RepairSumActivity sum = next(orders, RepairSumActivity.class);
+        waitUntil(() -> texts(sum.findViewById(R.id.ll_content)).contains("工程维修组|"));
+        assertTrue(texts(sum.findViewById(R.id.ll_content)).contains("维修班组|"));
     }
 }
