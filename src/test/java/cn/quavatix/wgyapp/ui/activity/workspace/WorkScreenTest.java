@@ -164,8 +164,9 @@ public abstract class WorkScreenTest extends StandInTest {
         return fromWorkTab("10001", "123456", label, screen);
     }
 
-    /** Clicks a row of the list dialog shown last (DialogBaseForList). */
-    protected static void clickInDialogList(int position) {
+    /** Clicks the view that opens a list dialog (DialogBaseForList), then a row of that dialog once it shows. */
+    protected static void clickInDialogList(View opener, int position) {
+        opener.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos) != null);
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos), position).performClick();
     }

@@ -45,8 +45,7 @@ public class ClearLogIndexActivityTest extends WorkScreenTest {
         assertTrue(batches(index), batches(index).matches(".*娃哈哈纯净水 \\d+天;.*"));
         assertFalse(batches(index), batches(index).contains("飞鹤星飞帆奶粉"));
 
-        index.findViewById(R.id.tv_class).performClick();
-        clickInDialogList(1);
+        clickInDialogList(index.findViewById(R.id.tv_class), 1);
         waitUntil(() -> !batches(index).contains("娃哈哈纯净水"));
         assertEquals("日配课", text(index, R.id.tv_class));
     }

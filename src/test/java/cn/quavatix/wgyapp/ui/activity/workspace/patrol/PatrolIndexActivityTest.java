@@ -70,15 +70,12 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         clickInPopup(R.id.ll_order);
         PatrolAddActivity add = next(index, PatrolAddActivity.class);
         type(add, R.id.et_desc, "地面湿滑");
-        add.findViewById(R.id.rl_store).performClick();
-        clickInDialogList(2);
-        add.findViewById(R.id.rl_type).performClick();
-        clickInDialogList(2);
+        clickInDialogList(add.findViewById(R.id.rl_store), 2);
+        clickInDialogList(add.findViewById(R.id.rl_type), 2);
         type(add, R.id.et_koufen, "4");
         add.findViewById(R.id.rl_time).performClick();
         pickYear(2026);
-        add.findViewById(R.id.rl_state).performClick();
-        clickInDialogList(0);
+        clickInDialogList(add.findViewById(R.id.rl_state), 0);
         assertEquals("生鲜部|安全|未整改", text(add, R.id.tv_store) + "|" + text(add, R.id.tv_type) + "|" + text(add, R.id.tv_state));
         add.findViewById(R.id.iv_add).performClick();
         selectPicture(add);

@@ -62,12 +62,9 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         RepairOrderActivity orders = orders();
         orders.findViewById(R.id.iv_add).performClick();
         RepairAddActivity add = next(orders, RepairAddActivity.class);
-        add.findViewById(R.id.rl_class).performClick();
-        clickInDialogList(1);
-        add.findViewById(R.id.tv_title).performClick();
-        clickInDialogList(2);
-        add.findViewById(R.id.rl_urgent).performClick();
-        clickInDialogList(1);
+        clickInDialogList(add.findViewById(R.id.rl_class), 1);
+        clickInDialogList(add.findViewById(R.id.tv_title), 2);
+        clickInDialogList(add.findViewById(R.id.rl_urgent), 1);
         assertEquals("电器维修组|漏水|紧急", text(add, R.id.tv_class) + "|" + text(add, R.id.tv_title) + "|" + text(add, R.id.tv_urgent));
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "ZC0003");
@@ -93,12 +90,10 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         RepairAddActivity add = next(orders, RepairAddActivity.class);
         clickTitleRight(add);
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.rl_class).performClick();
-        clickInDialogList(0);
+        clickInDialogList(add.findViewById(R.id.rl_class), 0);
         clickTitleRight(add);
         assertEquals("请选择标题", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.tv_title).performClick();
-        clickInDialogList(0);
+        clickInDialogList(add.findViewById(R.id.tv_title), 0);
         clickTitleRight(add);
         assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.iv_scan).performClick();
@@ -110,8 +105,7 @@ public class RepairOrderActivityTest extends WorkScreenTest {
     public void reassignsAnOrderToAnotherRepairer() {
         RepairOrderActivity orders = orders();
         RecyclerView open = tab(orders, 0);
-        rowWith(open, "设备故障").findViewById(R.id.tv_person).performClick();
-        clickInDialogList(0);
+        clickInDialogList(rowWith(open, "设备故障").findViewById(R.id.tv_person), 0);
         waitForToast("指派成功");
         waitForRow(open, "WO202612010001 设备故障 陈刚;");
         assertEquals("20002", storedValue("workorders", "workorderNo", "WO202612010001", "handleWorkcode"));
