@@ -1,7 +1,9 @@
 package cn.quavatix.wgyapp.ui.mainPage.content;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +22,10 @@ import com.snappydb.DBFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,16 +43,16 @@ public class ContentFragmentTest extends MainTabsTest {
         assertEquals(6, db.getObject("employeesList", RespondEmployeesListEntity.class).getData().getList().size());
         db.close();
 
-        assertEquals("营运部", text(row(contents, 1), R.id.textView));
-        row(contents, 1).performClick();
+        assertEquals("营运部", text(rowAt(contents, 1), R.id.textView));
+        rowAt(contents, 1).performClick();
         waitUntil(() -> tabTitle(main).equals("营运部"));
         assertEquals(3, contents.getAdapter().getItemCount());
-        assertEquals("张伟", text(row(contents, 0), R.id.employee_name));
-        assertEquals("生鲜课", text(row(contents, 1), R.id.textView));
+        assertEquals("张伟", text(rowAt(contents, 0), R.id.employee_name));
+        assertEquals("生鲜课", text(rowAt(contents, 1), R.id.textView));
 
-        row(contents, 0).performClick();
+        rowAt(contents, 0).performClick();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ContentsDetailActivity detail = opened(main, ContentsDetailActivity.class);
+        ContentsDetailActivity detail = start(main, ContentsDetailActivity.class);
         View page = detail.getWindow().getDecorView();
         waitUntil(() -> text(page, R.id.personal_mobile).equals("13800010001"));
         assertEquals("营运部", text(page, R.id.personal_department));
@@ -55,6 +60,17 @@ public class ContentFragmentTest extends MainTabsTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("万果园 营运部 张伟 13800010001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.rl_call).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800010001", dial.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        page.findViewById(R.id.btn_save).performClick();
+        assertEquals("联系人已添加", ShadowToast.getTextOfLatestToast());
+        List<ShadowContentResolver.InsertStatement> inserted = shadowOf(detail.getContentResolver()).getInsertStatements();
+        assertEquals("营运部-张伟", inserted.get(1).getContentValues().getAsString("data2"));
+        assertEquals("13800010001", inserted.get(2).getContentValues().getAsString("data1"));
     }
 
     @Test
@@ -66,9 +82,9 @@ public class ContentFragmentTest extends MainTabsTest {
         main.findViewById(R.id.search_button).performClick();
         ((EditText) main.findViewById(R.id.searchBar)).setText("李");
         waitUntil(() -> contents.getAdapter().getItemCount() == 1);
-        assertEquals("人事专员", text(row(contents, 0), R.id.employee_mobile));
+        assertEquals("人事专员", text(rowAt(contents, 0), R.id.employee_mobile));
         ((EditText) main.findViewById(R.id.searchBar)).setText("0010005");
-        waitUntil(() -> contents.getAdapter().getItemCount() == 1 && text(row(contents, 0), R.id.employee_name).equals("陈静"));
+        waitUntil(() -> contents.getAdapter().getItemCount() == 1 && text(rowAt(contents, 0), R.id.employee_name).equals("陈静"));
     }
 
     private static String tabTitle(MainActivity main) {

@@ -1,7 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clear_log;
 
-import android.Manifest;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
@@ -14,18 +12,16 @@ import cn.quavatix.wgyapp.ui.activity.workspace.clear_log.details.BaozhiqiDetail
 import cn.quavatix.wgyapp.ui.activity.workspace.clear_log.log.ClearLogListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ClearLogIndexActivityTest extends WorkScreenTest {
 
     private static ClearLogIndexActivity index() {
-        return fromWorkTab("保质期排查", ClearLogIndexActivity.class);
+        return entry("保质期排查", ClearLogIndexActivity.class);
     }
 
     /** The goods names and days left that the list holds. */
@@ -45,17 +41,17 @@ public class ClearLogIndexActivityTest extends WorkScreenTest {
         assertTrue(batches(index), batches(index).matches(".*娃哈哈纯净水 \\d+天;.*"));
         assertFalse(batches(index), batches(index).contains("飞鹤星飞帆奶粉"));
 
-        clickInDialogList(index.findViewById(R.id.tv_class), 1);
+        index.findViewById(R.id.tv_class).performClick();
+        pick("日配课");
         waitUntil(() -> !batches(index).contains("娃哈哈纯净水"));
         assertEquals("日配课", text(index, R.id.tv_class));
     }
 
     @Test
     public void recordsACheckOfAScannedProduct() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ClearLogIndexActivity index = index();
         index.findViewById(R.id.btn_add).performClick();
-        ClearAddActivity add = next(index, ClearAddActivity.class);
+        ClearAddActivity add = start(index, ClearAddActivity.class);
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "6901028075831");
         waitUntil(() -> text(add, R.id.et_name).length() > 0);
@@ -70,10 +66,9 @@ public class ClearLogIndexActivityTest extends WorkScreenTest {
 
     @Test
     public void refusesACheckWithoutBarcodeOrQuantityOrOfAnUnknownProduct() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ClearLogIndexActivity index = index();
         index.findViewById(R.id.btn_add).performClick();
-        ClearAddActivity add = next(index, ClearAddActivity.class);
+        ClearAddActivity add = start(index, ClearAddActivity.class);
         add.findViewById(R.id.btn_add).performClick();
         assertEquals("请输入商品条码", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_scan, "6901028075831");
@@ -88,17 +83,17 @@ public class ClearLogIndexActivityTest extends WorkScreenTest {
     public void clearsABatchFromItsDetailAndTheClearanceLogShowsIt() {
         ClearLogIndexActivity index = index();
         waitUntil(() -> batches(index).contains("蒙牛纯牛奶"));
-        rowWith(index.findViewById(R.id.rv_infos), "6920152400777").performClick();
-        BaozhiqiDetailsActivity detail = next(index, BaozhiqiDetailsActivity.class);
+        row(index.findViewById(R.id.rv_infos), "6920152400777").performClick();
+        BaozhiqiDetailsActivity detail = start(index, BaozhiqiDetailsActivity.class);
         assertEquals("2026-12-28", text(detail, R.id.tv_date2));
         detail.findViewById(R.id.btn_clear).performClick();
-        confirm();
+        confirmDialog();
         waitUntil(detail::isFinishing);
         assertEquals("张伟", storedValue("expirationLogs", "barcode", "6920152400777", "clearUser"));
         waitUntil(() -> !batches(index).contains("蒙牛纯牛奶"));
 
         index.findViewById(R.id.btn_clear).performClick();
-        ClearLogListAdapter log = (ClearLogListAdapter) ((RecyclerView) next(index, ClearLogListActivity.class).findViewById(R.id.rv_infos)).getAdapter();
+        ClearLogListAdapter log = (ClearLogListAdapter) ((RecyclerView) start(index, ClearLogListActivity.class).findViewById(R.id.rv_infos)).getAdapter();
         waitUntil(() -> log.getData().stream().anyMatch(r -> r.getGoodsName().equals("蒙牛纯牛奶") && r.getClearUser().equals("张伟")));
     }
 }

@@ -1,6 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.maintenance;
 
-import android.Manifest;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,12 +19,10 @@ import cn.quavatix.wgyapp.ui.activity.workspace.maintenance.maintenance_details.
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionPush.StaffSuggestionPushViewModel;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The work tab has a case for maintenance but no entry: the screen is started directly, as that case does. */
 public class MaintenanceActivityTest extends WorkScreenTest {
@@ -64,13 +62,12 @@ public class MaintenanceActivityTest extends WorkScreenTest {
 
     @Test
     public void showsTheMaintenanceOfAScannedAssetOrRefusesAnUnknownOne() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MaintenanceActivity screen = start(MaintenanceActivity.class);
         screen.findViewById(R.id.start_scan).performClick();
         scan(screen, "ZC0002");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("电子秤|ZC0002|1个月|称重校准|生鲜部|"));
+        assertTrue(shown, shown.contains("电子秤;ZC0002;1个月;称重校准;生鲜部;"));
 
         screen.findViewById(R.id.start_scan).performClick();
         scan(screen, "ZC9999");
@@ -81,8 +78,8 @@ public class MaintenanceActivityTest extends WorkScreenTest {
     public void showsTheLogsOfDoneMaintenance() {
         MaintenanceActivity screen = start(MaintenanceActivity.class);
         RecyclerView done = tab(screen, 1);
-        rowWith(done, "ZC0002").performClick();
-        MaintenanceDetailsActivity details = next(screen, MaintenanceDetailsActivity.class);
+        row(done, "ZC0002").performClick();
+        MaintenanceDetailsActivity details = start(screen, MaintenanceDetailsActivity.class);
         waitUntil(() -> logs(details).contains("校准完成;"));
     }
 
@@ -90,12 +87,13 @@ public class MaintenanceActivityTest extends WorkScreenTest {
     public void completesDueMaintenanceWithAPicture() {
         MaintenanceActivity screen = start(MaintenanceActivity.class);
         RecyclerView due = tab(screen, 0);
-        rowWith(due, "ZC0001").performClick();
-        CompleteMaintenanceActivity complete = next(screen, CompleteMaintenanceActivity.class);
+        row(due, "ZC0001").performClick();
+        CompleteMaintenanceActivity complete = start(screen, CompleteMaintenanceActivity.class);
         type(complete, R.id.text_content, "更换滤芯");
         RecyclerView images = complete.findViewById(R.id.image_recycler_push);
-        waitUntil(() -> images.findViewHolderForAdapterPosition(0) != null);
-        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.essay_item_image).performClick();
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 1080, 1000);
+        images.getLayoutManager().findViewByPosition(0).findViewById(R.id.essay_item_image).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从手机相册选择
         pickPicture(complete);
         StaffSuggestionPushViewModel form = new ViewModelProvider(complete).get(StaffSuggestionPushViewModel.class);

@@ -1,10 +1,9 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol;
 
-import android.Manifest;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.adapter.patrol_adapter.PatrolListAdapter;
 import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_add.PatrolAddActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_details.PatrolDetailsActivity;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PatrolIndexActivityTest extends WorkScreenTest {
 
@@ -31,27 +29,34 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
     private static PatrolMeActivity mine(PatrolIndexActivity index) {
         index.findViewById(R.id.iv_add).performClick();
         clickInPopup(R.id.ll_goods);
-        return next(index, PatrolMeActivity.class);
+        return start(index, PatrolMeActivity.class);
     }
 
     @Test
-    public void listsTheFindingsAndShowsOneWithItsRectifications() {
-        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
+    public void listsTheFindingsByStateAndShowsOneWithItsRectifications() {
+        PatrolIndexActivity index = entry("巡场系统", PatrolIndexActivity.class);
         RecyclerView list = index.findViewById(R.id.rv_infos);
-        rowWith(list, "卫生间地砖不干净").performClick();
-        PatrolDetailsActivity detail = next(index, PatrolDetailsActivity.class);
+        row(list, "卫生间地砖不干净").performClick();
+        PatrolDetailsActivity detail = start(index, PatrolDetailsActivity.class);
         assertEquals("负责人：李娜", text(detail, R.id.tv_person));
-        rowWith(list, "货架缺货未补").performClick();
-        PatrolDetailsActivity other = next(index, PatrolDetailsActivity.class);
-        rowWith(other.findViewById(R.id.rv_infos), "已补货");
+        row(list, "货架缺货未补").performClick();
+        PatrolDetailsActivity other = start(index, PatrolDetailsActivity.class);
+        row(other.findViewById(R.id.rv_infos), "已补货");
+
+        index.findViewById(R.id.ll_state).performClick();
+        row(popup().findViewById(R.id.rv_infos), "已整改").performClick();
+        assertEquals("已整改", text(index, R.id.tv_state));
+        PatrolListAdapter shown = (PatrolListAdapter) list.getAdapter();
+        waitUntil(() -> shown.getData().size() > 0 && shown.getData().stream().allMatch(f -> f.getStatus() == 1));
+        row(list, "消防通道堆放纸箱");
     }
 
     @Test
     public void refusesAFindingWithoutContentOrPicture() {
-        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
+        PatrolIndexActivity index = entry("巡场系统", PatrolIndexActivity.class);
         index.findViewById(R.id.iv_add).performClick();
         clickInPopup(R.id.ll_order);
-        PatrolAddActivity add = next(index, PatrolAddActivity.class);
+        PatrolAddActivity add = start(index, PatrolAddActivity.class);
         clickTitleRight(add);
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_desc, "地面湿滑");
@@ -61,21 +66,23 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
 
     @Test
     public void recordsAFindingWithTypeDepartmentAndPicture() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
+        PatrolIndexActivity index = entry("巡场系统", PatrolIndexActivity.class);
         // the departments and types that the patrol screen keeps for the form
         DB kept = DBFactory.open(RuntimeEnvironment.getApplication());
         waitUntil(() -> countKeys(kept, "dataStore") > 0 && countKeys(kept, "dataType") > 0);
         index.findViewById(R.id.iv_add).performClick();
         clickInPopup(R.id.ll_order);
-        PatrolAddActivity add = next(index, PatrolAddActivity.class);
+        PatrolAddActivity add = start(index, PatrolAddActivity.class);
         type(add, R.id.et_desc, "地面湿滑");
-        clickInDialogList(add.findViewById(R.id.rl_store), 2);
-        clickInDialogList(add.findViewById(R.id.rl_type), 2);
+        add.findViewById(R.id.rl_store).performClick();
+        pick("生鲜部");
+        add.findViewById(R.id.rl_type).performClick();
+        pick("安全");
         type(add, R.id.et_koufen, "4");
         add.findViewById(R.id.rl_time).performClick();
         pickYear(2026);
-        clickInDialogList(add.findViewById(R.id.rl_state), 0);
+        add.findViewById(R.id.rl_state).performClick();
+        pick("未整改");
         assertEquals("生鲜部|安全|未整改", text(add, R.id.tv_store) + "|" + text(add, R.id.tv_type) + "|" + text(add, R.id.tv_state));
         add.findViewById(R.id.iv_add).performClick();
         selectPicture(add);
@@ -84,7 +91,7 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         waitUntil(add::isFinishing);
         assertEquals("王芳", storedValue("inspections", "content", "地面湿滑", "dutyName"));
         assertTrue(stored("inspections").contains("\"thumbpic\":[\"" + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]}"));
-        rowWith(fromWorkTab("巡场系统", PatrolIndexActivity.class).findViewById(R.id.rv_infos), "地面湿滑");
+        row(entry("巡场系统", PatrolIndexActivity.class).findViewById(R.id.rv_infos), "地面湿滑");
     }
 
     private static int countKeys(DB db, String key) {
@@ -97,10 +104,9 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
 
     @Test
     public void rectifiesAFindingRelatedToMeWithAPictureAndShowsTheApplication() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PatrolMeActivity me = mine(fromWorkTab("10002", "654321", "巡场系统", PatrolIndexActivity.class));
-        rowWith(pagerList(me, 0), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
-        PatrolRectifyActivity rectify = next(me, PatrolRectifyActivity.class);
+        PatrolMeActivity me = mine(entry("10002", "654321", "巡场系统", PatrolIndexActivity.class));
+        row(pagerList(me, 0), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
+        PatrolRectifyActivity rectify = start(me, PatrolRectifyActivity.class);
         clickTitleRight(rectify);
         assertEquals("内容和图片至少有一项", ShadowToast.getTextOfLatestToast());
         type(rectify, R.id.et_desc, "地砖已清洗");
@@ -112,27 +118,27 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         assertTrue(stored("inspections").contains("\"applyUser\":\"李娜\",\"auditStatus\":0,\"content\":\"地砖已清洗\",\"photos\":[\""
                 + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]"));
 
-        rowWith(pagerList(me, 1), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
-        PatrolRectifyLogActivity log = next(me, PatrolRectifyLogActivity.class);
-        rowWith(log.findViewById(R.id.rv_infos), "地砖已清洗");
+        row(pagerList(me, 1), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
+        PatrolRectifyLogActivity log = start(me, PatrolRectifyLogActivity.class);
+        row(log.findViewById(R.id.rv_infos), "地砖已清洗");
     }
 
     @Test
     public void passesARectification() {
-        PatrolMeActivity me = mine(fromWorkTab("巡场系统", PatrolIndexActivity.class));
-        rowWith(pagerList(me, 1), "生鲜台面有积水").findViewById(R.id.btn_go).performClick();
-        PatrolDetailsActivity audit = next(me, PatrolDetailsActivity.class);
+        PatrolMeActivity me = mine(entry("巡场系统", PatrolIndexActivity.class));
+        row(pagerList(me, 1), "生鲜台面有积水").findViewById(R.id.btn_go).performClick();
+        PatrolDetailsActivity audit = start(me, PatrolDetailsActivity.class);
         audit.findViewById(R.id.btn_pass).performClick();
         waitForToast("通过成功");
         assertEquals("1", storedValue("inspections", "content", "生鲜台面有积水", "status"));
-        rowWith(pagerList(me, 2), "生鲜台面有积水");
+        row(pagerList(me, 2), "生鲜台面有积水");
     }
 
     @Test
     public void refusesARectificationAndSetsANewReviewDay() {
-        PatrolMeActivity me = mine(fromWorkTab("巡场系统", PatrolIndexActivity.class));
-        rowWith(pagerList(me, 1), "货架缺货未补").findViewById(R.id.btn_go).performClick();
-        PatrolDetailsActivity audit = next(me, PatrolDetailsActivity.class);
+        PatrolMeActivity me = mine(entry("巡场系统", PatrolIndexActivity.class));
+        row(pagerList(me, 1), "货架缺货未补").findViewById(R.id.btn_go).performClick();
+        PatrolDetailsActivity audit = start(me, PatrolDetailsActivity.class);
         audit.findViewById(R.id.btn_refuse).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -143,14 +149,14 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         waitForToast("操作成功");
         assertTrue(stored("inspections").contains("\"auditStatus\":2,\"content\":\"已补货\""));
         assertTrue(!storedValue("inspections", "content", "货架缺货未补", "review").equals("2026-12-10"));
-        rowWith(pagerList(me, 0), "货架缺货未补");
+        row(pagerList(me, 0), "货架缺货未补");
     }
 
     @Test
     public void summarisesTheMonth() {
-        PatrolIndexActivity index = fromWorkTab("巡场系统", PatrolIndexActivity.class);
+        PatrolIndexActivity index = entry("巡场系统", PatrolIndexActivity.class);
         index.findViewById(R.id.iv_sum).performClick();
-        PatrolSumActivity sum = next(index, PatrolSumActivity.class);
+        PatrolSumActivity sum = start(index, PatrolSumActivity.class);
         waitUntil(() -> text(sum, R.id.tv_sum).startsWith("总计："));
         assertTrue(text(sum, R.id.tv_sum), Integer.parseInt(text(sum, R.id.tv_sum).replaceAll("\\D", "")) >= 4);
     }

@@ -1,7 +1,5 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order;
 
-import android.Manifest;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,17 +13,15 @@ import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_details_c.Re
 import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_sum.RepairSumActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RepairOrderActivityTest extends WorkScreenTest {
 
     private static RepairOrderActivity orders() {
-        return fromWorkTab("设备维修单", RepairOrderActivity.class);
+        return entry("设备维修单", RepairOrderActivity.class);
     }
 
     /** The list of the tab at that index: 0 not done, 1 repaired and not confirmed, 2 done. */
@@ -58,13 +54,15 @@ public class RepairOrderActivityTest extends WorkScreenTest {
 
     @Test
     public void publishesAnOrderForAScannedAssetWithAPicture() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RepairOrderActivity orders = orders();
         orders.findViewById(R.id.iv_add).performClick();
-        RepairAddActivity add = next(orders, RepairAddActivity.class);
-        clickInDialogList(add.findViewById(R.id.rl_class), 1);
-        clickInDialogList(add.findViewById(R.id.tv_title), 2);
-        clickInDialogList(add.findViewById(R.id.rl_urgent), 1);
+        RepairAddActivity add = start(orders, RepairAddActivity.class);
+        add.findViewById(R.id.rl_class).performClick();
+        pick("电器维修组");
+        add.findViewById(R.id.tv_title).performClick();
+        pick("漏水");
+        add.findViewById(R.id.rl_urgent).performClick();
+        pick("紧急");
         assertEquals("电器维修组|漏水|紧急", text(add, R.id.tv_class) + "|" + text(add, R.id.tv_title) + "|" + text(add, R.id.tv_urgent));
         add.findViewById(R.id.iv_scan).performClick();
         scan(add, "ZC0003");
@@ -84,16 +82,17 @@ public class RepairOrderActivityTest extends WorkScreenTest {
 
     @Test
     public void refusesAnOrderWithoutDepartmentTitleOrDescriptionOrOfAnUnknownAsset() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RepairOrderActivity orders = orders();
         orders.findViewById(R.id.iv_add).performClick();
-        RepairAddActivity add = next(orders, RepairAddActivity.class);
+        RepairAddActivity add = start(orders, RepairAddActivity.class);
         clickTitleRight(add);
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
-        clickInDialogList(add.findViewById(R.id.rl_class), 0);
+        add.findViewById(R.id.rl_class).performClick();
+        pick("工程维修组");
         clickTitleRight(add);
         assertEquals("请选择标题", ShadowToast.getTextOfLatestToast());
-        clickInDialogList(add.findViewById(R.id.tv_title), 0);
+        add.findViewById(R.id.tv_title).performClick();
+        pick("设备故障");
         clickTitleRight(add);
         assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.iv_scan).performClick();
@@ -105,7 +104,8 @@ public class RepairOrderActivityTest extends WorkScreenTest {
     public void reassignsAnOrderToAnotherRepairer() {
         RepairOrderActivity orders = orders();
         RecyclerView open = tab(orders, 0);
-        clickInDialogList(rowWith(open, "设备故障").findViewById(R.id.tv_person), 0);
+        row(open, "设备故障").findViewById(R.id.tv_person).performClick();
+        pick("陈刚");
         waitForToast("指派成功");
         waitForRow(open, "WO202612010001 设备故障 陈刚;");
         assertEquals("20002", storedValue("workorders", "workorderNo", "WO202612010001", "handleWorkcode"));
@@ -115,8 +115,8 @@ public class RepairOrderActivityTest extends WorkScreenTest {
     public void marksAnOrderRepairedFromItsDetail() {
         RepairOrderActivity orders = orders();
         RecyclerView open = tab(orders, 0);
-        rowWith(open, "照明损坏").performClick();
-        RepairDetailsActivity detail = next(orders, RepairDetailsActivity.class);
+        row(open, "照明损坏").performClick();
+        RepairDetailsActivity detail = start(orders, RepairDetailsActivity.class);
         waitUntil(() -> text(detail, R.id.tv_desc).equals("收银区灯管不亮"));
         clickTitleRight(detail);
         assertEquals("请输入维修描述", ShadowToast.getTextOfLatestToast());
@@ -132,14 +132,14 @@ public class RepairOrderActivityTest extends WorkScreenTest {
     public void showsADoneOrderAndTheStatistics() {
         RepairOrderActivity orders = orders();
         RecyclerView done = tab(orders, 2);
-        rowWith(done, "漏水").performClick();
-        RepairDetailsCompleteActivity detail = next(orders, RepairDetailsCompleteActivity.class);
+        row(done, "漏水").performClick();
+        RepairDetailsCompleteActivity detail = start(orders, RepairDetailsCompleteActivity.class);
         waitUntil(() -> text(detail, R.id.tv_handle_desc).equals("更换防水层"));
         assertEquals("120", text(detail, R.id.tv_amount));
 
         orders.findViewById(R.id.iv_sum).performClick();
-        RepairSumActivity sum = next(orders, RepairSumActivity.class);
-        waitUntil(() -> texts(sum.findViewById(R.id.ll_content)).contains("工程维修组|"));
-        assertTrue(texts(sum.findViewById(R.id.ll_content)).contains("维修班组|"));
+        RepairSumActivity sum = start(orders, RepairSumActivity.class);
+        waitUntil(() -> texts(sum.findViewById(R.id.ll_content)).contains("工程维修组;"));
+        assertTrue(texts(sum.findViewById(R.id.ll_content)).contains("维修班组;"));
     }
 }

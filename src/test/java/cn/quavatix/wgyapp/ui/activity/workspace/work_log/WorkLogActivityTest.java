@@ -11,24 +11,25 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.WorkLogListAdapter;
-import cn.quavatix.wgyapp.ui.activity.workspace.WorkTabTest;
+import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.work_log.read_log.ReadLogActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WorkLogActivityTest extends WorkTabTest {
+public class WorkLogActivityTest extends ListScreenTest {
 
     @Test
     public void writesTodaysLogWithTheTasksHandedOutAndReadsItInTheList() {
-        login("10001", "123456");
-        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, openFromWorkTab("工作日志")).setup().get();
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         EditText today = log.findViewById(R.id.et_today);
         waitUntil(() -> today.getText().toString().equals("1、处理设备维修单\n"));
 
@@ -37,6 +38,7 @@ public class WorkLogActivityTest extends WorkTabTest {
         log.findViewById(R.id.top_title_bar_right).performClick();
         ViewPager pages = log.findViewById(R.id.main_page);
         waitUntil(() -> pages.getCurrentItem() == 0);
+        assertEquals("提交完成！", ShadowToast.getTextOfLatestToast());
 
         assertTrue(stored("workLogs").contains("\"today\":\"1、处理设备维修单\\n2、补货上架\""));
         assertTrue(stored("workTasks").contains("\"content\":\"处理设备维修单\",\"logged\":true"));
@@ -47,9 +49,17 @@ public class WorkLogActivityTest extends WorkTabTest {
     }
 
     @Test
+    public void aLogWithoutTodaysWorkIsNotSent() {
+        login("10003", "112233");
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class).setup().get();
+        log.findViewById(R.id.top_title_bar_right).performClick();
+        assertEquals("请填写今天完成工作", ShadowToast.getTextOfLatestToast());
+        assertFalse(stored("workLogs").contains("\"workcode\":\"10003\",\"lastname\":\"王芳\",\"avatar\":\"\",\"logDate\""));
+    }
+
+    @Test
     public void readsTheLogsNewestFirstAndOnePersonsLogs() {
-        login("10001", "123456");
-        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, openFromWorkTab("工作日志")).setup().get();
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         log.findViewById(R.id.log_read).performClick();
         RecyclerView list = ((FragmentPagerAdapter) ((ViewPager) log.findViewById(R.id.main_page)).getAdapter()).getItem(0).getView().findViewById(R.id.rv_infos);
         waitUntil(() -> list.getChildCount() > 0);
@@ -61,26 +71,25 @@ public class WorkLogActivityTest extends WorkTabTest {
         ReadLogActivity one = Robolectric.buildActivity(ReadLogActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
         assertEquals("王芳的日志", ((TextView) one.findViewById(R.id.top_title_bar_title)).getText().toString());
         RecyclerView hers = one.findViewById(R.id.rv_infos);
-        waitUntil(() -> text(hers, "1、食品课盘点复核") != null);
+        waitUntil(() -> showing(hers, "1、食品课盘点复核") != null);
         assertEquals(1, ((WorkLogListAdapter) hers.getAdapter()).getData().size());
     }
 
     @Test
     public void countsWhoWroteTheirLogOnADayAndInAMonth() {
-        login("10001", "123456");
-        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, openFromWorkTab("工作日志")).setup().get();
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         log.findViewById(R.id.log_sum).performClick();
         View decor = log.getWindow().getDecorView();
         log.findViewById(R.id.btn_time).performClick();
         pick(2026, 3, 2);
-        waitUntil(() -> text(decor, "已提交(2)") != null);
-        assertNotNull(text(decor, "未提交(4)"));
+        waitUntil(() -> showing(decor, "已提交(2)") != null);
+        assertNotNull(showing(decor, "未提交(4)"));
 
         log.findViewById(R.id.btn_switch).performClick();
         log.findViewById(R.id.btn_time).performClick();
         pick(2026, 3, 0);
         RecyclerView months = log.findViewById(R.id.rv_infos);
-        waitUntil(() -> text(months, "提交 1") != null);
+        waitUntil(() -> showing(months, "提交 1") != null);
         assertEquals("未提交 30", ((TextView) rowShowing(months, "张伟").findViewById(R.id.tv_num2)).getText().toString());
     }
 
