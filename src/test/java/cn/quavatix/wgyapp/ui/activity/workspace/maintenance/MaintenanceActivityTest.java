@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.maintenance;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,7 +44,7 @@ public class MaintenanceActivityTest extends WorkScreenTest {
     }
 
     /** The comments of the logs that the screen's record list holds. */
-    private static String logs(android.app.Activity screen) {
+    private static String logs(Activity screen) {
         String all = "";
         for (MaintainLogsListModle.DataBean.LogsBean log : ((RecordAdapter) ((RecyclerView) screen.findViewById(R.id.record_list)).getAdapter()).getData()) {
             all += log.getComment() + ";";
