@@ -46,7 +46,7 @@ class Repairs extends BackendServer {
         route("GET /api/v1/workorder/list", Repairs::workorderList);
         route("GET /api/v1/workorder/detail", Repairs::workorderDetail);
         route("GET /api/v1/workorder/paramList", c -> ok(STORE.get("workorderParams")));
-        route("GET /api/v1/workorder/assetsInfo", c -> asset(c, c.param("zcbm")));
+        route("GET /api/v1/workorder/assetsInfo", c -> asset(c.param("zcbm")));
         route("POST /api/v1/workorder/publish", Repairs::workorderPublish);
         route("GET /api/v1/workorder/staffList", Repairs::workorderStaff);
         route("POST /api/v1/workorder/reassign", Repairs::workorderReassign);
@@ -121,7 +121,7 @@ class Repairs extends BackendServer {
     }
 
     /** A fixed asset's name and model, found by its code. */
-    static JsonObject asset(Call call, String zcbm) {
+    static JsonObject asset(String zcbm) {
         JsonObject asset = findBy("maintainAssets", "zcbm", zcbm);
         return asset == null ? envelope(FAILED, "没有该资产", null) : ok(asset);
     }
