@@ -38,10 +38,6 @@ public class TablesActivityTest extends WorkScreenTest {
         plan = tables.findViewById(R.id.ll_content);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aScannedShelfShowsItsPlanAndAProductEnteredInAnEmptyPlaceJoinsIt() {
         tables.findViewById(R.id.iv_scan).performClick();
