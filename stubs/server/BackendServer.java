@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -388,10 +389,13 @@ public class BackendServer {
         return fallback;
     }
 
-    static void save(String collection) {
+    /** Writes the collection to the state folder whole: a reader sees the old file or the new one. */
+    static synchronized void save(String collection) {
         try {
-            Files.write(stateDir.resolve(collection + ".json"),
+            Path written = Files.write(stateDir.resolve(collection + ".json.new"),
                     GSON.toJson(STORE.get(collection)).getBytes(StandardCharsets.UTF_8));
+            Files.move(written, stateDir.resolve(collection + ".json"), StandardCopyOption.REPLACE_EXISTING,
+                    StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
