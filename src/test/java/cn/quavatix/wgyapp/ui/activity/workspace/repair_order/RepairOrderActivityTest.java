@@ -11,9 +11,13 @@ import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_add.RepairAd
 import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_details.RepairDetailsActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_details_c.RepairDetailsCompleteActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_sum.RepairSumActivity;
+import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +43,17 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         return all;
     }
 
+    /**
+     * Opens the form for a new order once it has the departments, titles and urgencies to pick from
+     * (one reply; a tap on 部门 before it opens nothing).
+     */
+    private static RepairAddActivity form(RepairOrderActivity orders) {
+        orders.findViewById(R.id.iv_add).performClick();
+        RepairAddActivity add = start(orders, RepairAddActivity.class);
+        waitUntil(() -> !ReflectionHelpers.<List<?>>getField(add, "mClassStrList").isEmpty());
+        return add;
+    }
+
     private static void waitForRow(RecyclerView list, String row) {
         waitUntil(() -> rows(list).contains(row));
     }
@@ -55,8 +70,7 @@ public class RepairOrderActivityTest extends WorkScreenTest {
     @Test
     public void publishesAnOrderForAScannedAssetWithAPicture() {
         RepairOrderActivity orders = orders();
-        orders.findViewById(R.id.iv_add).performClick();
-        RepairAddActivity add = start(orders, RepairAddActivity.class);
+        RepairAddActivity add = form(orders);
         add.findViewById(R.id.rl_class).performClick();
         pick("电器维修组");
         add.findViewById(R.id.tv_title).performClick();
@@ -68,6 +82,8 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         scan(add, "ZC0003");
         waitUntil(() -> text(add, R.id.tv_name).equals("中央空调"));
         type(add, R.id.et_desc, "空调滴水");
+        // the upload token that the form asked for when it opened
+        waitUntil(() -> TokenUtils.getQiniuToken("wgy-workorder") != null);
         add.findViewById(R.id.iv_add).performClick();
         selectPicture(add);
         waitUntil(() -> text(add, R.id.tv_size_upload).equals("(1/3)"));
@@ -83,8 +99,7 @@ public class RepairOrderActivityTest extends WorkScreenTest {
     @Test
     public void refusesAnOrderWithoutDepartmentTitleOrDescriptionOrOfAnUnknownAsset() {
         RepairOrderActivity orders = orders();
-        orders.findViewById(R.id.iv_add).performClick();
-        RepairAddActivity add = start(orders, RepairAddActivity.class);
+        RepairAddActivity add = form(orders);
         clickTitleRight(add);
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.rl_class).performClick();
