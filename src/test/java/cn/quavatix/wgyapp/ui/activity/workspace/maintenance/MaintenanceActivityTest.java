@@ -18,6 +18,7 @@ import cn.quavatix.wgyapp.ui.activity.workspace.maintenance.complete_maintenance
 import cn.quavatix.wgyapp.ui.activity.workspace.maintenance.equipment_maintenance.MaintenanceActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.maintenance.maintenance_details.MaintenanceDetailsActivity;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionPush.StaffSuggestionPushViewModel;
+import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,6 +92,8 @@ public class MaintenanceActivityTest extends WorkScreenTest {
         row(due, "ZC0001").performClick();
         CompleteMaintenanceActivity complete = start(screen, CompleteMaintenanceActivity.class);
         type(complete, R.id.text_content, "更换滤芯");
+        // the upload token that the screen asked for when it opened
+        waitUntil(() -> TokenUtils.getQiniuToken("wgy-maintain") != null);
         RecyclerView images = complete.findViewById(R.id.image_recycler_push);
         images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         images.layout(0, 0, 1080, 1000);

@@ -11,6 +11,7 @@ import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_me.PatrolMeActivit
 import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify.PatrolRectifyActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify_log.PatrolRectifyLogActivity;
 import cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_sum.PatrolSumActivity;
+import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import com.snappydb.DB;
 import com.snappydb.DBFactory;
@@ -84,6 +85,7 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         add.findViewById(R.id.rl_state).performClick();
         pick("未整改");
         assertEquals("生鲜部|安全|未整改", text(add, R.id.tv_store) + "|" + text(add, R.id.tv_type) + "|" + text(add, R.id.tv_state));
+        uploadToken();
         add.findViewById(R.id.iv_add).performClick();
         selectPicture(add);
         waitUntil(() -> !loading(add));
@@ -92,6 +94,11 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         assertEquals("王芳", storedValue("inspections", "content", "地面湿滑", "dutyName"));
         assertTrue(stored("inspections").contains("\"thumbpic\":[\"" + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]}"));
         row(entry("巡场系统", PatrolIndexActivity.class).findViewById(R.id.rv_infos), "地面湿滑");
+    }
+
+    /** Waits for the upload token that the form asked for when it opened. */
+    private static void uploadToken() {
+        waitUntil(() -> TokenUtils.getQiniuToken("wgy-inspect") != null);
     }
 
     private static int countKeys(DB db, String key) {
@@ -110,6 +117,7 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         clickTitleRight(rectify);
         assertEquals("内容和图片至少有一项", ShadowToast.getTextOfLatestToast());
         type(rectify, R.id.et_desc, "地砖已清洗");
+        uploadToken();
         rectify.findViewById(R.id.iv_add).performClick();
         selectPicture(rectify);
         waitUntil(() -> !loading(rectify));
