@@ -138,19 +138,20 @@ public class MilkIndexActivityTest extends WorkScreenTest {
                 texts(row(taken.findViewById(R.id.rv_infos), "2021-11-10 10:00:00")));
     }
 
+    /** Takes from its own sale (XS0003), so the kept goods of XS0001 that another test shows stay as seeded. */
     @Test
     public void takesGoodsKeptInStore() {
         MilkIndexActivity index = customer("13900001111");
         clickTitleRight(index);
         clickInPopup(R.id.ll_get);
         MilkGetActivity take = start(index, MilkGetActivity.class);
-        waitFor(take, "XS0001");
+        waitFor(take, "XS0003");
         clickTitleRight(take);
         waitForToast("领取数量不能为0！");
-        increase(take.findViewById(R.id.rv_infos), "XS0001");
+        increase(take.findViewById(R.id.rv_infos), "XS0003");
         clickTitleRight(take);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功领取1个"));
-        assertTrue(stored("milkOrders").contains("\"orderNo\":\"XS0001\",\"customerMobile\":\"13900001111\",\"deptCode\":\"2\",\"goodsName\":\"飞鹤星飞帆奶粉\",\"barcode\":\"6923450657713\",\"buyTime\":\"2021-12-01 10:00:00\",\"amount\":\"300\",\"salesNum\":3,\"checkNum\":2,\"takenNum\":1"));
+        assertTrue(stored("milkOrders").contains("\"orderNo\":\"XS0003\",\"customerMobile\":\"13900001111\",\"deptCode\":\"2\",\"goodsName\":\"飞鹤星飞帆奶粉\",\"barcode\":\"6923450657713\",\"buyTime\":\"2021-12-05 10:00:00\",\"amount\":\"300\",\"salesNum\":3,\"checkNum\":2,\"takenNum\":1"));
         assertTrue(stored("milkCheckLogs").contains("\"checkNum\":2,\"getNum\":1,\"createTime\":\"" + LocalDate.now()));
     }
 }
