@@ -135,6 +135,9 @@ class Ordering extends BackendServer {
 
     static JsonObject uniformChildItems(Call call) {
         JsonObject goods = byField("uniformGoods", "mainId", call.param("mainId"));
+        if (goods == null && "0".equals(call.param("mainId"))) {
+            return ok(list(new JsonArray())); // no item chosen yet (the screen reloads after each submission): no child items
+        }
         if (goods == null) {
             return envelope(FAILED, "没有该商品", null);
         }
