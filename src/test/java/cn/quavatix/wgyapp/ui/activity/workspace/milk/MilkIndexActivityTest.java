@@ -145,10 +145,11 @@ public class MilkIndexActivityTest extends WorkScreenTest {
         clickTitleRight(index);
         clickInPopup(R.id.ll_get);
         MilkGetActivity take = start(index, MilkGetActivity.class);
-        waitFor(take, "XS0003");
+        RecyclerView kept = take.findViewById(R.id.rv_infos);
+        row(kept, "XS0003");
         clickTitleRight(take);
         waitForToast("领取数量不能为0！");
-        increase(take.findViewById(R.id.rv_infos), "XS0003");
+        increase(kept, "XS0003");
         clickTitleRight(take);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功领取1个"));
         assertTrue(stored("milkOrders").contains("\"orderNo\":\"XS0003\",\"customerMobile\":\"13900001111\",\"deptCode\":\"2\",\"goodsName\":\"飞鹤星飞帆奶粉\",\"barcode\":\"6923450657713\",\"buyTime\":\"2021-12-05 10:00:00\",\"amount\":\"300\",\"salesNum\":3,\"checkNum\":2,\"takenNum\":1"));
