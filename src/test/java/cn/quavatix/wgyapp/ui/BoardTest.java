@@ -13,16 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.StandInTest;
+import cn.quavatix.wgyapp.ui.essay.EssayFragment;
+import cn.quavatix.wgyapp.ui.essay.essayDetail.EssayCommentFragment;
+import cn.quavatix.wgyapp.ui.essay.essayDetail.EssayDetailActivity;
+import cn.quavatix.wgyapp.ui.staffSuggestion.StaffSuggestionFragment;
+import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionDetail.StaffSuggestionCommentFragment;
+import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionDetail.StaffSuggestionDetailActivity;
+import cn.quavatix.wgyapp.ui.transferOfLove.TransferOfLoveFragment;
+import cn.quavatix.wgyapp.ui.transferOfLove.transferDetail.TransferCommentFragment;
+import cn.quavatix.wgyapp.ui.transferOfLove.transferDetail.TransferDetailActivity;
+import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +43,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The community boards' screens, reached as a user reaches them, and what their lists show. */
 public abstract class BoardTest extends StandInTest {
+
+    /**
+     * The boards' screens keep flags in static fields (a like or comment waiting for its answer, a first
+     * resume): each test starts with them as a new process has them, not as an earlier test left them.
+     */
+    @Before
+    public void newBoards() throws Exception {
+        reset(EssayFragment.class, "first_start", "likeLayoutEnable");
+        reset(EssayDetailActivity.class, "likeLayoutEnable");
+        reset(EssayCommentFragment.class, "sendable");
+        reset(StaffSuggestionFragment.class, "likeLayoutEnable");
+        reset(StaffSuggestionDetailActivity.class, "likeLayoutEnable");
+        reset(StaffSuggestionCommentFragment.class, "sendable");
+        reset(TransferOfLoveFragment.class, "likeLayoutEnable");
+        reset(TransferDetailActivity.class, "likeLayoutEnable");
+        reset(TransferCommentFragment.class, "sendable");
+    }
+
+    /** Sets the static boolean fields of the class back to true, their value in a new process. */
+    protected static void reset(Class<?> type, String... fields) throws Exception {
+        for (String name : fields) {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        }
+    }
 
     /** Logs in and opens the board of that label from the home tab's grids. */
     protected static <T extends Activity> T fromHome(String label, Class<T> screen) {
@@ -130,8 +168,13 @@ public abstract class BoardTest extends StandInTest {
         return null;
     }
 
-    /** Adds a picture from the album through the add cell (the last) of a posting screen's picture grid. */
-    protected static void addPicture(Activity push, RecyclerView grid) {
+    /**
+     * Adds a picture from the album through the add cell (the last) of a posting screen's picture grid,
+     * once the screen holds the upload token of its bucket, which it asks for when it opens (a picture
+     * picked before that is uploaded without one).
+     */
+    protected static void addPicture(Activity push, RecyclerView grid, String bucket) {
+        waitUntil(() -> TokenUtils.getQiniuToken(bucket) != null);
         child(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.essay_item_image).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从手机相册选择
         pickPicture(push);

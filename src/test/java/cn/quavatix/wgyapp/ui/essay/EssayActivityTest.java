@@ -83,7 +83,7 @@ public class EssayActivityTest extends BoardTest {
         assertEquals("请输入随笔内容！", ShadowToast.getTextOfLatestToast());
 
         type(push, R.id.et_push_content, "新年新气象。");
-        addPicture(push, push.findViewById(R.id.rv_push_images));
+        addPicture(push, push.findViewById(R.id.rv_push_images), "wgy-jotting");
         String picture = postWithPicture(push, "wgy-jotting");
         assertTrue(stored("jottings").contains("\"content\":\"新年新气象。\",\"thumbpic\":[\"" + picture + "\"]"));
         View row = shownRow(list(Robolectric.buildActivity(EssayActivity.class).setup().get()), R.id.essayText, "新年新气象。");

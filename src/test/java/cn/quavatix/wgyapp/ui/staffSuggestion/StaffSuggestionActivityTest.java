@@ -82,7 +82,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
 
         type(push, R.id.et_push_content, "收银台旁增设购物袋架。");
         push.findViewById(R.id.cb_push_anonymous).performClick();
-        addPicture(push, push.findViewById(R.id.rv_push_images));
+        addPicture(push, push.findViewById(R.id.rv_push_images), "wgy-staff");
         String picture = postWithPicture(push, "wgy-staff");
         assertTrue(stored("staffSuggestions").contains("\"content\":\"收银台旁增设购物袋架。\",\"thumbpic\":[\"" + picture + "\"]"));
         assertEquals("匿名", text(shownRow(list(suggestions), R.id.essayText, "收银台旁增设购物袋架。"), R.id.chairmanName));

@@ -36,7 +36,7 @@ public class TransferPushActivityTest extends BoardTest {
         clickRight(push);
         assertEquals("必须有图片！", ShadowToast.getTextOfLatestToast());
 
-        addPicture(push, push.findViewById(R.id.image_recycler_push));
+        addPicture(push, push.findViewById(R.id.image_recycler_push), "wgy-deliver");
         List<String> keys = new ViewModelProvider(push).get(TransferPushViewModel.class).requestTransferPushEntity.getThumbpic();
         waitUntil(() -> keys.size() == 1);
         clickRight(push);
