@@ -13,6 +13,7 @@ import cn.quavatix.wgyapp.ui.complain.ComplainActivity;
 import cn.quavatix.wgyapp.ui.complain.pushComplain.PushComplain;
 import cn.quavatix.wgyapp.ui.complain.pushComplain.PushComplainViewModel;
 import cn.quavatix.wgyapp.utils.SPUtils;
+import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import com.snappydb.DBFactory;
 
@@ -47,6 +48,16 @@ public class BasePushActivityTest extends StandInTest {
         type(form, R.id.et_push_content, "货架上的饼干包装破损");
     }
 
+    /** How many uploads the Qiniu stand-in keeps in the bucket (other tests' screens upload to their own buckets). */
+    private static int uploads(String bucket) {
+        return stored("qiniuUploads").split("\"bucket\":\"" + bucket + "\"", -1).length - 1;
+    }
+
+    /** Waits until the form holds its upload token, which it asks for when it opens (a picture picked before goes up without one). */
+    private static void uploadToken() {
+        waitUntil(() -> TokenUtils.getQiniuToken("wgy-opinion") != null);
+    }
+
     private static List<String> pickAndUpload(PushComplain form) {
         RecyclerView images = form.findViewById(R.id.rv_push_images);
         waitUntil(() -> images.findViewHolderForAdapterPosition(0) != null);
@@ -73,6 +84,7 @@ public class BasePushActivityTest extends StandInTest {
         loginForComplaints("10001", "123456");
         PushComplain form = openForm();
         fillIn(form, 2);
+        uploadToken();
         List<String> keys = pickAndUpload(form);
         waitUntil(() -> keys.size() == 1);
         assertTrue(stored("qiniuUploads").contains("\"bucket\":\"wgy-opinion\",\"key\":\"" + keys.get(0) + "\""));
@@ -88,10 +100,10 @@ public class BasePushActivityTest extends StandInTest {
         loginForComplaints("10001", "123456");
         SPUtils.put(RuntimeEnvironment.getApplication(), "token", "expired");
         PushComplain form = openForm();
-        String uploads = stored("qiniuUploads");
+        int uploads = uploads("wgy-opinion");
         pickAndUpload(form);
         waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(uploads, stored("qiniuUploads"));
+        assertEquals(uploads, uploads("wgy-opinion"));
     }
 
     @Test
@@ -103,9 +115,11 @@ public class BasePushActivityTest extends StandInTest {
         assertEquals("请选择投诉部门！", ShadowToast.getTextOfLatestToast());
 
         fillIn(form, 1);
-        pickAndUpload(form);
+        uploadToken();
+        List<String> keys = pickAndUpload(form);
         form.findViewById(R.id.top_title_bar_right).performClick();
         assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+        waitUntil(() -> keys.size() == 1); // its upload ends here, not in a later test that counts the uploads
     }
 }

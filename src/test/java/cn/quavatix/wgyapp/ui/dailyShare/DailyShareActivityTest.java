@@ -13,12 +13,14 @@ import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.ui.dailyShare.dailyShareMy.DailyShareMyActivity;
 import cn.quavatix.wgyapp.ui.dailyShare.dailySharePush.DailySharePushActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DailyShareActivityTest extends StandInTest {
+
+    /** The board skips the reload of its first resume in a process (a static flag): so in each test, as in a new process. */
+    @Before
+    public void firstResume() throws Exception {
+        Field first = DailyShareFragment.class.getDeclaredField("isFrist");
+        first.setAccessible(true);
+        first.setBoolean(null, true);
+    }
 
     /** The texts of the shares a list shows, top first (scrolled to its top, as a new share goes above). */
     private static List<String> shown(Activity activity) {
