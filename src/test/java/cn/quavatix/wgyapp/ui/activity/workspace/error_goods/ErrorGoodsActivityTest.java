@@ -61,11 +61,13 @@ public class ErrorGoodsActivityTest extends StandInTest {
 
     @Test
     public void listsTheWrongGoodsOfADepartment() {
+        RecyclerView open = pagerList(errors, 0);
         RecyclerView resolved = pagerList(errors, 1);
-        waitUntil(() -> row(resolved, R.id.tv_order_code, "BR20240220003") != null);
+        waitUntil(() -> row(open, R.id.tv_order_code, "BR20240301001") != null && row(resolved, R.id.tv_order_code, "BR20240220003") != null);
         type(errors, R.id.et_code, "S002");
         errors.findViewById(R.id.tv_select).performClick();
-        waitUntil(() -> row(resolved, R.id.tv_order_code, "BR20240220003") == null);
+        // both tabs reload: each hides the loading cover when its own reply is shown
+        waitUntil(() -> row(open, R.id.tv_order_code, "BR20240301001") == null && row(resolved, R.id.tv_order_code, "BR20240220003") == null);
         assertFalse(loading(errors));
     }
 
