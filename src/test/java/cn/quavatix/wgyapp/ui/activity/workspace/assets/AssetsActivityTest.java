@@ -47,7 +47,7 @@ public class AssetsActivityTest extends WorkScreenTest {
     @Test
     public void idleAssetsAreListedAndFilteredByGroupAndName() {
         RecyclerView list = assets.findViewById(R.id.rv_infos);
-        waitUntil(() -> rows(list).size() == 2);  // idle ones of every department
+        waitUntil(() -> rows(list).size() == 2 && !list.isLayoutRequested());  // idle ones of every department, laid out
         assertTrue(lines(list).containsAll(List.of("台式电脑", "ZC0002", "日用品部", "闲置", "仓库")));
 
         TextView group = assets.findViewById(R.id.tv_check);
@@ -83,7 +83,7 @@ public class AssetsActivityTest extends WorkScreenTest {
         AssetsDetailsActivity details = Robolectric.buildActivity(AssetsDetailsActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView each = details.findViewById(R.id.rv_infos);
-        waitUntil(() -> rows(each).size() == 2);
+        waitUntil(() -> rows(each).size() == 2 && !each.isLayoutRequested());
         assertTrue(lines(each).containsAll(List.of("ZC0001", "在用")));
 
         mine.findViewById(R.id.top_title_bar_right).performClick();  // 明细
@@ -91,7 +91,7 @@ public class AssetsActivityTest extends WorkScreenTest {
         waitUntil(() -> rows(list).size() == 4);
         mine.findViewById(R.id.iv_scan).performClick();
         scan(mine, "ZC0003");
-        waitUntil(() -> rows(list).size() == 1);
+        waitUntil(() -> rows(list).size() == 1 && !list.isLayoutRequested());
         assertTrue(lines(list).containsAll(List.of("价签打印机", "ZC0003")));
     }
 

@@ -44,7 +44,7 @@ public class ClothIndexActivityTest extends WorkScreenTest {
     public void aSuppliersGoodsAreListedAndOneShowsItsInfoAndPrices() {
         ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");
         cloth.findViewById(R.id.tv_name_select).performClick();
-        waitUntil(() -> rows() == 2);
+        waitUntil(() -> rows() == 2 && !list.isLayoutRequested());  // the rows laid out
         assertTrue(lines(list).containsAll(List.of("货号", "FZ2001", "男士纯棉衬衫", "XL")));
 
         click(list, "男士纯棉衬衫");
@@ -64,7 +64,7 @@ public class ClothIndexActivityTest extends WorkScreenTest {
 
         ((EditText) cloth.findViewById(R.id.et_name)).setText("羽绒");
         cloth.findViewById(R.id.tv_name_select).performClick();
-        waitUntil(() -> rows() == 1);
+        waitUntil(() -> rows() == 1 && !list.isLayoutRequested());
         assertTrue(lines(list).containsAll(List.of("S2030", "儿童羽绒服")));
 
         ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");

@@ -33,7 +33,7 @@ public class ExamineCardfaceActivityTest extends WorkScreenTest {
         views(waiting, R.id.btn_commit).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> lines(passed).contains("飞鹤星飞帆奶粉"));
-        waitUntil(() -> lines(waiting).contains("娃哈哈纯净水"));
+        waitUntil(() -> lines(waiting).contains("娃哈哈纯净水") && !lines(waiting).contains("飞鹤星飞帆奶粉")); // its own reload shown (both rows may fit before it)
         assertTrue(!lines(waiting).contains("飞鹤星飞帆奶粉") && storedAudit(2, "2"));
         assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-2\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\""));
 

@@ -59,7 +59,7 @@ public class GoodsWidthMaintainActivityTest extends WorkScreenTest {
         ((EditText) none.findViewById(R.id.et_code)).setText("0002");
         none.findViewById(R.id.tv_select).performClick();
         RecyclerView list = none.findViewById(R.id.rv_infos);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && !list.isLayoutRequested());  // the row laid out
         assertTrue(Shown.lines(list).containsAll(List.of("0002-SP-1-1", "第1层-第2个", "6901028075831", "中华香烟（硬）")));
         assertTrue(Shown.lines(none.findViewById(R.id.view_header)).contains("未录入纵深商品(1)"));
 

@@ -30,7 +30,7 @@ public class TablesEditHistoryActivityTest extends WorkScreenTest {
         View finished = pagerList(history, 1);
         waitUntil(() -> lines(open).contains("乳品课：0002-SP-1-2"));
         assertTrue(lines(open).containsAll(List.of("(未调整)", "调整1处，下架1个")));
-        assertTrue(lines(finished).containsAll(List.of("饮料课：0002-SP-1-1", "(已调整)")));
+        waitUntil(() -> lines(finished).containsAll(List.of("饮料课：0002-SP-1-1", "(已调整)"))); // its own reply
 
         click(open, "乳品课：0002-SP-1-2");
         TablesEditDetailsActivity details = Robolectric.buildActivity(TablesEditDetailsActivity.class,
