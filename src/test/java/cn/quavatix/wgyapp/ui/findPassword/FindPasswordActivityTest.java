@@ -24,18 +24,19 @@ public class FindPasswordActivityTest extends StandInTest {
         return find;
     }
 
+    /** User 10007 is seeded for this test alone: the other tests log in with their users' passwords. */
     @Test
     public void resetsThePasswordOfTheMatchingUser() {
-        FindPasswordActivity find = reset("10003", "11010119950720302X", "654321");
+        FindPasswordActivity find = reset("10007", "110101199406063018", "765432");
         assertEquals("密码已重置！", ShadowToast.getTextOfLatestToast());
         assertTrue(find.isFinishing());
-        assertTrue(stored("users").contains("\"password\":\"654321\""));
-        assertEquals(MainActivity.class.getName(), login("10003", "654321").getComponent().getClassName());
+        assertEquals("765432", storedValue("users", "workcode", "10007", "password"));
+        assertEquals(MainActivity.class.getName(), login("10007", "765432").getComponent().getClassName());
     }
 
     @Test
     public void refusesAWrongIdNumber() {
-        FindPasswordActivity find = reset("10003", "000000000000000000", "777777");
+        FindPasswordActivity find = reset("10007", "000000000000000000", "777777");
         assertEquals("工号与身份证号不符", ShadowToast.getTextOfLatestToast());
         assertTrue(!find.isFinishing());
     }
