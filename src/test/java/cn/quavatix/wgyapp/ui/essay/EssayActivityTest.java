@@ -94,7 +94,7 @@ public class EssayActivityTest extends BoardTest {
     public void aPictureOpensThePicturesOfItsEssay() {
         EssayActivity essays = essays();
         RecyclerView pictures = shownRow(list(essays), R.id.essayText, "开业十周年，感谢每一位同事的坚守。").findViewById(R.id.image_recycler);
-        pictures.getChildAt(1).findViewById(R.id.essay_item_image).performClick();
+        child(pictures, 1).findViewById(R.id.essay_item_image).performClick();
         EssayImageActivity images = start(essays, EssayImageActivity.class);
         ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
