@@ -12,6 +12,8 @@ import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import org.junit.Before;
 
+import java.time.Duration;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tests of the work tab's screens that look for rows and texts as a user does, scrolling lists down to them. */
@@ -27,6 +29,11 @@ public abstract class ListScreenTest extends StandInTest {
     protected static View rowShowing(RecyclerView list, String shown) {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            // a change of the list's data that idle() just handled shows at the next frame; until then
+            // its old rows keep no position, and a tap on them is dropped
+            for (int frame = 0; frame < 5 && list.hasPendingAdapterUpdates(); frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (showing(list.getChildAt(i), shown) != null) {
                     return list.getChildAt(i);
