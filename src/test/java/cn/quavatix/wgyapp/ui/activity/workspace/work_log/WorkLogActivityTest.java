@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.WorkLogListAdapter;
+import cn.quavatix.wgyapp.adapter.WorkLogSumMonthAdapter;
 import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.work_log.read_log.ReadLogActivity;
 
@@ -80,6 +81,10 @@ public class WorkLogActivityTest extends ListScreenTest {
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         log.findViewById(R.id.log_sum).performClick();
         View decor = log.getWindow().getDecorView();
+        RecyclerView months = log.findViewById(R.id.rv_infos);
+        // the page first shows today's and this month's counts: a date is picked once they are in,
+        // as a later answer of theirs would replace the picked date's
+        waitUntil(() -> texts(decor).contains("已提交(") && ((WorkLogSumMonthAdapter) months.getAdapter()).getData().size() > 0);
         log.findViewById(R.id.btn_time).performClick();
         pick(2026, 3, 2);
         waitUntil(() -> showing(decor, "已提交(2)") != null);
@@ -88,7 +93,7 @@ public class WorkLogActivityTest extends ListScreenTest {
         log.findViewById(R.id.btn_switch).performClick();
         log.findViewById(R.id.btn_time).performClick();
         pick(2026, 3, 0);
-        RecyclerView months = log.findViewById(R.id.rv_infos);
+        waitUntil(() -> !loading(log)); // the picked month's counts are in (this month's may show "提交 1" too)
         waitUntil(() -> showing(months, "提交 1") != null);
         assertEquals("未提交 30", ((TextView) rowShowing(months, "张伟").findViewById(R.id.tv_num2)).getText().toString());
     }
