@@ -32,18 +32,19 @@ public class WorkLogActivityTest extends ListScreenTest {
     public void writesTodaysLogWithTheTasksHandedOutAndReadsItInTheList() {
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         EditText today = log.findViewById(R.id.et_today);
-        waitUntil(() -> today.getText().toString().equals("1、处理设备维修单\n"));
+        ViewPager pages = log.findViewById(R.id.main_page);
+        RecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_infos);
+        // the logs list's first load is in too, or it could come after the reload that the submit brings
+        waitUntil(() -> today.getText().toString().equals("1、处理设备维修单\n") && list.getChildCount() > 0);
 
         today.append("2、补货上架");
         type(log, R.id.et_tomorrow, "1、盘点日化区");
         log.findViewById(R.id.top_title_bar_right).performClick();
-        ViewPager pages = log.findViewById(R.id.main_page);
         waitUntil(() -> pages.getCurrentItem() == 0);
         assertEquals("提交完成！", ShadowToast.getTextOfLatestToast());
 
         assertTrue(stored("workLogs").contains("\"today\":\"1、处理设备维修单\\n2、补货上架\""));
         assertTrue(stored("workTasks").contains("\"content\":\"处理设备维修单\",\"logged\":true"));
-        RecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_infos);
         waitUntil(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_today)).getText().toString().endsWith("2、补货上架"));
         assertEquals("1、盘点日化区", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tomorrow)).getText().toString());
