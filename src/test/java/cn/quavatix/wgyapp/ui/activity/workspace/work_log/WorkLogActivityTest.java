@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.WorkLogListAdapter;
+import cn.quavatix.wgyapp.adapter.WorkLogSumMonthAdapter;
 import cn.quavatix.wgyapp.ui.activity.workspace.ListScreenTest;
 import cn.quavatix.wgyapp.ui.activity.workspace.work_log.read_log.ReadLogActivity;
 
@@ -31,18 +32,19 @@ public class WorkLogActivityTest extends ListScreenTest {
     public void writesTodaysLogWithTheTasksHandedOutAndReadsItInTheList() {
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         EditText today = log.findViewById(R.id.et_today);
-        waitUntil(() -> today.getText().toString().equals("1、处理设备维修单\n"));
+        ViewPager pages = log.findViewById(R.id.main_page);
+        RecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_infos);
+        // the logs list's first load is in too, or it could come after the reload that the submit brings
+        waitUntil(() -> today.getText().toString().equals("1、处理设备维修单\n") && list.getChildCount() > 0);
 
         today.append("2、补货上架");
         type(log, R.id.et_tomorrow, "1、盘点日化区");
         log.findViewById(R.id.top_title_bar_right).performClick();
-        ViewPager pages = log.findViewById(R.id.main_page);
         waitUntil(() -> pages.getCurrentItem() == 0);
         assertEquals("提交完成！", ShadowToast.getTextOfLatestToast());
 
         assertTrue(stored("workLogs").contains("\"today\":\"1、处理设备维修单\\n2、补货上架\""));
         assertTrue(stored("workTasks").contains("\"content\":\"处理设备维修单\",\"logged\":true"));
-        RecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_infos);
         waitUntil(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_today)).getText().toString().endsWith("2、补货上架"));
         assertEquals("1、盘点日化区", ((TextView) list.getChildAt(0).findViewById(R.id.tv_tomorrow)).getText().toString());
@@ -80,6 +82,10 @@ public class WorkLogActivityTest extends ListScreenTest {
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         log.findViewById(R.id.log_sum).performClick();
         View decor = log.getWindow().getDecorView();
+        RecyclerView months = log.findViewById(R.id.rv_infos);
+        // the page first shows today's and this month's counts: a date is picked once they are in,
+        // as a later answer of theirs would replace the picked date's
+        waitUntil(() -> texts(decor).contains("已提交(") && ((WorkLogSumMonthAdapter) months.getAdapter()).getData().size() > 0);
         log.findViewById(R.id.btn_time).performClick();
         pick(2026, 3, 2);
         waitUntil(() -> showing(decor, "已提交(2)") != null);
@@ -88,7 +94,7 @@ public class WorkLogActivityTest extends ListScreenTest {
         log.findViewById(R.id.btn_switch).performClick();
         log.findViewById(R.id.btn_time).performClick();
         pick(2026, 3, 0);
-        RecyclerView months = log.findViewById(R.id.rv_infos);
+        waitUntil(() -> !loading(log)); // the picked month's counts are in (this month's may show "提交 1" too)
         waitUntil(() -> showing(months, "提交 1") != null);
         assertEquals("未提交 30", ((TextView) rowShowing(months, "张伟").findViewById(R.id.tv_num2)).getText().toString());
     }
