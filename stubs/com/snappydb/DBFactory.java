@@ -3,6 +3,8 @@ package com.snappydb;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Stand-in for SnappyDB's factory: a small working replacement written from the app's calls.
@@ -37,8 +39,11 @@ public class DBFactory {
             throw new SnappydbException("Database name must not be empty");
         }
         File dir = new File(new File(context.getFilesDir(), "snappydb"), dbName);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new SnappydbException("Could not open database " + dbName + " in " + dir);
+        try {
+            // safe when two threads open a new database at once (File.mkdirs fails for one of them)
+            Files.createDirectories(dir.toPath());
+        } catch (IOException e) {
+            throw new SnappydbException("Could not open database " + dbName + " in " + dir, e);
         }
         return new DB(dir);
     }
