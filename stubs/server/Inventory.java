@@ -68,7 +68,7 @@ class Inventory extends BackendServer {
         return ok(data);
     }
 
-    /** The caller's table (type 0) or counts (type 1) for the shelf it holds; the shelf is then let go. */
+    /** The caller's table (type 0) or counts (type 1) for the shelf it holds; the shelf is then let go (unlock). */
     static JsonObject stockData(Call call) {
         JsonObject shelf = shelf(call);
         if (shelf == null || !string(shelf, "occupier").equals(call.workcode)) {
@@ -82,22 +82,15 @@ class Inventory extends BackendServer {
         } else {
             for (JsonElement layer : goodsList) {
                 for (JsonElement goods : layer.getAsJsonArray()) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("shelveNo", string(shelf, "shelveNo"));
-                    row.addProperty("deptCode", string(shelf, "deptCode"));
-                    row.addProperty("barcode", string(goods.getAsJsonObject(), "barcode"));
-                    row.addProperty("num", Integer.parseInt(string(goods.getAsJsonObject(), "num")));
-                    records("stockCounts").add(row);
+                    addCount(shelf, string(goods.getAsJsonObject(), "barcode"),
+                            Integer.parseInt(string(goods.getAsJsonObject(), "num")));
                 }
             }
             shelf.addProperty("status", 5);
             shelf.addProperty("firstName", name(call.workcode));
             save("stockCounts");
         }
-        shelf.addProperty("occupier", "");
-        shelf.addProperty("occupierName", "");
-        save("stockShelves");
-        return ok(null);
+        return unlock(call);
     }
 
     static JsonObject unlock(Call call) {
@@ -140,14 +133,18 @@ class Inventory extends BackendServer {
         if (Common.findGoods(call.param("barcode")) == null) {
             return envelope(FAILED, "没有该商品", null);
         }
+        addCount(shelf, call.param("barcode"), intParam(call, 0, "num"));
+        save("stockCounts");
+        return ok(null);
+    }
+
+    static void addCount(JsonObject shelf, String barcode, int num) {
         JsonObject row = new JsonObject();
         row.addProperty("shelveNo", string(shelf, "shelveNo"));
         row.addProperty("deptCode", string(shelf, "deptCode"));
-        row.addProperty("barcode", call.param("barcode"));
-        row.addProperty("num", intParam(call, 0, "num"));
+        row.addProperty("barcode", barcode);
+        row.addProperty("num", num);
         records("stockCounts").add(row);
-        save("stockCounts");
-        return ok(null);
     }
 
     /** A product's first count in a department: its first shelf and the quantity counted there. */
