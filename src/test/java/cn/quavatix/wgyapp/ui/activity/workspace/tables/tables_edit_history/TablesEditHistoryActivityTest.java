@@ -11,6 +11,7 @@ import cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_edit_details.Table
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "h3000dp") // changes other tests record come first in the list: every row laid out
 public class TablesEditHistoryActivityTest extends WorkScreenTest {
 
     @Test
