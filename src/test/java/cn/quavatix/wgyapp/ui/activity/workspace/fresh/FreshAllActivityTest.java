@@ -65,6 +65,7 @@ public class FreshAllActivityTest extends WorkScreenTest {
         clickInPopup(R.id.ll_menu2);
         FreshSumActivity sum = start(all, FreshSumActivity.class);
         waitFor(sum, "蔬菜");
+        waitUntil(() -> !loading(sum)); // the first class's table is in, so it can't land after the next one
         sum.findViewById(R.id.tv_class).performClick();
         pick("水果");
         waitFor(sum, "红富士苹果;20;12");
