@@ -35,6 +35,7 @@ import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -307,6 +308,20 @@ public class BackendServer {
         }
         save("messages");
         return ok(list(messages));
+    }
+
+    /** The time now in the store's time zone, "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** One more than the highest number the collection's records hold in that field. */
+    static int nextId(String collection, String field) {
+        int max = 0;
+        for (JsonElement e : records(collection)) {
+            max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
+        }
+        return max + 1;
     }
 
     /** "yyyy-MM-dd HH:mm:ss" in the store's time zone, as seconds since the epoch. */

@@ -17,9 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -228,16 +225,4 @@ class Boards extends BackendServer {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    /** One more than the largest id of the collection. */
-    static int nextId(String collection, String field) {
-        int max = 0;
-        for (JsonElement e : records(collection)) {
-            max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
-        }
-        return max + 1;
-    }
-
-    static String now() {
-        return LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-}
+    /** One more than the largest id of the collection. */}

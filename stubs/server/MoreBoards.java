@@ -14,9 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.function.Predicate;
 
 class MoreBoards extends BackendServer {
@@ -310,14 +307,6 @@ class MoreBoards extends BackendServer {
         return ok(null);
     }
 
-    static int nextId(String collection, String idField) {
-        int max = 0;
-        for (JsonElement e : records(collection)) {
-            max = Math.max(max, e.getAsJsonObject().get(idField).getAsInt());
-        }
-        return max + 1;
-    }
-
     static boolean allowed(Call call, String permission) {
         return findUser(call.workcode).getAsJsonArray("permissions").contains(new JsonPrimitive(permission));
     }
@@ -334,9 +323,5 @@ class MoreBoards extends BackendServer {
     static String avatar(String workcode) {
         JsonObject user = findUser(workcode);
         return user == null ? "" : string(user.getAsJsonObject("userInfo"), "avatar");
-    }
-
-    static String now() {
-        return LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -123,14 +123,6 @@ class Ordering extends BackendServer {
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
-    static int nextId(String collection, String field) {
-        int max = 0;
-        for (JsonElement e : records(collection)) {
-            max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
-        }
-        return max + 1;
-    }
-
     // ---- 均一价订货 --------------------------------------------------------------------------------
 
     static JsonObject uniformChildItems(Call call) {

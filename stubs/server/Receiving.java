@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 class Receiving extends BackendServer {
 
@@ -428,9 +426,5 @@ class Receiving extends BackendServer {
 
     static boolean empty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    static String now() {
-        return LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -28,9 +28,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -75,21 +73,9 @@ class Repairs extends BackendServer {
         return LocalDate.now(ZoneId.of("Asia/Shanghai"));
     }
 
-    static String now() {
-        return LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
     /** The caller's name, as the lists show who made a record. */
     static String userName(Call call) {
         return string(findUser(call.workcode).getAsJsonObject("userInfo"), "lastname");
-    }
-
-    static int nextId(String collection, String field) {
-        int max = 0;
-        for (JsonElement e : records(collection)) {
-            max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
-        }
-        return max + 1;
     }
 
     /** One page ("pageNum", from 1) of PAGE_SIZE records. */

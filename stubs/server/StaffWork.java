@@ -66,14 +66,6 @@ class StaffWork extends BackendServer {
         return found.size() == 0 ? "" : string(found.get(0).getAsJsonObject(), "n");
     }
 
-    static int nextId(String collection, String field) {
-        int max = 0;
-        for (JsonElement e : records(collection)) {
-            max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
-        }
-        return max + 1;
-    }
-
     // ---- work log ---------------------------------------------------------------------------
 
     /** The caller's tasks not yet put in a log, one line each. */
