@@ -105,7 +105,7 @@ public class MaintenanceActivityTest extends WorkScreenTest {
         complete.findViewById(R.id.complete_submit).performClick();
         waitUntil(() -> logs(complete).startsWith("更换滤芯;"));
         assertEquals("张伟", storedValue("maintainLogs", "comment", "更换滤芯", "handleBy"));
-        assertTrue(stored("maintainLogs").contains("\"comment\":\"更换滤芯\",\"handleBy\":\"张伟\",\"thumbpic\":[\""
+        assertTrue(stored("maintainLogs").contains("\"comment\":\"更换滤芯\",\"handleBy\":\"张伟\",\"thumbpic\":[\"https://img.example/uploads/"
                 + storedValue("qiniuUploads", "bucket", "wgy-maintain", "key") + "\"]"));
         RecyclerView done = tab(start(MaintenanceActivity.class), 1);
         waitUntil(() -> rows(done).contains("ZC0001 冷凝器清洗 工程部;"));

@@ -92,7 +92,7 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         clickTitleRight(add);
         waitUntil(add::isFinishing);
         assertEquals("王芳", storedValue("inspections", "content", "地面湿滑", "dutyName"));
-        assertTrue(stored("inspections").contains("\"thumbpic\":[\"" + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]}"));
+        assertTrue(stored("inspections").contains("\"thumbpic\":[\"https://img.example/uploads/" + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]}"));
         row(entry("巡场系统", PatrolIndexActivity.class).findViewById(R.id.rv_infos), "地面湿滑");
     }
 
@@ -123,7 +123,7 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
         waitUntil(() -> !loading(rectify));
         clickTitleRight(rectify);
         waitUntil(rectify::isFinishing);
-        assertTrue(stored("inspections").contains("\"applyUser\":\"李娜\",\"auditStatus\":0,\"content\":\"地砖已清洗\",\"photos\":[\""
+        assertTrue(stored("inspections").contains("\"applyUser\":\"李娜\",\"auditStatus\":0,\"content\":\"地砖已清洗\",\"photos\":[\"https://img.example/uploads/"
                 + storedValue("qiniuUploads", "bucket", "wgy-inspect", "key") + "\"]"));
 
         row(pagerList(me, 1), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();

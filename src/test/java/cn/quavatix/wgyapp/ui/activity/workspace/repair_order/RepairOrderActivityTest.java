@@ -90,7 +90,7 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         clickTitleRight(add);
         waitUntil(add::isFinishing);
         String key = storedValue("qiniuUploads", "bucket", "wgy-workorder", "key");
-        assertTrue(stored("workorders"), stored("workorders").contains("\"thumbpic\":[\"" + key + "\"]"));
+        assertTrue(stored("workorders"), stored("workorders").contains("\"thumbpic\":[\"https://img.example/uploads/" + key + "\"]"));
         assertEquals("空调滴水", storedValue("workorders", "zcbm", "ZC0003", "description"));
         assertEquals("W02", storedValue("workorders", "zcbm", "ZC0003", "deptCode"));
         waitForRow(tab(orders, 0), " 漏水 赵磊;");
