@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -32,8 +30,7 @@ class Shelves extends BackendServer {
         route("GET /api/v1/shelveInfos/goodsDepths", Shelves::goodsDepth);
         route("PUT /api/v1/shelveInfos/goodsDepths", Shelves::setGoodsDepth);
         route("GET /api/v1/shelveInfos/noneGoodsDepths", Shelves::noneGoodsDepths);
-        route("GET /api/v1/shelveInfos/audit", c -> ok(list(after(
-                where(records("facingAudits"), "auditStatus", c.param("status")), "auditId", c.param("auditId")))));
+        route("GET /api/v1/shelveInfos/audit", Shelves::audits);
         route("PUT /api/v1/shelveInfos/audit", Shelves::audit);
         route("GET /api/v1/shelveInfos/diffList", c -> ok(list(after(
                 where(records("shelfDiffs"), "handleStatus", "2".equals(c.param("status")) ? "1" : "0"), "diffId", c.param("diffId")))));
@@ -148,8 +145,7 @@ class Shelves extends BackendServer {
         change.addProperty("rowNo", row);
         change.addProperty("colNo", "" + col);
         change.addProperty("type", insert ? "insert" : "update");
-        openDiff(call, shelveNo).getAsJsonArray("changes").add(change);
-        save("shelfDiffs");
+        addToDiff(call, shelveNo, "changes", change);
         return ok(null);
     }
 
@@ -174,13 +170,12 @@ class Shelves extends BackendServer {
             facing.addProperty("barcode", "空");
         }
         save("shelfFacings");
-        openDiff(call, shelveNo).getAsJsonArray("delList").add(removed);
-        save("shelfDiffs");
+        addToDiff(call, shelveNo, "delList", removed);
         return ok(null);
     }
 
-    /** The shelf's open change record, begun when there is none. */
-    static JsonObject openDiff(Call call, String shelveNo) {
+    /** Adds the entry to a list ("changes" or "delList") of the shelf's open change record, begun when there is none. */
+    static void addToDiff(Call call, String shelveNo, String list, JsonObject entry) {
         JsonArray open = where(where(records("shelfDiffs"), "shelveNo", shelveNo), "handleStatus", "0");
         JsonObject diff;
         if (open.size() > 0) {
@@ -204,9 +199,10 @@ class Shelves extends BackendServer {
         }
         diff.addProperty("updateAt", now());
         diff.addProperty("updateBy", lastname(call));
+        diff.getAsJsonArray(list).add(entry);
         diff.addProperty("content", "调整" + diff.getAsJsonArray("changes").size() + "处，下架"
                 + diff.getAsJsonArray("delList").size() + "个");
-        return diff;
+        save("shelfDiffs");
     }
 
     /** Where a product stands, in the shelves of the store (departCode). */
@@ -296,6 +292,18 @@ class Shelves extends BackendServer {
     }
 
     // ---- audits and changes ---------------------------------------------------------------------
+
+    /** The facing changes of a tab ("status": 1 waiting, 2 passed, 3 adjusted, 4 refused), each with auditStatus as the list reads it: 0 waiting, 1 passed, 2 refused. */
+    static JsonObject audits(Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : after(where(records("facingAudits"), "auditStatus", call.param("status")), "auditId", call.param("auditId"))) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            int tab = num(row, "auditStatus");
+            row.addProperty("auditStatus", tab == 1 ? "0" : tab == 4 ? "2" : "1");
+            rows.add(row);
+        }
+        return ok(list(rows));
+    }
 
     /** Passes (auditStatus 1: the new facings go on the shelf) or refuses (2) a waiting facing change. */
     static JsonObject audit(Call call) {
@@ -554,9 +562,5 @@ class Shelves extends BackendServer {
 
     static String lastname(Call call) {
         return string(findUser(call.workcode).getAsJsonObject("userInfo"), "lastname");
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -19,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
 import static cn.quavatix.wgyapp.ui.Shown.click;
 import cn.quavatix.wgyapp.ui.Shown;
 import static cn.quavatix.wgyapp.ui.Shown.views;
@@ -84,6 +88,9 @@ public class TablesActivityTest extends WorkScreenTest {
         assertTrue(Shown.lines(plan).containsAll(java.util.List.of("蒙牛纯牛奶", "3x2x3")));
         assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-3\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6920152400777\""));
         assertTrue(stored("shelfDiffs").contains("\"delList\":[{\"shelveNo\":\"0002-SP-1-3\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6902083881405\""));
+        assertEquals("调整0处，下架1个", storedValue("shelfDiffs", "shelveNo", "0002-SP-1-3", "content"));
+        LocalDateTime at = LocalDateTime.parse(storedValue("shelfDiffs", "shelveNo", "0002-SP-1-3", "updateAt").replace(' ', 'T'));
+        assertTrue(Math.abs(Duration.between(at, LocalDateTime.now(ZoneId.of("Asia/Shanghai"))).toMinutes()) < 1); // the store's time
     }
 
     @Test
