@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.quavatix.wgyapp.ui.Shown.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,6 +71,11 @@ public class OrderElectroActivityTest extends StandInTest {
         OrderElecDetailActivity again = start(list, OrderElecDetailActivity.class);
         waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rv_infos)).getAdapter().getItemCount() == 2);
         assertEquals("0/2", ((TextView) again.findViewById(R.id.tv_num)).getText().toString());
+        again.findViewById(R.id.tv_class).performClick(); // the class filter: 蒙牛纯牛奶 of 日配课
+        RecyclerView classes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_infos);
+        waitUntil(() -> classes.getChildCount() > 0);
+        click(classes, "日配课");
+        assertEquals("0/1", ((TextView) again.findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
