@@ -11,7 +11,8 @@
  * Appraisal: data/democracies.json (status 1 not begun, 2 going on, 3 done, 4 ended; "objects" the workcodes
  * to appraise), data/democracyResults.json (each result sent).
  * Meals: data/dineApplies.json (each worker's sign-up: "apply" or "cancel"), data/dineConfig.json (isOpen:
- * whether signing up is open), data/dineLogs.json (the meals taken); the QR code is files/dine/<workcode>.png.
+ * whether signing up is open), data/dineLogs.json (the meals taken); the QR code (the workcode and its expiry) is drawn
+ * by zxing's core into files/dine/<workcode>.png when asked for.
  * Tobacco and liquor files: data/tobaccoAlcohol.json; the goods come from Common's goods data.
  * Feedback: data/feedbacks.json, each with the votes of the staff (workcode -> 1 useful, 2 useless).
  */
@@ -19,7 +20,17 @@
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
@@ -338,9 +349,31 @@ class StaffWork extends BackendServer {
     static JsonObject dineQrcode(Call call) {
         JsonObject data = new JsonObject();
         boolean applied = applyStatus(call.workcode).equals("apply");
-        data.addProperty("url", applied ? "https://img.example/dine/" + call.workcode + ".png" : "");
-        data.addProperty("expiredAt", applied ? String.valueOf(System.currentTimeMillis() / 1000 + 300) : "");
+        String expiredAt = applied ? String.valueOf(System.currentTimeMillis() / 1000 + 300) : "";
+        data.addProperty("url", applied ? qrCode("dine/" + call.workcode + ".png", call.workcode + ":" + expiredAt) + "?expiredAt=" + expiredAt : "");
+        data.addProperty("expiredAt", expiredAt);
         return applied ? ok(data) : envelope(FAILED, "您还未报名就餐", data);
+    }
+
+    /** Draws the text as a QR code into that file under files/ (in its place at once, as it may be loading); its URL. */
+    static String qrCode(String path, String text) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) {
+                    image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            Path file = filesDir.resolve(path);
+            Files.createDirectories(file.getParent());
+            Path drawn = Files.createTempFile(file.getParent(), "qr", ".png");
+            ImageIO.write(image, "png", drawn.toFile());
+            Files.move(drawn, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            return "https://img.example/" + path;
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs the caller up for meals (applyStatus "apply") or off ("cancel") while signing up is open. */

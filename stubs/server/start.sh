@@ -4,7 +4,7 @@
 # host names at this machine in /etc/hosts, and waits until it answers. Its process id is kept in server.pid. Needs root (ports 443 and 80, /etc/hosts).
 set -euo pipefail
 cd "$(dirname "$0")"
-HOSTS="web.example api.example h5.example test.web.example test.api.example test.h5.example img.example photos.example uc.qbox.me upload.qiniup.com up.qiniup.com upload.qbox.me up.qbox.me"
+HOSTS="web.example api.example h5.example test.web.example test.api.example test.h5.example img.example photos.example downloads.example uc.qbox.me upload.qiniup.com up.qiniup.com upload.qbox.me up.qbox.me"
 # uc.qbox.me and the four after it: the Qiniu SDK's region query host and its upload hosts (Uploads.java).
 mkdir -p keys
 # The key is made again when the host list changed since it was made (keys/hosts).
@@ -24,11 +24,14 @@ OUTSIDE="android.bugly.qq.com astat.bugly.qcloud.com astat.bugly.cros.wr.pvp.net
 for h in $HOSTS $OUTSIDE; do grep -qE "^127\.0\.0\.1[[:space:]]+$h\$" /etc/hosts || echo "127.0.0.1 $h" >> /etc/hosts; done
 gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | sort | tail -1)
 [ -n "$gson" ] || { mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9; gson=$(find ~/.m2/repository/com/google/code/gson/gson -name 'gson-*.jar' | tail -1); }
+# zxing's core (a dependency of the app's build) draws the meal QR codes (StaffWork.java).
+zxing=$(find ~/.m2/repository/com/google/zxing/core -name 'core-*.jar' | sort | tail -1)
+[ -n "$zxing" ] || { mvn -q dependency:get -Dartifact=com.google.zxing:core:3.4.1; zxing=$(find ~/.m2/repository/com/google/zxing/core -name 'core-*.jar' | tail -1); }
 if [ -f server.pid ] && kill "$(cat server.pid)" 2>/dev/null; then
   while kill -0 "$(cat server.pid)" 2>/dev/null; do sleep 0.1; done  # until its ports are free
 fi
-rm -rf build && javac -encoding UTF-8 -cp "$gson" -d build *.java
-nohup java -cp "$gson:build" BackendServer keys/server.p12 changeit data > server.log 2>&1 &
+rm -rf build && javac -encoding UTF-8 -cp "$gson:$zxing" -d build *.java
+nohup java -cp "$gson:$zxing:build" BackendServer keys/server.p12 changeit data > server.log 2>&1 &
 echo $! > server.pid
 for i in $(seq 1 60); do
   grep -q listening server.log 2>/dev/null && { echo "backend stand-in started"; exit 0; }
