@@ -3,6 +3,8 @@ package cn.quavatix.wgyapp.ui.news;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.text.HtmlCompat;
+
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.NewsEntity;
 import cn.quavatix.wgyapp.utils.ImageUtils;
@@ -29,7 +31,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity.DataBean.ListBean, 
     protected void convert(BaseViewHolder helper, NewsEntity.DataBean.ListBean item) {
         ImageUtils.loadImgCirNormal(context, item.getCoverPic(), helper.getView(R.id.iv_pic));
         helper.setText(R.id.tv_title, item.getTitle());
-        helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_content, HtmlCompat.fromHtml(item.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
         helper.setText(R.id.tv_createTime, item.getCreateTime());
         // The "new" tag belongs to the headlines; group news has no read state.
         helper.setGone(R.id.iv_tag, true);

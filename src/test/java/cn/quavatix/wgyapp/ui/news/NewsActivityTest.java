@@ -26,6 +26,7 @@ public class NewsActivityTest extends MainTabsTest {
         waitUntil(() -> records(list) == 3);
         View second = rowAt(list, 1);
         assertEquals("新店筹备组完成员工岗前培训", text(second, R.id.tv_title));
+        assertEquals("新店全体员工完成了为期两周的岗前培训。", text(second, R.id.tv_content)); // the text of its HTML
 
         second.performClick();
         NewsDetailActivity detail = start(news, NewsDetailActivity.class);
