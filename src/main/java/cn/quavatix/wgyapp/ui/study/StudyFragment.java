@@ -39,6 +39,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
     private ContentAdapter contentAdapter;
     private int pId;
     private int articleId;
+    private final int firstArticleId;
     private StudyInterface studyInterface;
 
     /**
@@ -47,6 +48,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
     public StudyFragment(int pId, int articleId) {
         this.pId = pId;
         this.articleId = articleId;
+        this.firstArticleId = articleId;
     }
 
     public void setStudyInterface(StudyInterface studyInterface) {
@@ -92,6 +94,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
 
     @Override
     public void initData() {
+        articleId = firstArticleId; // a view made again (going back to it) starts empty: as the first load
         mPresenter.getStudyList(pId, articleId);
     }
 

@@ -97,8 +97,8 @@ public class InventoryCheckTest extends StandInTest {
         assertEquals("", BarcodeStorageUtils.getInventoryShelvesCode());
     }
 
-    @Test
-    public void importsTheShelfPlanAsTheTable() {
+    /** Makes the table of the shelf 1001-SP-1-4 by importing its plan (娃哈哈 on layer 1, 蒙牛 on layer 2); returns the screen that did it. */
+    static InventoryStartScanActivity importPlan() {
         login("10001", "123456");
         InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-4");
         waitUntil(() -> textOf(check, R.id.socket_number).equals("制表"));
@@ -107,8 +107,33 @@ public class InventoryCheckTest extends StandInTest {
         start.findViewById(R.id.btn_tables).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        InventoryListActivity list = next(start, InventoryListActivity.class);
+        return start;
+    }
+
+    @Test
+    public void importsTheShelfPlanAsTheTable() {
+        InventoryListActivity list = next(importPlan(), InventoryListActivity.class);
         assertEquals("已录入商品2个", textOf(list, R.id.top_title_bar_title));
+    }
+
+    @Test
+    public void aProductScannedAfterTheImportIsDeletedAlone() {
+        InventoryStartScanActivity start = importPlan();
+        shadowOf(start).getNextStartedActivity(); // back from the list it opened
+        start.findViewById(R.id.btn_scan).performClick();
+        scan(start, "6901028075831");
+        InventoryDetailActivity detail = next(start, InventoryDetailActivity.class);
+        waitUntil(() -> textOf(detail, R.id.goods_name).equals("中华香烟（硬）"));
+
+        InventoryListActivity list = open(InventoryListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.inventory_recycler);
+        rows.scrollToPosition(4); // layer 2's second product
+        waitUntil(() -> row(rows, R.id.item_goods_name, "中华香烟（硬）") != null);
+        row(rows, R.id.item_goods_name, "中华香烟（硬）").findViewById(R.id.del_goods).performClick();
+        confirm();
+        waitUntil(() -> textOf(list, R.id.top_title_bar_title).equals("已录入商品2个"));
+        InventoryListActivity kept = open(InventoryListActivity.class, null);
+        waitUntil(() -> row(kept.findViewById(R.id.inventory_recycler), R.id.item_barcode, "6902083881405") != null); // 娃哈哈, on layer 1
     }
 
     @Test

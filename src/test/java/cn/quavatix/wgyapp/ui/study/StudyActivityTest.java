@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StudyActivityTest extends MainTabsTest {
 
     @Test
-    public void opensACategoryAndAnArticleOfIt() {
+    public void opensACategoryAndAnArticleOfItThenGoesBack() {
         login("10001", "123456");
         StudyActivity study = Robolectric.buildActivity(StudyActivity.class).setup().get();
         assertEquals("培训学习", title(study));
@@ -37,5 +37,9 @@ public class StudyActivityTest extends MainTabsTest {
         Intent page = shadowOf(study).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals(ApiService.BaseURL + "/study/detail.html?articleId=3&t=" + TokenUtils.getToken(), page.getStringExtra(H5Activity.PAGE_URL));
+
+        study.onBackPressed(); // the top level's view is made again
+        waitUntil(() -> records(study.findViewById(R.id.rv_category)) == 2);
+        assertEquals("员工手册导读", text(rowAt(study.findViewById(R.id.rv_contents), 0), R.id.tv_title));
     }
 }

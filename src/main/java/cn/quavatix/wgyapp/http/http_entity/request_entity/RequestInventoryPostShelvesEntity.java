@@ -40,6 +40,12 @@ public class RequestInventoryPostShelvesEntity {
 
     public void setGoodsList(List<List<GoodsListBean>> goodsList) {
         this.goodsList = goodsList;
+        // a list imported keeps the ids it was stored with: the next id goes past the highest
+        for (List<GoodsListBean> row : goodsList) {
+            for (GoodsListBean bean : row) {
+                goodsNumber = Math.max(goodsNumber, bean.getGoodsId() + 1);
+            }
+        }
     }
 
     /**

@@ -300,6 +300,7 @@ public class ContentFragment extends Fragment {
             mViewModel.departmentBeans.addAll(body.getData().getList(0));
             mViewModel.employeeBeans.clear();
             mViewModel.employeeBeans.addAll(body1.getData().getList(0));
+            body1.initPinyin(); // the stored copy has none, and the letter search needs it
             contentAdapter.notifyDataSetChanged();
             // Resets the counter so the next refresh needs both threads again.
             flag = 0;

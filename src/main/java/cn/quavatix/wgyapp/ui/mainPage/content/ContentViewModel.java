@@ -62,8 +62,8 @@ public class ContentViewModel extends AndroidViewModel {
         }
 
         if (employeesList != null) {
-            // Pinyin is prepared only here for cached employees and is needed by the letter
-            // search.
+            // Pinyin is prepared here for cached employees, as loadData does for reloaded ones;
+            // the letter search needs it.
             employeesList.initPinyin();
         }
 

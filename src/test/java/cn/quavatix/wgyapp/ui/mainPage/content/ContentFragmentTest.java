@@ -74,7 +74,7 @@ public class ContentFragmentTest extends MainTabsTest {
     }
 
     @Test
-    public void searchFindsStaffByNameOrMobile() {
+    public void searchFindsStaffByNameMobileOrLetters() {
         login("10001", "123456");
         MainActivity main = contactsTab();
         RecyclerView contents = main.findViewById(R.id.contents);
@@ -85,6 +85,8 @@ public class ContentFragmentTest extends MainTabsTest {
         assertEquals("人事专员", text(rowAt(contents, 0), R.id.employee_mobile));
         ((EditText) main.findViewById(R.id.searchBar)).setText("0010005");
         waitUntil(() -> contents.getAdapter().getItemCount() == 1 && text(rowAt(contents, 0), R.id.employee_name).equals("陈静"));
+        ((EditText) main.findViewById(R.id.searchBar)).setText("ZL"); // the letters of a name, in the lists as loaded
+        waitUntil(() -> contents.getAdapter().getItemCount() == 1 && text(rowAt(contents, 0), R.id.employee_name).equals("赵磊"));
     }
 
     private static String tabTitle(MainActivity main) {
