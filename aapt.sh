@@ -2,13 +2,15 @@
 # Unpacks the AARs that Maven copied to AAR_DIR (their classes into target/classes, those of AAR_DIR/test
 # into target/test-classes), then compiles src/main/res with the res/ of every unpacked AAR into R classes and a resource apk,
 # and writes the test_config.properties through which Robolectric finds them.
-# Usage: aapt.sh AAR_DIR R_SOURCES_DIR TARGET_DIR
+# Usage: aapt.sh AAR_DIR R_SOURCES_DIR TARGET_DIR JETIFIER_CLASSPATH
 set -euo pipefail
 aars=$1 out=$2 target=$3
 mkdir -p "$target/classes" "$target/test-classes"
 for f in "$aars"/*.aar "$aars"/test/*.aar; do
   d=${f%.aar}
   [ "$f" -nt "$d" ] || continue
+  # grantor is built on the old support library: the served Jetifier (Jetify.java) rewrites it onto AndroidX, as an Android build does
+  if [ "$f" = "$aars/grantor.aar" ]; then java -cp "$4" Jetify.java "$f" "$target/grantor-androidx.aar"; f=$target/grantor-androidx.aar; fi
   rm -rf "$d"; unzip -qo "$f" -d "$d"
   cls=$target/classes; [[ $f == "$aars"/test/* ]] && cls=$target/test-classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$cls" -x 'META-INF/*'; done
