@@ -1,6 +1,7 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.img_divert;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,8 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 import cn.quavatix.wgyapp.view.img_selector.ImageSelectorActivity;
-
-import com.github.dfqin.grantor.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +43,7 @@ public class ImgDivertActivityTest extends WorkScreenTest {
         clickTitleRight(divert);
         waitForToast("请选择图片");
 
-        PermissionActivity refused = answerStorageRequest(divert, false);
+        Activity refused = answerStorageRequest(divert, false);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitForToast("不开启此权限，会导致图片无法上传！");
         assertTrue(refused.isFinishing());
@@ -63,9 +62,9 @@ public class ImgDivertActivityTest extends WorkScreenTest {
     }
 
     /** Taps +: grantor's permission screen asks for storage, and the user allows or refuses it; returns that screen. */
-    private static PermissionActivity answerStorageRequest(ImgDivertActivity divert, boolean allow) {
+    private static Activity answerStorageRequest(ImgDivertActivity divert, boolean allow) {
         divert.findViewById(R.id.iv_add).performClick();
-        PermissionActivity ask = (PermissionActivity) next(divert);
+        Activity ask = next(divert);
         ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         if (allow) {
