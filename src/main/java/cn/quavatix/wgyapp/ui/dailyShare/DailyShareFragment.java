@@ -82,9 +82,10 @@ public class DailyShareFragment extends Fragment {
         super.onResume();
         if (isFrist) {
             isFrist = false;
-        } else {
+        } else if (mViewModel.dataSource != null) {
             // Invalidating makes the factory create a new data source. A fresh PagedList then
-            // reaches submitList, which diffs it against the old one.
+            // reaches submitList, which diffs it against the old one. A new board's factory may
+            // not have built a source yet.
             mViewModel.dataSource.invalidate();
         }
     }

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quavatix.wgyapp.R;
@@ -81,6 +83,30 @@ public class DailyShareActivityTest extends StandInTest {
         DailyShareMyActivity mine = menu(board, R.id.my_daily_share, DailyShareMyActivity.class);
         waitUntil(() -> shown(mine).contains("冬季蔬果直采专区开张，顾客反响很好"));
         assertFalse(shown(mine).contains("今天帮一位老人找到了走失的孙子"));
+    }
+
+    @Test
+    public void opensTheBoardAgainInTheSameRun() {
+        login("10001", "123456");
+        DailyShareActivity first = Robolectric.buildActivity(DailyShareActivity.class).setup().get();
+        waitUntil(() -> !shown(first).isEmpty());
+        first.finish();
+        // its list is made on a background thread, which here (as now and then on a device) comes after the board's resume
+        List<Runnable> held = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable task) {
+                held.add(task);
+            }
+        });
+        ActivityController<DailyShareActivity> again = Robolectric.buildActivity(DailyShareActivity.class);
+        try {
+            again.setup();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        held.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
+        waitUntil(() -> !shown(again.get()).isEmpty());
     }
 
     @Test
