@@ -82,7 +82,7 @@ public class WorkLogActivityTest extends ListScreenTest {
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
         log.findViewById(R.id.log_sum).performClick();
         View decor = log.getWindow().getDecorView();
-        RecyclerView months = log.findViewById(R.id.rv_infos);
+        RecyclerView months = ((FragmentPagerAdapter) ((ViewPager) log.findViewById(R.id.main_page)).getAdapter()).getItem(2).getView().findViewById(R.id.rv_infos);
         // the page first shows today's and this month's counts: a date is picked once they are in,
         // as a later answer of theirs would replace the picked date's
         waitUntil(() -> texts(decor).contains("已提交(") && ((WorkLogSumMonthAdapter) months.getAdapter()).getData().size() > 0);
@@ -97,6 +97,20 @@ public class WorkLogActivityTest extends ListScreenTest {
         waitUntil(() -> !loading(log)); // the picked month's counts are in (this month's may show "提交 1" too)
         waitUntil(() -> showing(months, "提交 1") != null);
         assertEquals("未提交 30", ((TextView) rowShowing(months, "张伟").findViewById(R.id.tv_num2)).getText().toString());
+    }
+
+    @Test
+    public void theCountsPageIsWholeWhenOpenedAgainFromTheList() {
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, fromWorkTab("工作日志")).setup().get();
+        log.findViewById(R.id.log_read).performClick();
+        log.findViewById(R.id.log_sum).performClick();
+        waitUntil(() -> texts(log.getWindow().getDecorView()).contains("未提交("));
+        log.findViewById(R.id.btn_switch).performClick();  // to the month's counts and back to the day's
+        log.findViewById(R.id.btn_switch).performClick();
+        ViewPager days = log.findViewById(R.id.viewpager_infos);
+        assertEquals(2, days.getAdapter().getCount());
+        RecyclerView notWritten = ((FragmentPagerAdapter) days.getAdapter()).getItem(1).getView().findViewById(R.id.rv_infos);
+        waitUntil(() -> rowShowing(notWritten, "王芳") != null);
     }
 
     /** Turns the open picker's wheels to the date (day 0: a picker without days) and confirms it. */
