@@ -1,7 +1,10 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clothing;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import java.util.List;
 
 import static cn.quavatix.wgyapp.ui.Shown.click;
 import static cn.quavatix.wgyapp.ui.Shown.lines;
+import static cn.quavatix.wgyapp.ui.Shown.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +59,24 @@ public class ClothIndexActivityTest extends WorkScreenTest {
         assertTrue(lines(details.findViewById(R.id.rv_infos1)).containsAll(List.of("0002", "85.00")));
         assertTrue(lines(details.findViewById(R.id.rv_infos3)).containsAll(List.of("0002", "159.00")));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_infos3)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aValueOfTheInfoIsCopiedByALongPress() {
+        ((EditText) cloth.findViewById(R.id.et_code)).setText("S1001");
+        cloth.findViewById(R.id.tv_name_select).performClick();
+        waitUntil(() -> rows() == 2 && !list.isLayoutRequested());
+        click(list, "男士纯棉衬衫");
+        ClothGoodsDetailsActivity details = start(cloth, ClothGoodsDetailsActivity.class);
+        RecyclerView info = details.findViewById(R.id.rv_infos);
+        waitUntil(() -> lines(info).contains("S1001"));
+
+        TextView value = (TextView) views(info, R.id.tv_value).get(0);
+        value.performLongClick();
+        value.performClick();  // the long press is not consumed: lifting the finger taps too
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(value.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -75,6 +75,9 @@ public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresente
         rvInfos.setLayoutManager(new LinearLayoutManager(context));
         rvInfos.addItemDecoration(new SpaceItemVer(2));
         rvInfos.setAdapter(clothChildAdapter);
+        // The adapter passes each tap on a value up; here the item is already open, so a tap (or
+        // the end of a long press that copied it) does nothing more.
+        clothChildAdapter.setiCallBack(() -> { });
         //进货价格适配器
         clothPrice1Adapter = new ClothPrice1Adapter(context, priceList1);
         rvInfos1.setLayoutManager(new LinearLayoutManager(context));
