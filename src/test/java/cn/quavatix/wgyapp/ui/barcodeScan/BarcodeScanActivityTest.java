@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.ui.activity.workspace.WorkScreenTest;
 
@@ -55,6 +57,19 @@ public class BarcodeScanActivityTest extends WorkScreenTest {
     }
 
     @Test
+    public void aProductRecordedTwiceIsListedOnce() {
+        for (String code : List.of("6923450657713", "6923450657713", "6902083881405")) {
+            scanPage.findViewById(R.id.scan_goods).performClick();
+            scan(query, code);
+            waitUntil(() -> !shown(R.id.goods_name).isEmpty());
+            scanPage.findViewById(R.id.push_tags).performClick();
+        }
+        RecyclerView list = records.findViewById(R.id.inventory_recycler);
+        row(list, "娃哈哈纯净水");  // the last one is listed
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aTypedCodeIsRecordedAndTheOfflineCopyOfTheGoodsIsFetched() {
         View sync = scanPage.findViewById(R.id.syc_goods_data);
         sync.performClick();
@@ -68,7 +83,7 @@ public class BarcodeScanActivityTest extends WorkScreenTest {
         scanPage.findViewById(R.id.push_tags).performClick();
         code.setText("6902083881405");
         scanPage.findViewById(R.id.push_tags).performClick();
-        waitUntil(() -> lines(records).contains("娃哈哈纯净水"));
+        try { waitUntil(() -> lines(records).contains("娃哈哈纯净水")); } catch (AssertionError e) { throw new AssertionError(lines(records) + " / " + lines(scanPage), e); }
         assertFalse(lines(records).contains("6900000000000"));
         assertTrue(lines(records).contains("596ml"));
     }

@@ -1,6 +1,7 @@
 package cn.quavatix.wgyapp.http.http_entity.respond_entity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class RespondBarcodeScanEntity implements Serializable {
 
@@ -114,6 +115,17 @@ public class RespondBarcodeScanEntity implements Serializable {
 
         public void setDeptCode(String deptCode) {
             this.deptCode = deptCode;
+        }
+
+        /** The same product: the same barcode (a record made offline carries only the barcode). */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof DataBean && Objects.equals(barcode, ((DataBean) o).barcode);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(barcode);
         }
     }
 }
