@@ -206,9 +206,11 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
 
         // The record is added before cleanAll, because cleanAll nulls mViewModel.bean, which may
         // be this same object.
-        mViewModel.addEntity(dataBean);
+        boolean added = mViewModel.addEntity(dataBean);
         cleanAll();
-        ToastUtils.show(this.getContext(), "已添加！");
+        if (added) {
+            ToastUtils.show(this.getContext(), "已添加！");
+        }
     }
 
     /**

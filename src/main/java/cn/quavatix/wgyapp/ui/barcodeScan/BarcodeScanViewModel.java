@@ -46,7 +46,7 @@ public class BarcodeScanViewModel extends AndroidViewModel {
     /**
      * 添加一条扫描记录
      */
-    void addEntity(RespondBarcodeScanEntity.DataBean barcodeScanEntity) {
+    boolean addEntity(RespondBarcodeScanEntity.DataBean barcodeScanEntity) {
         // A failed read returns null, so the new item then starts a fresh list that overwrites the
         // stored one.
         BarcodeScanEntity barcodeScanEntities = getEntity();
@@ -61,9 +61,10 @@ public class BarcodeScanViewModel extends AndroidViewModel {
             // contains() compares with DataBean.equals, so what counts as a duplicate depends on
             // that method.
             saveEntity(barcodeScanEntities);
-        } else {
-            ToastUtils.show(getApplication(), "已记录此商品，未添加！");
+            return true;
         }
+        ToastUtils.show(getApplication(), "已记录此商品，未添加！");
+        return false;
     }
 
     //从 SnappyDB 读取扫描记录

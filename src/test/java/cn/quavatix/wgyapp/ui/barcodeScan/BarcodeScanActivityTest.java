@@ -58,11 +58,13 @@ public class BarcodeScanActivityTest extends WorkScreenTest {
 
     @Test
     public void aProductRecordedTwiceIsListedOnce() {
-        for (String code : List.of("6923450657713", "6923450657713", "6902083881405")) {
+        List<String> codes = List.of("6923450657713", "6923450657713", "6902083881405");
+        for (int i = 0; i < codes.size(); i++) {
             scanPage.findViewById(R.id.scan_goods).performClick();
-            scan(query, code);
+            scan(query, codes.get(i));
             waitUntil(() -> !shown(R.id.goods_name).isEmpty());
             scanPage.findViewById(R.id.push_tags).performClick();
+            assertEquals(i == 1 ? "已记录此商品，未添加！" : "已添加！", ShadowToast.getTextOfLatestToast());
         }
         RecyclerView list = records.findViewById(R.id.inventory_recycler);
         row(list, "娃哈哈纯净水");  // the last one is listed
