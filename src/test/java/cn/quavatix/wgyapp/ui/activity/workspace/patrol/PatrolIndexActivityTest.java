@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class PatrolIndexActivityTest extends WorkScreenTest {
@@ -111,7 +112,11 @@ public class PatrolIndexActivityTest extends WorkScreenTest {
 
     @Test
     public void rectifiesAFindingRelatedToMeWithAPictureAndShowsTheApplication() {
-        PatrolMeActivity me = mine(entry("10002", "654321", "巡场系统", PatrolIndexActivity.class));
+        PatrolIndexActivity index = entry("10002", "654321", "巡场系统", PatrolIndexActivity.class);
+        row(index.findViewById(R.id.rv_infos), "卫生间地砖不干净").performClick();
+        PatrolDetailsActivity detail = start(index, PatrolDetailsActivity.class);
+        assertFalse(detail.findViewById(R.id.btn_pass).isShown() || detail.findViewById(R.id.btn_refuse).isShown()); // no audit permission
+        PatrolMeActivity me = mine(index);
         row(pagerList(me, 0), "卫生间地砖不干净").findViewById(R.id.btn_go).performClick();
         PatrolRectifyActivity rectify = start(me, PatrolRectifyActivity.class);
         clickTitleRight(rectify);

@@ -156,5 +156,12 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         RepairSumActivity sum = start(orders, RepairSumActivity.class);
         waitUntil(() -> texts(sum.findViewById(R.id.ll_content)).contains("工程维修组;"));
         assertTrue(texts(sum.findViewById(R.id.ll_content)).contains("维修班组;"));
+        sum.findViewById(R.id.ll_sum).performClick();
+        assertEquals("按店统计;按人统计;汇　　总;", texts(popup()));
+        clickInPopup(R.id.ll_step2);
+        sum.findViewById(R.id.ll_date).performClick();
+        assertEquals("本月;本季度;本年;", texts(popup()));
+        clickInPopup(R.id.ll_step3);
+        assertEquals("按人统计|本年", text(sum, R.id.tv_sum) + "|" + text(sum, R.id.tv_date));
     }
 }
