@@ -1,5 +1,7 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,6 +54,13 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         RepairAddActivity add = start(orders, RepairAddActivity.class);
         waitUntil(() -> !ReflectionHelpers.<List<?>>getField(add, "mClassStrList").isEmpty());
         return add;
+    }
+
+    /** Opens a menu of the statistics screen and returns it once it is laid out. */
+    private static View menu(RepairSumActivity sum, int id) {
+        sum.findViewById(id).performClick();
+        waitUntil(() -> popup().getWidth() > 0);
+        return popup();
     }
 
     private static void waitForRow(RecyclerView list, String row) {
@@ -156,11 +165,9 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         RepairSumActivity sum = start(orders, RepairSumActivity.class);
         waitUntil(() -> texts(sum.findViewById(R.id.ll_content)).contains("工程维修组;"));
         assertTrue(texts(sum.findViewById(R.id.ll_content)).contains("维修班组;"));
-        sum.findViewById(R.id.ll_sum).performClick();
-        assertEquals("按店统计;按人统计;汇　　总;", texts(popup()));
+        assertEquals("按店统计;按人统计;汇　　总;", texts(menu(sum, R.id.ll_sum)));
         clickInPopup(R.id.ll_step2);
-        sum.findViewById(R.id.ll_date).performClick();
-        assertEquals("本月;本季度;本年;", texts(popup()));
+        assertEquals("本月;本季度;本年;", texts(menu(sum, R.id.ll_date)));
         clickInPopup(R.id.ll_step3);
         assertEquals("按人统计|本年", text(sum, R.id.tv_sum) + "|" + text(sum, R.id.tv_date));
     }
