@@ -40,6 +40,7 @@ public class ExamineCardfaceActivityTest extends WorkScreenTest {
         waitUntil(() -> lines(waiting).contains("娃哈哈纯净水") && !lines(waiting).contains("飞鹤星飞帆奶粉")); // its own reload shown (both rows may fit before it)
         assertTrue(!lines(waiting).contains("飞鹤星飞帆奶粉") && storedAudit(2, "2"));
         assertEquals(R.drawable.audit_pass, shadowOf(((ImageView) views(passed, R.id.iv_audit).get(0)).getDrawable()).getCreatedFromResId());
+        assertTrue(views(passed, R.id.btn_commit).isEmpty()); // 取消/提交 only on waiting rows
         assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-2\",\"rowNo\":\"1\",\"colNo\":\"1\",\"barcode\":\"6923450657713\",\"num1\":\"2\",\"num2\":\"2\""));
 
         views(waiting, R.id.btn_cancel).get(0).performClick();
