@@ -85,7 +85,7 @@ public class BarcodeScanActivityTest extends WorkScreenTest {
         scanPage.findViewById(R.id.push_tags).performClick();
         code.setText("6902083881405");
         scanPage.findViewById(R.id.push_tags).performClick();
-        try { waitUntil(() -> lines(records).contains("娃哈哈纯净水")); } catch (AssertionError e) { throw new AssertionError(lines(records) + " / " + lines(scanPage), e); }
+        waitUntil(() -> lines(records).contains("娃哈哈纯净水"));
         assertFalse(lines(records).contains("6900000000000"));
         assertTrue(lines(records).contains("596ml"));
     }
