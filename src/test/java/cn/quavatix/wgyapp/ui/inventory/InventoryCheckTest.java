@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,7 @@ public class InventoryCheckTest extends StandInTest {
         RecyclerView rows = list.findViewById(R.id.inventory_recycler);
         rows.scrollToPosition(4); // layer 2's second product
         waitUntil(() -> row(rows, R.id.item_goods_name, "中华香烟（硬）") != null);
+        assertFalse(row(rows, R.id.item_goods_name, "中华香烟（硬）").findViewById(R.id.item_goods_number).isShown()); // a table has no counts
         row(rows, R.id.item_goods_name, "中华香烟（硬）").findViewById(R.id.del_goods).performClick();
         confirm();
         waitUntil(() -> textOf(list, R.id.top_title_bar_title).equals("已录入商品2个"));
@@ -159,6 +161,9 @@ public class InventoryCheckTest extends StandInTest {
         assertEquals("24", textOf(again, R.id.goods_inventory));
 
         InventoryListActivity list = open(InventoryListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.inventory_recycler);
+        waitUntil(() -> row(rows, R.id.item_barcode, "6920152400777") != null);
+        assertTrue(row(rows, R.id.item_barcode, "6920152400777").findViewById(R.id.item_goods_number).isShown());
         list.findViewById(R.id.top_title_bar_right).performClick();
         assertEquals("还有商品没有盘点！", ShadowToast.getTextOfLatestToast());
 
