@@ -180,6 +180,18 @@ public class InventoryCheckTest extends StandInTest {
     }
 
     @Test
+    public void theDetailScreenWithNoShelfStoredSaysSo() {
+        login("10001", "123456");
+        InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-1");
+        waitUntil(() -> textOf(check, R.id.shop_number).equals("1001"));
+        BarcodeStorageUtils.saveInventoryShelvesCode(""); // the shelf's details kept, its code lost
+        open(InventoryDetailActivity.class, new Intent()); // the first toast of a process is lost (README)
+        InventoryDetailActivity detail = open(InventoryDetailActivity.class, new Intent().putExtra("barcode", "6920152400777"));
+        assertEquals("基础数据出错，请清空缓存后再试！", ShadowToast.getTextOfLatestToast());
+        assertEquals("6920152400777", textOf(detail, R.id.barcode));
+    }
+
+    @Test
     public void aShelfThatIsUnknownOrHeldByAnotherIsRefused() {
         login("10001", "123456");
         InventoryActivity inventory = open(InventoryActivity.class, null);
