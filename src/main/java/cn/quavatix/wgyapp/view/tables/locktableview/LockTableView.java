@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,7 +153,8 @@ public class LockTableView {
         bodyScroll.addView(newList(unLockAdapter));
         body.addView(bodyScroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
-        ScrollView verticalScroll = new ScrollView(mContext);
+        // A NestedScrollView measures the lists with no height to fill, so they lay out every row.
+        NestedScrollView verticalScroll = new NestedScrollView(mContext);
         verticalScroll.addView(body, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(verticalScroll, new LinearLayout.LayoutParams(
