@@ -222,7 +222,4 @@ class Boards extends BackendServer {
         save("sharings");
         return ok(null);
     }
-
-    // ---- helpers -----------------------------------------------------------------------------
-
-    /** One more than the largest id of the collection. */}
+}

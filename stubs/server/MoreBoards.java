@@ -287,11 +287,7 @@ class MoreBoards extends BackendServer {
         post.addProperty(idField, nextId(collection, idField));
         post.addProperty("workcode", call.workcode);
         post.addProperty("content", call.param("content"));
-        JsonArray pictures = new JsonArray();
-        if (call.body.has("thumbpic") && call.body.get("thumbpic").isJsonArray()) {
-            call.body.getAsJsonArray("thumbpic").forEach(key -> pictures.add(Uploads.pictureUrl(key.getAsString())));
-        }
-        post.add("thumbpic", pictures);
+        post.add("thumbpic", Uploads.pictures(call));
         post.add("likedBy", new JsonArray());
         post.addProperty("readCount", 0);
         post.addProperty("createTime", now());

@@ -101,15 +101,6 @@ class Repairs extends BackendServer {
         return reversed;
     }
 
-    /** The pictures sent ("thumbpic", the keys of uploads), as their URLs. */
-    static JsonArray pictures(Call call) {
-        JsonArray pictures = new JsonArray();
-        if (call.body.has("thumbpic")) {
-            call.body.getAsJsonArray("thumbpic").forEach(key -> pictures.add(Uploads.pictureUrl(key.getAsString())));
-        }
-        return pictures;
-    }
-
     static JsonObject findBy(String collection, String field, String value) {
         JsonArray found = where(records(collection), field, value);
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
@@ -239,7 +230,7 @@ class Repairs extends BackendServer {
         order.addProperty("zcbm", zcbm);
         order.addProperty("zcmc", asset == null ? "" : string(asset, "zcmc"));
         order.addProperty("canFinish", 1);
-        order.add("thumbpic", pictures(call));
+        order.add("thumbpic", Uploads.pictures(call));
         records("workorders").add(order);
         save("workorders");
         return ok(null);
@@ -379,7 +370,7 @@ class Repairs extends BackendServer {
         log.addProperty("handleDate", today().toString());
         log.addProperty("comment", call.param("comment"));
         log.addProperty("handleBy", userName(call));
-        log.add("thumbpic", pictures(call));
+        log.add("thumbpic", Uploads.pictures(call));
         records("maintainLogs").add(log);
         save("maintainPlans");
         save("maintainLogs");
@@ -447,7 +438,7 @@ class Repairs extends BackendServer {
         f.addProperty("applying", false);
         f.addProperty("createTime", now());
         f.add("disposeLog", new JsonArray());
-        f.add("thumbpic", pictures(call));
+        f.add("thumbpic", Uploads.pictures(call));
         records("inspections").add(f);
         save("inspections");
         return ok(null);
@@ -467,7 +458,7 @@ class Repairs extends BackendServer {
         log.addProperty("applyUser", userName(call));
         log.addProperty("auditStatus", 0);
         log.addProperty("content", call.param("content"));
-        log.add("photos", pictures(call));
+        log.add("photos", Uploads.pictures(call));
         f.getAsJsonArray("disposeLog").add(log);
         f.addProperty("applying", true);
         save("inspections");

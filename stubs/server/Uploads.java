@@ -200,4 +200,13 @@ class Uploads extends BackendServer {
     static String pictureUrl(String key) {
         return "https://img.example/uploads/" + key;
     }
+
+    /** The pictures sent ("thumbpic", the keys of uploads), as their URLs. */
+    static JsonArray pictures(Call call) {
+        JsonArray pictures = new JsonArray();
+        if (call.body.has("thumbpic") && call.body.get("thumbpic").isJsonArray()) {
+            call.body.getAsJsonArray("thumbpic").forEach(key -> pictures.add(pictureUrl(key.getAsString())));
+        }
+        return pictures;
+    }
 }
