@@ -93,8 +93,7 @@ public class MyApplication extends Application {
 
                 case RECEIVE_CLIENT_ID: // 个推获取CID
                     // Each new client id is sent with the stored token so the server links this
-                    // device to the logged-in user; the response is only logged and failures are
-                    // ignored.
+                    // device to the logged-in user; the response and any failure are only logged.
                     cid = (String) msg.obj;
                     RequestLoginEntity requestLoginEntity = new RequestLoginEntity();
                     requestLoginEntity.setClientId(cid);
@@ -107,6 +106,7 @@ public class MyApplication extends Application {
 
                                 @Override
                                 public void onFailure(Call<RespondLoginEntity> call, Throwable t) {
+                                    Log.e(TAG, "onFailure: 绑定Cid失败", t);
                                 }
                             });
                     break;
