@@ -1,6 +1,7 @@
 package cn.quavatix.wgyapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class BaozhiqiAdapter extends BaseQuickAdapter<BaozhiqiModle.DataBean.Lis
         helper.tvAuthor.setText(item.getCreateUser());
 
         // Levels 1, 2 and 3 pick default_redColor, origin_fd9426 and default_greenColor; any other
-        // level sets no color, so the view keeps the color it already had.
+        // level restores the text color the view had when it was inflated.
         if (item.getLevel() == 1) {
             helper.tvDay.setTextColor(context.getResources().getColor(R.color.default_redColor));
         }
@@ -52,6 +53,9 @@ public class BaozhiqiAdapter extends BaseQuickAdapter<BaozhiqiModle.DataBean.Lis
         }
         if (item.getLevel() == 3) {
             helper.tvDay.setTextColor(context.getResources().getColor(R.color.default_greenColor));
+        }
+        if (item.getLevel() < 1 || item.getLevel() > 3) {
+            helper.tvDay.setTextColor(helper.defaultDayColors);
         }
 
     }
@@ -68,10 +72,12 @@ public class BaozhiqiAdapter extends BaseQuickAdapter<BaozhiqiModle.DataBean.Lis
         TextView tvDay;
         @BindView(R.id.tv_author)
         TextView tvAuthor;
+        final ColorStateList defaultDayColors;
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultDayColors = tvDay.getTextColors();
         }
     }
 
