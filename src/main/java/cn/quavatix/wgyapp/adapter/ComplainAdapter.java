@@ -2,6 +2,7 @@ package cn.quavatix.wgyapp.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,9 +78,11 @@ public class ComplainAdapter extends PagedListAdapter<RespondComplainListEntity.
             holder.feedbackDate.setText(listBean.getFeedbackDate());
             holder.resourceType.setText(listBean.getResourceType());
 
-            // Only status 1 sets the processed icon.
+            // Status 1 sets the processed icon, and any other status restores the layout's icon.
             if(listBean.getStatus() ==1){
                 holder.imageProcess.setImageResource(R.drawable.processed);
+            }else {
+                holder.imageProcess.setImageDrawable(holder.defaultProcess);
             }
 
         }
@@ -88,6 +91,7 @@ public class ComplainAdapter extends PagedListAdapter<RespondComplainListEntity.
     class ViewHoder extends RecyclerView.ViewHolder {
         TextView feedbackDate, resourceType, content;
         ImageView imageProcess;
+        Drawable defaultProcess;
 
         ViewHoder(View itemView) {
             super(itemView);
@@ -95,6 +99,7 @@ public class ComplainAdapter extends PagedListAdapter<RespondComplainListEntity.
             resourceType = itemView.findViewById(R.id.complain_resourceType);
             content = itemView.findViewById(R.id.complain_content);
             imageProcess = itemView.findViewById(R.id.imageProcess);
+            defaultProcess = imageProcess.getDrawable();
         }
     }
 }
