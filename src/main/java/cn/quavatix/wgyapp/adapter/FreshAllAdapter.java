@@ -96,7 +96,10 @@ public class FreshAllAdapter extends BaseQuickAdapter<FreshAllModle.DataBean.Lis
             }
         });
 
-        myViewHolder.etNum.addTextChangedListener(new TextWatcher() {
+        if (myViewHolder.textWatcher != null) {
+            myViewHolder.etNum.removeTextChangedListener(myViewHolder.textWatcher);
+        }
+        myViewHolder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -113,7 +116,8 @@ public class FreshAllAdapter extends BaseQuickAdapter<FreshAllModle.DataBean.Lis
                     data.setEnquiryNum(s.toString());
                 }
             }
-        });
+        };
+        myViewHolder.etNum.addTextChangedListener(myViewHolder.textWatcher);
 
         myViewHolder.etNum.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -163,6 +167,7 @@ public class FreshAllAdapter extends BaseQuickAdapter<FreshAllModle.DataBean.Lis
         RecyclerView rvInfosChild;
         @BindView(R.id.tv_sort)
         TextView tvSort;
+        TextWatcher textWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
