@@ -98,7 +98,10 @@ public class GetGoodsListChildAdapter extends BaseQuickAdapter<GetGoodsChildModl
                 }
             }
         });
-        myViewHolder.etYaohuo.addTextChangedListener(new TextWatcher() {//EditText中值改变监听器
+        if (myViewHolder.textWatcher != null) {
+            myViewHolder.etYaohuo.removeTextChangedListener(myViewHolder.textWatcher);
+        }
+        myViewHolder.textWatcher = new TextWatcher() {//EditText中值改变监听器
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -118,7 +121,8 @@ public class GetGoodsListChildAdapter extends BaseQuickAdapter<GetGoodsChildModl
                     item.setEnquiryNum(s.toString());//将修改的值存入bean中
                 }
             }
-        });
+        };
+        myViewHolder.etYaohuo.addTextChangedListener(myViewHolder.textWatcher);
 
     }
 
@@ -145,6 +149,7 @@ public class GetGoodsListChildAdapter extends BaseQuickAdapter<GetGoodsChildModl
         EditText etYaohuo;
         @BindView(R.id.ll_baozhuang)
         LinearLayout llBaozhuang;
+        TextWatcher textWatcher;
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
