@@ -70,7 +70,7 @@ public class GridDividerItemDecoration  extends RecyclerView.ItemDecoration {
 
             final int rightLeft = child.getRight() + params.rightMargin + Math.round(ViewCompat.getTranslationX(child));
 
-            final int rightRight = rightLeft + mDivider.getIntrinsicHeight();
+            final int rightRight = rightLeft + mDivider.getIntrinsicWidth();
 
             //画底部横线
             mDivider.setBounds(child.getLeft(), leftBottom, rightRight, topBottom);
