@@ -57,13 +57,13 @@ public class InsertBainAdapter extends BaseQuickAdapter<InsertBainModle.DataBean
                 myViewHolder.ivCheck.setImageResource(R.mipmap.iv_check_ban);
             }
             // Tapping writes the new flag back to the bean, so the selection survives when the row
-            // is rebound. Status 1 only shows a toast and leaves the flag unchanged.
+            // is rebound. Only status 0 toggles the flag; status 1 only shows a toast.
             myViewHolder.rlParent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (bean.getStatus() == 1) {
                         ToastUtils.show("已导入百年，不可选");
-                    } else {
+                    } else if (bean.getStatus() == 0) {
                         if (bean.getFlag() == 0) {
                             myViewHolder.ivCheck.setImageResource(R.mipmap.iv_check_true);
                             bean.setFlag(1);
