@@ -89,6 +89,7 @@ public class MsgDetailsAdapter extends BaseQuickAdapter<MassageUnreadBean, MsgDe
         //消息内容
         helper.textContent.setText(item.getContent());
         //图片展示
+        Glide.with(Objects.requireNonNull(getContext())).clear(helper.massageImage);
         if (item.getThumbpic() != null && item.getThumbpic().size()>0) {
             // Only the first thumbnail is shown. An empty string skips loading.
             String url = item.getThumbpic().get(0);
