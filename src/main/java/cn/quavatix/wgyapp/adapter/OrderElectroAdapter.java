@@ -62,13 +62,17 @@ public class OrderElectroAdapter extends BaseQuickAdapter<OrderElectroModle.Data
     protected void convert(final MyViewHolder holder, OrderElectroModle.DataBean.ListBean item) {
         holder.tvOrderCode.setText(item.getOrderNo());
         holder.tvBumen.setText(item.getOutDepart());
-        // TextUtils.isEmpty treats null and "" alike. In either case the view's current text is
-        // left untouched.
+        // TextUtils.isEmpty treats null and "" alike. In either case the view's text is
+        // cleared.
         if(!TextUtils.isEmpty(item.getPlanNum())){
             holder.tvYingshou.setText(item.getPlanNum());
+        } else {
+            holder.tvYingshou.setText("");
         }
         if(!TextUtils.isEmpty(item.getActualNum())){
             holder.tvShishou.setText(item.getActualNum());
+        } else {
+            holder.tvShishou.setText("");
         }
     }
 }
