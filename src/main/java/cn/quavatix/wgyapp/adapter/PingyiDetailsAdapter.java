@@ -52,6 +52,7 @@ public class PingyiDetailsAdapter extends BaseQuickAdapter<PingyiListModle.DataB
         myViewHolder.tvTitle.setText(item.getTitle());
         myViewHolder.tvMsg.setText(item.getContent());
         myViewHolder.tvNum.setText(item.getSize() + "分");
+        myViewHolder.seekBar.setOnSeekBarChangeListener(null);
         myViewHolder.seekBar.setProgress(item.getSize());
         // The tag records the position this row was bound for.
         myViewHolder.seekBar.setTag(myViewHolder.getLayoutPosition());
