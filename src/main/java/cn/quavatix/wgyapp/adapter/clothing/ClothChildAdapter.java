@@ -59,9 +59,9 @@ public class ClothChildAdapter extends BaseQuickAdapter<KeyAndValue, ClothChildA
             public boolean onLongClick(View v) {  //值保存到剪切板里面
                 CopyUtils.copy(context, myViewHolder.tvValue.getText().toString());
                 ToastUtils.show("已复制");
-                // Returning false leaves the long press unconsumed, so releasing it also fires the
+                // Returning true consumes the long press, so releasing it does not fire the
                 // click listener below.
-                return false;
+                return true;
             }
         });
 
