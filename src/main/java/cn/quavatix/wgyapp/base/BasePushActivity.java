@@ -118,7 +118,7 @@ public abstract class BasePushActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<RespondQiniuTokens> call, Throwable t) {
-
+                    ToastUtils.show(context, "获取图片上传凭证失败，请检查网络");
                 }
             });
         }
@@ -181,12 +181,7 @@ public abstract class BasePushActivity extends BaseActivity {
         startActivityForResult(intent, TAKE_PHOTO);
     }
 
-    @AfterPermissionGranted(103)
     private void openAlbum() {
-        if (!EasyPermissions.hasPermissions(context, CAMERA_AND_WRITE_EXTERNAL_STORAGE)) {
-            EasyPermissions.requestPermissions(this, "需要您的授权才能选择图片！", 103, CAMERA_AND_WRITE_EXTERNAL_STORAGE);
-            return;
-        }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, CHOOSE_PHOTO);
