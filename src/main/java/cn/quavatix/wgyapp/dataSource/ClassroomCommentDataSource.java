@@ -22,10 +22,9 @@ import retrofit2.Call;
 public class ClassroomCommentDataSource extends PositionalDataSource<RespondClassroomCommentListEntity.DataBean.ListBean> {
     private int lectureId;
     /**
-     * Static, so every instance shares one cursor, even for different lectures. Whichever load ran
-     * last sets it.
+     * Cursor of this instance only. Whichever of its loads ran last sets it.
      */
-    private static int lastOne;
+    private int lastOne;
     public ClassroomCommentDataSource(int lectureId) {
         this.lectureId = lectureId;
     }
@@ -52,9 +51,9 @@ public class ClassroomCommentDataSource extends PositionalDataSource<RespondClas
     public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<RespondClassroomCommentListEntity.DataBean.ListBean> callback) {
         try {
             List<RespondClassroomCommentListEntity.DataBean.ListBean> data = loadData(lastOne);
-            // Only pages of two or more items are passed on. With 0 or 1 item, or after an
+            // Only pages of one or more items are passed on. With 0 items, or after an
             // IOException, the callback is not called.
-            if (data != null && (data.size()-1)>0){
+            if (data != null && data.size()>0){
                 lastOne = data.get(data.size()-1).getCommentId();
                 callback.onResult(data);
             }
