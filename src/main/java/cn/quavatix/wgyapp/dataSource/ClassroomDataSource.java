@@ -33,6 +33,7 @@ public class ClassroomDataSource extends PositionalDataSource<ClassroomListEntit
             callback.onResult(data,0,data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<ClassroomListEntity>(), 0, 0);
         }
 
     }
@@ -41,9 +42,9 @@ public class ClassroomDataSource extends PositionalDataSource<ClassroomListEntit
     public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<ClassroomListEntity> callback) {
         try {
             List<ClassroomListEntity> data = loadData(lastOne);
-            // Delivery needs at least two items. With fewer, or after an IOException, the callback
+            // Delivery needs at least one item. With none, or after an IOException, the callback
             // is not called.
-            if ((data.size()-1)>0){
+            if (data.size()>0){
                 lastOne = data.get(data.size()-1).getLectureId();
                 callback.onResult(data);
             }
