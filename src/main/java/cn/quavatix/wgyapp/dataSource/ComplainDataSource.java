@@ -48,6 +48,7 @@ public class ComplainDataSource extends PositionalDataSource<RespondComplainList
             callback.onResult(data,0,data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondComplainListEntity.DataBean.ListBean>(),0,0);
         }
     }
 
@@ -65,9 +66,9 @@ public class ComplainDataSource extends PositionalDataSource<RespondComplainList
         List<RespondComplainListEntity.DataBean.ListBean> data = null;
         try {
             data = loadData(lastone);
-            // Delivery needs at least two items. With fewer, or after an IOException, the callback
+            // Delivery needs at least one item. With none, or after an IOException, the callback
             // is not called.
-            if ((data.size()-1)>0) {
+            if (data.size()>0) {
                 lastone = data.get(data.size() - 1).getOpinionId();
                 callback.onResult(data);
             }
