@@ -50,6 +50,7 @@ public class DailyShareDataSource extends PositionalDataSource<RespondDailyShare
             callback.onResult(data,0,data.size());
         } catch (IOException error) {
             error.printStackTrace();
+            callback.onResult(new ArrayList<RespondDailyShareListEntity.DataBean.ListBean>(), 0, 0);
         }
 
     }
