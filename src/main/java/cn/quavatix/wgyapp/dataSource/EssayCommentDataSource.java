@@ -60,6 +60,7 @@ public class EssayCommentDataSource extends PositionalDataSource<RespondEssayCom
             callback.onResult(data,0,data.size());
         } catch (IOException error) {
             error.printStackTrace();
+            callback.onResult(new ArrayList<RespondEssayCommentEntity.DataBean.ListBean>(),0,0);
         }
     }
 
