@@ -50,6 +50,7 @@ public class EssayDataSource extends PositionalDataSource<RespondEssayEntity.Dat
             callback.onResult(data,0,data.size());
         } catch (IOException error) {
             error.printStackTrace();
+            callback.onResult(new ArrayList<RespondEssayEntity.DataBean.ListBean>(),0,0);
         }
     }
 
