@@ -50,6 +50,7 @@ public class HeadlineDataSource extends PositionalDataSource<RespondHeadlineNews
             callback.onResult(data,0,data.size());
         } catch (IOException error) {
             error.printStackTrace();
+            callback.onResult(new ArrayList<RespondHeadlineNewsEntity.DataBean.ListBean>(),0,0);
         }
 
     }
