@@ -48,6 +48,7 @@ public class MyDailyShareDataSource extends PositionalDataSource<RespondDailySha
             callback.onResult(data_list,0,data_list.size());
         } catch (IOException error) {
             error.printStackTrace();
+            callback.onResult(new ArrayList<RespondDailyShareListEntity.DataBean.ListBean>(),0,0);
         }
 
     }
