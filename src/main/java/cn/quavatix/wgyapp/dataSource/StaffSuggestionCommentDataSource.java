@@ -21,9 +21,9 @@ import retrofit2.Call;
  */
 public class StaffSuggestionCommentDataSource extends PositionalDataSource<RespondStaffSuggestionCommentListEntity.DataBean.ListBean>{
     /**
-     * Static, so instances for different staff ids share one cursor.
+     * Per instance, so each staff id keeps its own cursor.
      */
-    private static int lastone;
+    private int lastone;
     private int staffId;
 
     public StaffSuggestionCommentDataSource(int staffId) {
