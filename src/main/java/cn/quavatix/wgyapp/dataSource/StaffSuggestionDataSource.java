@@ -56,6 +56,7 @@ public class StaffSuggestionDataSource extends PositionalDataSource<RespondStaff
             callback.onResult(data, 0, data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondStaffSuggestionListEntity.DataBean.ListBean>(), 0, 0);
         }
     }
 
