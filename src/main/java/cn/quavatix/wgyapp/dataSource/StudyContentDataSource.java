@@ -22,10 +22,10 @@ import retrofit2.Response;
 public class StudyContentDataSource extends PositionalDataSource<RespondStudyContentListEntity.DataBean.ListBean> {
 
     /**
-     * Cursor for the next page. It is static and shared by all instances, including ones built
-     * with a different pId.
+     * Cursor for the next page. Each instance keeps its own, so sources built with a different
+     * pId do not share it.
      */
-    private static int lastone = 0;
+    private int lastone = 0;
     private int pId;
 
     public StudyContentDataSource(int pId) {
