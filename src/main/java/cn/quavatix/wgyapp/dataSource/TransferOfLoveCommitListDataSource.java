@@ -21,10 +21,9 @@ import retrofit2.Response;
  */
 public class TransferOfLoveCommitListDataSource extends PositionalDataSource<RespondTransferOfLoveCommitListEntity.DataBean.ListBean> {
     /**
-     * Cursor for the next page. It is static, so instances for different deliverId values read and
-     * write the same value.
+     * Cursor for the next page. Each instance keeps its own value for its deliverId.
      */
-    private static int lastone = 0;
+    private int lastone = 0;
     private int deliverId;
 
     public TransferOfLoveCommitListDataSource(int deliverId) {
