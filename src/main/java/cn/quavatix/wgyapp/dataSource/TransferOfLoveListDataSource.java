@@ -53,6 +53,7 @@ public class TransferOfLoveListDataSource extends PositionalDataSource<RespondTr
             callback.onResult(data, 0, data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondTransferOfLoveListEntity.DataBean.ListBean>(), 0, 0);
         }
     }
 
