@@ -21,9 +21,9 @@ import retrofit2.Response;
  */
 public class TransferOfLoveMyListDataSource extends PositionalDataSource<RespondTransferOfLoveMyListEntity.DataBean.ListBean> {
     /**
-     * Cursor for the next page. It is static and shared by all instances of this class.
+     * Cursor for the next page. Each instance of this class keeps its own cursor.
      */
-    private static int lastone = 0;
+    private int lastone = 0;
 
 
     private List<RespondTransferOfLoveMyListEntity.DataBean.ListBean> loadData(int position) throws IOException {
@@ -53,6 +53,7 @@ public class TransferOfLoveMyListDataSource extends PositionalDataSource<Respond
             callback.onResult(data, 0, data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondTransferOfLoveMyListEntity.DataBean.ListBean>(), 0, 0);
         }
     }
 
