@@ -51,6 +51,7 @@ public class TransferOfLoveUnListDataSource extends PositionalDataSource<Respond
             callback.onResult(data, 0, data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondTransferOfLoveUnListEntity.DataBean.ListBean>(), 0, 0);
         }
     }
 
