@@ -125,7 +125,7 @@ public final class DateAlarmDao_Impl implements DateAlarmDao {
     public DataSource.Factory<Integer, DateAlarmEntity> dataAlarmLiveListData() {
         // Pages are cut by limit and offset, so ordering by gid keeps page boundaries stable
         // between loads.
-        final String _sql = "SELECT * FROM dateAlarm ORDER BY gid";
+        final String _sql = "SELECT * FROM dateAlarm ORDER BY gid DESC";
         // Acquired once with no arguments and shared by every data source the factory creates.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new DataSource.Factory<Integer, DateAlarmEntity>() {
