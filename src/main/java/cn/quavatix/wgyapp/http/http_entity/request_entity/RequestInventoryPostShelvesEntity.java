@@ -107,13 +107,19 @@ public class RequestInventoryPostShelvesEntity {
                             return;
                         }
                     }
+                    goodsListBeans.add(goodsListBean);
                 } else {
                     goodsListBeans.add(goodsListBean);
                 }
             } else {
                 goodsListBeans = new ArrayList<>();
                 goodsListBeans.add(goodsListBean);
+                goodsList.set(i - 1, goodsListBeans);
             }
+        } else {
+            goodsListBeans = new ArrayList<>();
+            goodsListBeans.add(goodsListBean);
+            goodsList.add(goodsListBeans);
         }
     }
 
