@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity {
             return false;
         });
         //展示之前记住密码的账号
-        if (workCode != null) {
+        if (workCode != null && !workCode.isEmpty()) {
             etUserId.setText(workCode);
             isCheckedRemem = true;
             ivRemember.setImageResource(R.mipmap.iv_check_true_cir);

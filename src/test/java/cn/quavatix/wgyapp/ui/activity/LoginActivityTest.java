@@ -32,6 +32,7 @@ public class LoginActivityTest extends StandInTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_user_id, "10001");
         type(login, R.id.et_user_password, "123456");
+        login.findViewById(R.id.ll_remember).performClick();
         login.findViewById(R.id.ll_auto).performClick();
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
