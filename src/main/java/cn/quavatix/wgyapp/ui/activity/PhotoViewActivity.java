@@ -227,6 +227,7 @@ public class PhotoViewActivity extends BaseActivity {
         }
         ToastUtils.show("正在下载中...");
         uri = urls.get(currentPosition);
+        final int savePosition = currentPosition;
         if (!saves.get(currentPosition)) {
             final File outPutFile = ImgUtils.getOutPutFile(context);
             Glide.with(this)
@@ -241,7 +242,7 @@ public class PhotoViewActivity extends BaseActivity {
                                 ToastUtils.show("保存失败");
                                 return;
                             }
-                            saves.set(currentPosition, true);
+                            saves.set(savePosition, true);
                             ToastUtils.show("保存成功");
                             // The media scan runs only on KITKAT or newer, and its completion
                             // callback does nothing.
