@@ -229,14 +229,14 @@ public class AssetsClassActivity extends BaseActivity<AssetsClassPresenter> impl
         // more.
         if(list.size()==0){
             if(pageNum==1){
-                mStateView.showEmpty();
+                if(!isHuiZong) mStateView.showEmpty();
                 assetsClassAdapter.setNewData(list);
             }else{
-                mStateView.showContent();
+                if(!isHuiZong) mStateView.showContent();
             }
             assetsClassAdapter.getLoadMoreModule().loadMoreEnd();
         }else {
-            mStateView.showContent();
+            if(!isHuiZong) mStateView.showContent();
             if(pageNum==1){
                 assetsClassAdapter.setNewData(list);
             }else{
@@ -251,10 +251,12 @@ public class AssetsClassActivity extends BaseActivity<AssetsClassPresenter> impl
     }
     @Override
     public void onGetHuizongSucce(AssetsHuizongModle modle) {
-        if(modle.getData().getList().size()==0){
-            mStateView.showEmpty();
-        }else{
-            mStateView.showContent();
+        if(isHuiZong){
+            if(modle.getData().getList().size()==0){
+                mStateView.showEmpty();
+            }else{
+                mStateView.showContent();
+            }
         }
         assetsGroupAdapter.setNewData(modle.getData().getList());
     }
@@ -320,5 +322,6 @@ public class AssetsClassActivity extends BaseActivity<AssetsClassPresenter> impl
 
     @Override
     public void onError() {
+        if(!isHuiZong) mStateView.showContent();
     }
 }
