@@ -33,7 +33,9 @@ public class AssetsClassPresenter extends BasePresenter<IAssetsClassView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        //获取失败。弹出失败
+                        ToastUtils.show("获取失败");
+                        mView.onError();
                     }
 
                     @Override
@@ -65,7 +67,9 @@ public class AssetsClassPresenter extends BasePresenter<IAssetsClassView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        //获取失败。弹出失败
+                        ToastUtils.show("获取失败");
+                        mView.onError();
                     }
 
                     @Override
