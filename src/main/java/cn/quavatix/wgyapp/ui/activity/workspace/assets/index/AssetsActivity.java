@@ -78,6 +78,7 @@ public class AssetsActivity extends BaseActivity<AssetsGroupPresenter> implement
     private String keywords = "";
     //解析JSON变量
     private Thread thread;
+    private boolean isLoaded = false;
     /**
      * Message codes for mHandler.
      */
@@ -141,7 +142,7 @@ public class AssetsActivity extends BaseActivity<AssetsGroupPresenter> implement
         tvCheck.setOnClickListener(v -> {
             KeyboardUtils.hideKeyboard(context);
             // The picker opens only after the background parse has filled the option lists.
-            if (options3Items.size() != 0) {
+            if (isLoaded && options3Items.size() != 0) {
                 showPickerView();
             }
         });
@@ -299,7 +300,7 @@ public class AssetsActivity extends BaseActivity<AssetsGroupPresenter> implement
             options2Items.add(options2Lis);
             options3Items.add(options3Data);
         }
-        // MSG_LOAD_SUCCESS has no action in the handler.
+        // MSG_LOAD_SUCCESS marks the option lists as ready in the handler.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
@@ -326,6 +327,7 @@ public class AssetsActivity extends BaseActivity<AssetsGroupPresenter> implement
                     break;
 
                 case MSG_LOAD_SUCCESS:
+                    isLoaded = true;
                     break;
 
                 case MSG_LOAD_FAILED:
@@ -380,7 +382,8 @@ public class AssetsActivity extends BaseActivity<AssetsGroupPresenter> implement
 
     @Override
     public void onError() {
-
+        srlView.setRefreshing(false);
+        mStateView.showContent();
     }
 
     @Override
