@@ -25,7 +25,8 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage());
+                mView.onError();
             }
 
             @Override
@@ -53,7 +54,8 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage());
+                mView.onError();
             }
 
             @Override
