@@ -27,8 +27,8 @@ public class CardFacePresenter extends BasePresenter<ICardFaceView> {
 
             @Override
             public void onError(Throwable e) {
-
-
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
+                mView.onError();
             }
 
             @Override
@@ -55,6 +55,8 @@ public class CardFacePresenter extends BasePresenter<ICardFaceView> {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
+                mView.onError();
             }
 
             @Override
