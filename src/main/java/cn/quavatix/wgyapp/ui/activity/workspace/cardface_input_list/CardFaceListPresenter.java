@@ -23,7 +23,8 @@ public class CardFaceListPresenter extends BasePresenter<ICardFaceListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage());
+                mView.onError();
             }
 
             @Override
