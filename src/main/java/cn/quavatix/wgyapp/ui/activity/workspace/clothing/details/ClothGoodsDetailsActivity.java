@@ -121,10 +121,13 @@ public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresente
     public void onGetInfosSucce(ClothDetailsModle infos) {
         mStateView.showContent();
         ClothDetailsModle.DataBean data = infos.getData();
-        List<ClothDetailsModle.DataBean.PurchPriceBean> purchPrice = data.getPurchPrice();
-        List<ClothDetailsModle.DataBean.DistPriceBean> distPrice = data.getDistPrice();
-        List<ClothDetailsModle.DataBean.SalePriceBean> salePrice = data.getSalePrice();
-        List<KeyAndValue> goodsInfo = data.getGoodsInfo();
+        if (data == null) {
+            return;
+        }
+        List<ClothDetailsModle.DataBean.PurchPriceBean> purchPrice = data.getPurchPrice() != null ? data.getPurchPrice() : new ArrayList<>();
+        List<ClothDetailsModle.DataBean.DistPriceBean> distPrice = data.getDistPrice() != null ? data.getDistPrice() : new ArrayList<>();
+        List<ClothDetailsModle.DataBean.SalePriceBean> salePrice = data.getSalePrice() != null ? data.getSalePrice() : new ArrayList<>();
+        List<KeyAndValue> goodsInfo = data.getGoodsInfo() != null ? data.getGoodsInfo() : new ArrayList<>();
         clothChildAdapter.setNewData(goodsInfo);
         if (purchPrice.size() == 0) {
             ll1.setVisibility(View.GONE);
