@@ -71,6 +71,9 @@ public class EatActivity extends BaseActivity<EatPresenter> implements IEatView 
         // Content is shown before the checks, so the loading view clears even when the URL or
         // expiry is empty and the previous image stays.
         mStateView.showContent();
+        if (modle.getData() == null) {
+            return;
+        }
         String qrUrl = modle.getData().getUrl();
         if (TextUtils.isEmpty(qrUrl)) {
             return;
