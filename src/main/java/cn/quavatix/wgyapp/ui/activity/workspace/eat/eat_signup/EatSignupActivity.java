@@ -95,6 +95,9 @@ public class EatSignupActivity extends BaseActivity<EatSignPresenter> implements
     @Override
     public void onGetInfosSucce(EatSignupModle signupModle) {
         mStateView.showContent();
+        if (signupModle.getData() == null) {
+            return;
+        }
         // Stored even when empty, so an empty status blocks the toggle until the next response.
         applyStatus = signupModle.getData().getApplyStatus();
         if (TextUtils.isEmpty(applyStatus)) {
@@ -124,7 +127,7 @@ public class EatSignupActivity extends BaseActivity<EatSignPresenter> implements
 
         // This status decides the direction of the first click.
         applyStatus = modle.getData().getApplyStatus();
-        if (applyStatus.equals("apply")) {
+        if ("apply".equals(applyStatus)) {
             btnSign.setText("取消报名");
         } else {
             btnSign.setText("报名就餐");
