@@ -53,9 +53,8 @@ public class DiffGoodsUpdatePresenter extends BasePresenter<IDiffGoodsInfosView>
 
             @Override
             public void onError(Throwable e) {
-                // A failed commit request goes to onError, not onCommitError, so the fields are
-                // cleared and commit is disabled.
-                mView.onError();
+                // A failed commit request goes to onCommitError, which keeps the form for a retry.
+                mView.onCommitError();
             }
 
             @Override
