@@ -168,6 +168,7 @@ public class OrderElecDetailActivity extends BaseActivity<OrderElecDetailPresent
         // example, 3 open rows out of 10 gives "3/10".
         mSumlist = modle.getData().getList();
         adapter.setNewData(mSumlist);
+        tvClass.setText("全部");
         notCompSize = 0;
         for (int i = 0; i < mSumlist.size(); i++) {
             if (mSumlist.get(i).getStatus() == 1) {
@@ -205,6 +206,13 @@ public class OrderElecDetailActivity extends BaseActivity<OrderElecDetailPresent
             listBean.setStatus(status);
             adapter.notifyDataSetChanged();
         }
+        notCompSize = 0;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getStatus() == 1) {
+                notCompSize++;
+            }
+        }
+        tvNum.setText(notCompSize + "/" + adapter.getData().size());
         EventBus.getDefault().post(new OrderElectroEvent());
     }
 
