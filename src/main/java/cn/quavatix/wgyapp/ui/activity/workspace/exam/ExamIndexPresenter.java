@@ -25,7 +25,7 @@ public class ExamIndexPresenter extends BasePresenter<IExamView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
@@ -50,7 +50,7 @@ public class ExamIndexPresenter extends BasePresenter<IExamView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
