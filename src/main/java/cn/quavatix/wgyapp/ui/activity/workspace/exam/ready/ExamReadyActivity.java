@@ -54,7 +54,8 @@ public class ExamReadyActivity extends BaseActivity<ExamReadyPresenter> implemen
             String paperId=bundle.getString(PAPER_ID);
             mPresenter.getExamReadyDetails(paperId);
         }
-        // A tap before the details arrive passes timeLong and paperId at their default of 0.
+        // The button stays disabled until the details arrive, so timeLong and paperId are set first.
+        btnStart.setEnabled(false);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +100,7 @@ public class ExamReadyActivity extends BaseActivity<ExamReadyPresenter> implemen
         timeLong=dataBean.getTimeLong();
         paperId=dataBean.getPaperId();
         tvExamTime.setText(timeLong/60+"分钟");
+        btnStart.setEnabled(true);
         tvExamNum.setText(dataBean.getPassMark()+"分(满分"+dataBean.getTotalScore()+"分)");
         // Avatar, work number, name and title come from the locally stored user, not from the
         // paper response.
