@@ -26,7 +26,7 @@ public class ExamReadyPresenter extends BasePresenter<IExamReadyView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
