@@ -57,6 +57,7 @@ public class ExamStartActivity extends BaseActivity<ExamStartPresenter> implemen
     private int countTime;
     private String paperId = "";
     private boolean isExamFinish;
+    private boolean isCommitting;
     private int pagerType;//0 考试 1 查看答案
     private int indexNoSelect;
 
@@ -107,8 +108,9 @@ public class ExamStartActivity extends BaseActivity<ExamStartPresenter> implemen
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {//倒计时结束 自动交卷
                 @Override
                 public void onEnd(CountdownView cv) {
-                    // Once a submission has succeeded, a later timer end must not submit again.
-                    if (isExamFinish) {
+                    // Once a submission has succeeded or is pending, a later timer end must not
+                    // submit again, and there is nothing to submit before the questions arrive.
+                    if (isExamFinish || isCommitting || listBeans == null) {
                         return;
                     }
                     ToastUtils.show("考试时间到，自动交卷！");
@@ -155,6 +157,7 @@ public class ExamStartActivity extends BaseActivity<ExamStartPresenter> implemen
      */
     private void commitResult() {
         mStateView.showLoading();
+        isCommitting = true;
         List<ExamCommitBean.ResultBean> resultBeans = new ArrayList<>();
         for (int i = 0; i < listBeans.size(); i++) {
             FragmentExamStart fragment = (FragmentExamStart) listFragment.get(i);
@@ -241,6 +244,7 @@ public class ExamStartActivity extends BaseActivity<ExamStartPresenter> implemen
     @Override
     public void onError() {
         mStateView.showContent();
+        isCommitting = false;
     }
 
     private void loadDialogCommit() {
