@@ -11,7 +11,7 @@ import rx.Subscriber;
 
 /**
  * Requests for the exam screen: loading the paper, loading it with answers, and submitting
- * results. Only responses with ec 200 reach the view.
+ * results. Only responses with ec 200 reach the view; a failed request calls its onError.
  */
 public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
@@ -32,7 +32,8 @@ public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -61,7 +62,8 @@ public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -87,7 +89,8 @@ public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
