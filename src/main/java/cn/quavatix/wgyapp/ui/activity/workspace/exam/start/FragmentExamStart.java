@@ -197,8 +197,8 @@ public class FragmentExamStart extends BaseFragment {
                     }
                     //多选
                     if (pattern == 2) {
-                        // Looks for each 1-based index as a substring of the saved answer.
-                        if (examAnswerBean.getUserAnswer().contains((i + 1) + "")) {
+                        // Looks for each 1-based index among the "|"-separated entries of the saved answer.
+                        if (("|" + examAnswerBean.getUserAnswer() + "|").contains("|" + (i + 1) + "|")) {
                             bean.setState(1);
                         }
                     }
