@@ -27,9 +27,10 @@ public class ToFeedBackPresenter extends BasePresenter<IToFeedBackView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200)
+                if (modle.getEc() == 200) {
                     mView.addFeedBack(modle);
-                ToastUtils.show("成功");
+                    ToastUtils.show("成功");
+                }
             }
         });
     }
