@@ -200,12 +200,14 @@ public class GetGoodsHistoryActivity extends BaseActivity<GetGoodsLogPresenter> 
         srlView.setRefreshing(false);
         List<GetGoodsLogModle.DataBean.ListBean> list = logInfos.getData().getList();
 
-        // An empty first page clears the list and shows the empty state; an empty later page just
-        // ends load-more.
+        // An empty first page clears the list and, in list mode, shows the empty state; an empty
+        // later page just ends load-more.
         if (list.size() == 0) {
             if (page == 1) {
                 adapter.setNewData(list);
-                mStateView.showEmpty();
+                if (!isTable) {
+                    mStateView.showEmpty();
+                }
             }else{
                 mStateView.showContent();
             }
@@ -287,7 +289,7 @@ public class GetGoodsHistoryActivity extends BaseActivity<GetGoodsLogPresenter> 
                     // page goes back to 1 before both requests, so the list response replaces the
                     // data rather than appending to it.
                     page = 1;
-                    mPresenter.getUniformLog(startDateParam, selectDateEnd, page);
+                    mPresenter.getUniformLog(startDateParam, endDateParam, page);
                     mPresenter.getUniformTable(startDateParam, endDateParam);
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
@@ -355,6 +357,7 @@ public class GetGoodsHistoryActivity extends BaseActivity<GetGoodsLogPresenter> 
         }
 
         if(mTableDatas.size()==0){
+            llContent.removeAllViews();
             return;
         }
 
