@@ -132,9 +132,9 @@ public class GoodsIdcardActivity extends BaseActivity<GoodsIdcardPresenter> impl
     }
 
     /**
-     * Shows the result panel and rebuilds the factory and supplier lists. Each section is cleared
-     * and refilled only when its list is non-null and non-empty. Otherwise its views are left as
-     * they were.
+     * Shows the result panel and rebuilds the factory and supplier lists. Each section is cleared,
+     * then refilled and its header shown only when its list is non-null and non-empty. Otherwise
+     * it stays empty and its header is left as it was.
      */
     private void loadData(GoodsIdcardBean bean) {
 
@@ -143,9 +143,9 @@ public class GoodsIdcardActivity extends BaseActivity<GoodsIdcardPresenter> impl
 
         List<GoodsIdcardBean.FactoriesBean> factories = bean.getFactories();
         List<GoodsIdcardBean.SuppliersBean> suppliers = bean.getSuppliers();
+        llChangjia.removeAllViews();
         if (factories != null && factories.size() != 0){
             tvChangjia.setVisibility(View.VISIBLE);
-            llChangjia.removeAllViews();
             for (int i = 0; i < factories.size(); i++) {
                 // Inflated without a parent, so the item root's layout params are not applied
                 // before addView.
@@ -170,9 +170,9 @@ public class GoodsIdcardActivity extends BaseActivity<GoodsIdcardPresenter> impl
 
         }
 
+        llGongyingshang.removeAllViews();
         if (suppliers != null && suppliers.size() != 0){
             tvGongyingshang.setVisibility(View.VISIBLE);
-            llGongyingshang.removeAllViews();
             for (int i = 0; i < suppliers.size(); i++) {
                 View inflate = inflater.inflate(R.layout.item_goods_idcard, null);
                 TextView tvName = inflate.findViewById(R.id.tv_name);
