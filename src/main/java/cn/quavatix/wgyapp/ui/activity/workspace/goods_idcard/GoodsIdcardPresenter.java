@@ -30,7 +30,7 @@ public class GoodsIdcardPresenter extends BasePresenter<IGoodsIdcardView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
