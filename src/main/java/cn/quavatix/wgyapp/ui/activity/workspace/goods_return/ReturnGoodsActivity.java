@@ -116,8 +116,8 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
     LinearLayout llOther;
     private DialogForBase dialogForBase;
     /**
-     * Re-read from preferences only in onResume. onGetBoxCodeSucce updates preferences and the
-     * label, but not this field.
+     * Re-read from preferences in onResume. onGetBoxCodeSucce updates preferences, the label and
+     * this field.
      */
     private String boxCode;
 
@@ -235,11 +235,14 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
         dialogForBase.setiCallBack(new DialogForBase.ICallBack() {
             @Override
             public void onClick() {
-                // Clears the form, removes every saved entry, then blanks the stored box number.
-                // The box label and tvDel are only refreshed on the next onResume.
+                // Clears the form, removes every saved entry, then blanks the stored box number,
+                // the box label and tvDel.
                 delGoodsInfos();
                 delDb();
                 SPUtils.put(context, RETURN_GOODS_BOX_CODE, "");
+                boxCode = "";
+                tv_box_code.setText("");
+                tvDel.setVisibility(View.GONE);
             }
         });
     }
@@ -386,9 +389,20 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
         ReturnGoodsInfosModle.DataBean data = returnGoodsInfosModle.getData();
         List<ReturnGoodsInfosModle.DataBean.OtherBean> other = data.getOther();
         loadOtherView(other);
-        // Each successful lookup clears the quantity and refills the product fields from the
-        // response.
-        etNum.setText("");
+        // Each successful lookup sets the quantity saved for this barcode, or clears it, and
+        // refills the product fields from the response.
+        String savedNum = "";
+        List<ReturnGoodsBean> dataLocal = getDataLocal();
+        if (dataLocal != null) {
+            String scanned = etScan.getText().toString();
+            for (int i = 0; i < dataLocal.size(); i++) {
+                if (scanned.equals(dataLocal.get(i).getCode())) {
+                    savedNum = dataLocal.get(i).getNum();
+                }
+            }
+        }
+        etNum.setText(savedNum);
+        etNum.setSelection(etNum.getText().length());
         etName.setText(data.getN());
         etCode.setText(data.getC());
         etStyle.setText(data.getS());
@@ -404,7 +418,8 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
     @Override
     public void onGetBoxCodeSucce(ReturnGoodsBoxCodeModle returnGoodsBoxCodeModle) {
         // Persisted so the box survives restarts. It also reveals the delete action.
-        tv_box_code.setText(returnGoodsBoxCodeModle.getData().getBoxNumber());
+        boxCode = returnGoodsBoxCodeModle.getData().getBoxNumber();
+        tv_box_code.setText(boxCode);
         tvDel.setVisibility(View.VISIBLE);
         SPUtils.put(context, RETURN_GOODS_BOX_CODE, returnGoodsBoxCodeModle.getData().getBoxNumber());
     }
