@@ -26,7 +26,7 @@ public class ReturnInputPresenter extends BasePresenter<IReturnInputView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("网络错误！");
             }
 
             @Override
@@ -54,7 +54,7 @@ public class ReturnInputPresenter extends BasePresenter<IReturnInputView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("网络错误！");
             }
 
             @Override
@@ -83,7 +83,7 @@ public class ReturnInputPresenter extends BasePresenter<IReturnInputView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("网络错误！");
             }
 
             @Override
