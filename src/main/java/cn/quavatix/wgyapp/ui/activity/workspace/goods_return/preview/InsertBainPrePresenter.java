@@ -28,7 +28,7 @@ public class InsertBainPrePresenter extends BasePresenter<IInsertBainPreView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class InsertBainPrePresenter extends BasePresenter<IInsertBainPreView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
