@@ -96,6 +96,7 @@ public class ImgDivertActivity extends BaseActivity<ImgDivertPresenter> implemen
      * Upload starts only once this equals imgUrlList.size().
      */
     private int imgHandleSize;//图片压缩处理完成size
+    private boolean imgHandleFailed;
 
     @Override
     protected int setContentViewId() {
@@ -268,6 +269,7 @@ public class ImgDivertActivity extends BaseActivity<ImgDivertPresenter> implemen
 
                         @Override
                         public void onError(Throwable e) {
+                            handler_img.sendEmptyMessage(103);
                         }
                     }).launch();
         }
@@ -283,6 +285,8 @@ public class ImgDivertActivity extends BaseActivity<ImgDivertPresenter> implemen
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            handler_img.sendEmptyMessage(103);
+            return;
         }
         // Base64 编码
         BASE64Encoder encoder = new BASE64Encoder();
@@ -299,10 +303,19 @@ public class ImgDivertActivity extends BaseActivity<ImgDivertPresenter> implemen
             super.handleMessage(msg);
             if (msg.what == 102) {
                 imgHandleSize++;
+            } else if (msg.what == 103) {
+                imgHandleSize++;
+                imgHandleFailed = true;
             }
-            // When every selected image has a Base64 entry, start a batch with a new requestId and
-            // send the image at reqSize, which is 0 here.
+            // When every selected image has been handled and each has a Base64 entry, start a batch
+            // with a new requestId and send the image at reqSize, which is 0 here.
             if (imgUrlList.size() == imgHandleSize) {
+                if (imgHandleFailed) {
+                    imgHandleFailed = false;
+                    ToastUtils.show("图片处理失败，请重新选择");
+                    onError();
+                    return;
+                }
                 //全部图片处理完成
                 mStateView.showLoading();
                 // One requestId is shared by every image in a batch. It is the current millis with
