@@ -166,7 +166,7 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
 
                 @Override
                 public void onFailure(Call<RespondQiniuTokens> call, Throwable t) {
-
+                    ToastUtils.show("获取图片上传凭证失败，请检查网络后重新进入");
                 }
             });
 
@@ -439,7 +439,9 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
             imagePath = uri.getPath();
         }
         //根据图片路径显示图片
-        push(new File(imagePath));
+        if (imagePath != null) {
+            push(new File(imagePath));
+        }
     }
 
     /**
