@@ -10,7 +10,7 @@ import rx.Subscriber;
 
 /**
  * Loads and commits maintenance logs. A reply counts as success only when ec is 200; otherwise em
- * is shown as a toast. Stream errors are dropped silently.
+ * is shown as a toast. Stream errors are shown as a toast too.
  */
 public class CompleteMaintenancePresenter extends BasePresenter<ICompleteMaintenanceView> {
     public CompleteMaintenancePresenter(ICompleteMaintenanceView mView) {
@@ -24,6 +24,7 @@ public class CompleteMaintenancePresenter extends BasePresenter<ICompleteMainten
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage());
             }
 
             @Override
@@ -46,6 +47,7 @@ public class CompleteMaintenancePresenter extends BasePresenter<ICompleteMainten
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage());
             }
 
             @Override
