@@ -158,6 +158,10 @@ public class MaintenanceActivity extends BaseActivity<MaintenancePresenter> impl
     }
 
     private void initSelected() {
+        if (myPopForBase != null) {
+            myPopForBase.dismiss();
+            myPopForBase = null;
+        }
         option = new ArrayList<>();
         // Index 0 is the placeholder title, so picker position p maps to departBeanList.get(p -
         // 1). For example, position 2 is the second department.
@@ -193,7 +197,8 @@ public class MaintenanceActivity extends BaseActivity<MaintenancePresenter> impl
     }
 
     private void loadStorePop() {
-        // The popup and its adapter are built on the first open only. Later opens reuse them.
+        // The popup and its adapter are built on the first open and again after the department
+        // list loads. Later opens reuse them.
         if (myPopForBase == null) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.pop_patrol_item, null);
             RecyclerView infoList = (RecyclerView) inflate.findViewById(R.id.rv_infos);
