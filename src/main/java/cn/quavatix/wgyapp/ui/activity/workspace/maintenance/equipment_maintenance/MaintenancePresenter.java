@@ -24,9 +24,10 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
             public void onCompleted() {
             }
 
-            // Errors are swallowed here, so no view onError is called by this presenter.
+            // Errors are shown as a toast; no view onError is called by this presenter.
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : "网络请求失败");
             }
 
             @Override
@@ -73,6 +74,7 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : "网络请求失败");
             }
 
             @Override
