@@ -26,6 +26,7 @@ public class MaintenanceDetailsPresenter extends BasePresenter<IMaintenanceDetai
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
