@@ -133,6 +133,7 @@ public class MilkGetActivity extends BaseActivity<MilkGetPresenter> implements I
     @Override
     public void onError() {
         mStateView.showContent();
+        srlView.setRefreshing(false);
     }
 
     private void loadDialogSucce() {
