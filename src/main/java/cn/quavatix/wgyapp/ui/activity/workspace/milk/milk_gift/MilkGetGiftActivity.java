@@ -208,6 +208,7 @@ public class MilkGetGiftActivity extends BaseActivity<MilkGetGiftPresenter> impl
 
     @Override
     public void onError() {
+        srlView.setRefreshing(false);
         mStateView.showContent();
     }
 
