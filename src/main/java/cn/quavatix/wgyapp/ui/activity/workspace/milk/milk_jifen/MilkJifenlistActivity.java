@@ -95,6 +95,7 @@ public class MilkJifenlistActivity extends BaseActivity<MilkJifenPresenter> impl
     public void onError() {
         // pageNum is not advanced here, so a later load-more requests the same page again.
         mStateView.showContent();
+        milkJifenAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
