@@ -265,7 +265,8 @@ public class PatrolIndexActivity extends BaseActivity<PatrolPresenter> implement
 
     @Override
     public void onError() {
-        // Only the loading view is cleared here. The refresh spinner is left as it is.
+        // Clears the loading view and stops the refresh spinner.
+        srl_view.setRefreshing(false);
         mStateView.showContent();
     }
 
