@@ -263,9 +263,12 @@ public class PatrolAddActivity extends BaseActivity<PatrolAddPresenter> implemen
             // failure is only logged and leaves the lists empty. With empty lists the matching
             // dialogs do not open.
             DB dataDB = DBFactory.open(context);
-            patrolListModle = dataDB.getObject("dataStore", RespondComplainableDepartmentsEntity.class);
-            patrolSumTypeModle=dataDB.getObject("dataType", PatrolSumTypeModle.class);
-            dataDB.close();
+            try {
+                patrolListModle = dataDB.getObject("dataStore", RespondComplainableDepartmentsEntity.class);
+                patrolSumTypeModle=dataDB.getObject("dataType", PatrolSumTypeModle.class);
+            } finally {
+                dataDB.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -556,7 +559,7 @@ public class PatrolAddActivity extends BaseActivity<PatrolAddPresenter> implemen
 
                 @Override
                 public void onFailure(Call<RespondQiniuTokens> call, Throwable t) {
-
+                    ToastUtils.show("获取上传凭证失败，图片无法上传！");
                 }
             });
         }
