@@ -377,7 +377,7 @@ public class PatrolRectifyActivity extends BaseActivity<PatrolRectifyPresenter> 
 
                 @Override
                 public void onFailure(Call<RespondQiniuTokens> call, Throwable t) {
-
+                    ToastUtils.show("获取上传凭证失败，图片将无法上传！");
                 }
             });
         }
