@@ -36,11 +36,12 @@ public class PatrolLogPresenter extends BasePresenter<IPatrolLogView> {
             @Override
             public void onNext(PatrolDetailsModle modle) {
                 // The status code 200 inside the body marks success. Any other code shows the
-                // server's message as a toast and leaves the view as it is.
+                // server's message as a toast and tells the view that the load failed.
                 if (modle.getEc() == 200) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
             }
         });
