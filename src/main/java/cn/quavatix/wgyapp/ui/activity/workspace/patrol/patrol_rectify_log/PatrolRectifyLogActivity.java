@@ -99,8 +99,9 @@ public class PatrolRectifyLogActivity extends BaseActivity<PatrolLogPresenter> i
 
     @Override
     public void onError() {
-        // On failure the state view only switches to content. The list keeps whatever it showed
-        // before.
+        // On failure the refresh spinner stops and the state view switches to content. The list
+        // keeps whatever it showed before.
+        srlView.setRefreshing(false);
         mStateView.showContent();
     }
 }
