@@ -112,6 +112,7 @@ public class PingyiListActivity extends BaseActivity<PingyiPresenter> implements
 
     @Override
     public void onError() {
+        srlView.setRefreshing(false);
         mStateView.showEmpty();
     }
 
