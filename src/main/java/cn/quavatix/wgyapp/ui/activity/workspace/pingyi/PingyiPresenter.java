@@ -32,12 +32,13 @@ public class PingyiPresenter extends BasePresenter<IPingyiView> {
 
             @Override
             public void onNext(PingyiListModle mc) {
-                // ec 200 is success. Any other code shows em as a toast and skips the view
-                // callback.
+                // ec 200 is success. Any other code shows em as a toast and is passed to
+                // mView.onError.
                 if(mc.getEc()==200){
                     mView.onGetInfosSucce(mc);
                 }else{
                     ToastUtils.show(mc.getEm());
+                    mView.onError();
                 }
             }
         });
@@ -77,7 +78,7 @@ public class PingyiPresenter extends BasePresenter<IPingyiView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
