@@ -263,6 +263,11 @@ public class RepairAddActivity extends BaseActivity<RepairAddPresenter> implemen
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (qiniuToken == null) {
+                    initQiniuInfo();
+                    ToastUtils.show("上传凭证获取中，请稍后重试");
+                    return;
+                }
                 requestWriteSD();
             }
         });
@@ -532,13 +537,13 @@ public class RepairAddActivity extends BaseActivity<RepairAddPresenter> implemen
 
                     @Override
                     public void onSuccess(File file) {
-                        // Counted when compression succeeds, before the upload result arrives. The
-                        // onError branch below counts a compression failure the same way, so every
-                        // picked photo adds exactly one.
-                        uploadSize++;
                         // No key is passed, so the stored name is read back from the response's
                         // "key" field. That name goes into imgUrlListParam.
                         uploadManager.put(file, null, qiniuToken, (key, info, res) -> {
+                            // Counted when the upload result arrives. The onError branch below
+                            // counts a compression failure the same way, and a failed item is
+                            // subtracted again when its path leaves mPhotos.
+                            uploadSize++;
                             if (info.isOK()) {
                                 try {
                                     String imgUrl = res.get("key").toString();
@@ -567,12 +572,14 @@ public class RepairAddActivity extends BaseActivity<RepairAddPresenter> implemen
                                         handler.sendEmptyMessage(99);
                                     }
                                     mPhotos.remove(imgAllName);
+                                    uploadSize--;
                                 }
                             } else {
                                 if (uploadSize == mPhotos.size()) {
                                     handler.sendEmptyMessage(99);
                                 }
                                 mPhotos.remove(imgAllName);
+                                uploadSize--;
                             }
                         }, null);
                     }
@@ -584,6 +591,7 @@ public class RepairAddActivity extends BaseActivity<RepairAddPresenter> implemen
                             handler.sendEmptyMessage(99);
                         }
                         mPhotos.remove(imgAllName);
+                        uploadSize--;
                     }
                 }).launch();    //启动压缩
     }
@@ -620,10 +628,14 @@ public class RepairAddActivity extends BaseActivity<RepairAddPresenter> implemen
             @Override
             public void onDel(int position) {
 
-                // Deletes by grid position from mPhotos and imgUrlList. The size checks skip a
-                // list that is shorter than the position.
+                // Deletes by grid position from mPhotos, imgUrlList and imgUrlListParam. The size
+                // checks skip a list that is shorter than the position.
                 if (mPhotos.size() >= position + 1) {
                     mPhotos.remove(position);
+                }
+
+                if (imgUrlListParam.size() >= position + 1) {
+                    imgUrlListParam.remove(position);
                 }
 
                 if (imgUrlList.size() >= position + 1) {
