@@ -280,8 +280,8 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter> 
     }
 
     /**
-     * Each picker is built once and reused. Only the date passed to setDate changes on later
-     * openings.
+     * The date-and-time picker is rebuilt on each opening. The date-only picker is built once and
+     * reused, and only the date passed to setDate changes on its later openings.
      */
     private TimePickerView timePickerView, timePickerView2;
 
@@ -292,9 +292,7 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter> 
         Calendar selectedDate = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
-        // For fields 1 to 3, the range runs from 2010-01-01 to today1's date. set(y, m, d) keeps
-        // the current hour and minute. Because today1 changes when field 1 is picked, the upper
-        // bound follows that choice.
+        // For fields 1 to 3, the range runs from 2010-01-01 to the time of this opening.
         if (flag == 4) {
             minDate.set(Integer.parseInt(today4.split("-")[0]), Integer.parseInt(today4.split("-")[1]) - 1, Integer.parseInt(today4.split("-")[2]), Integer.parseInt(todayHm4.split(":")[0]), Integer.parseInt(todayHm4.split(":")[1]));
         } else {
@@ -304,12 +302,11 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter> 
             // Calendar is lenient, so month index + 6 rolls over the year. For example, stored
             // month 9 gives index 14, which becomes March of the following year.
             maxDate.set(Integer.parseInt(today4.split("-")[0]), Integer.parseInt(today4.split("-")[1]) - 1 + 6, Integer.parseInt(today4.split("-")[2]), Integer.parseInt(todayHm4.split(":")[0]), Integer.parseInt(todayHm4.split(":")[1]));
-        } else {
-            maxDate.set(Integer.parseInt(today1.split("-")[0]), Integer.parseInt(today1.split("-")[1]) - 1, Integer.parseInt(today1.split("-")[2]));
         }
 
-        // The range is passed only to the builder. minDate and maxDate computed on later calls are
-        // therefore ignored once the picker exists.
+        // The range is passed only to the builder, so the picker is built again on each call to
+        // use the minDate and maxDate computed now.
+        timePickerView = null;
         if (timePickerView == null) {
             //时间选择器
             timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
@@ -388,8 +385,8 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter> 
         Calendar selectedDate = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
-        // The plan-finish range runs from today4's date and time to six months later. As in
-        // loadTimePicker, it only takes effect the first time the picker is built.
+        // The plan-finish range runs from today4's date and time to six months later. It only
+        // takes effect the first time the picker is built.
         if (flag == 4) {
             minDate.set(Integer.parseInt(today4.split("-")[0]), Integer.parseInt(today4.split("-")[1]) - 1, Integer.parseInt(today4.split("-")[2]), Integer.parseInt(todayHm4.split(":")[0]), Integer.parseInt(todayHm4.split(":")[1]));
         }
