@@ -195,8 +195,9 @@ public class RepairSumActivity extends BaseActivity<RepairSumPresenter> implemen
             }
             mTableDatas.add(mTablehead);
         }
-        // With no rows, no LockTableView is built, so llContent is left as it was.
+        // With no rows, no LockTableView is built, so llContent is cleared.
         if (mTableDatas.size() == 0) {
+            llContent.removeAllViews();
             return;
         }
 
