@@ -25,17 +25,18 @@ public class CardfaceExamPresenter extends BasePresenter<ICardfaceView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
             public void onNext(CardfaceExamModle modle) {
-                // Only ec 200 reaches the view; any other code shows the server message em, and
-                // the view gets no callback.
+                // Only ec 200 reaches onGetInfosSucce; any other code shows the server message em
+                // and is passed to mView.onError.
                 if (modle.getEc() == 200) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
             }
         });
@@ -50,7 +51,7 @@ public class CardfaceExamPresenter extends BasePresenter<ICardfaceView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
