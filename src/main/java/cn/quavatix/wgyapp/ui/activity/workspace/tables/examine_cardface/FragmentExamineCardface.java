@@ -43,6 +43,7 @@ public class FragmentExamineCardface extends BaseFragment<CardfaceExamPresenter>
      */
     private String status = "1";
     private String auditId = "";
+    private boolean loadingMore;
     private Context context;
     private DialogForBase dialogForBase;
 
@@ -95,6 +96,10 @@ public class FragmentExamineCardface extends BaseFragment<CardfaceExamPresenter>
         srlView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (loadingMore) {
+                    srlView.setRefreshing(false);
+                    return;
+                }
                 // Clearing the cursor makes the result replace the list instead of being appended.
                 auditId = "";
                 mPresenter.getInfos(status, auditId);
@@ -105,6 +110,7 @@ public class FragmentExamineCardface extends BaseFragment<CardfaceExamPresenter>
             @Override
             public void onLoadMore() {
                 // Sends the last seen auditId so the next page continues after it.
+                loadingMore = true;
                 mPresenter.getInfos(status, auditId);
             }
         });
@@ -113,6 +119,7 @@ public class FragmentExamineCardface extends BaseFragment<CardfaceExamPresenter>
     @Override
     public void onGetInfosSucce(CardfaceExamModle modle) {
         srlView.setRefreshing(false);
+        loadingMore = false;
         List<CardfaceExamModle.DataBean.ListBean> list = modle.getData().getList();
         // An empty cursor means this response is the first page and replaces the data; otherwise
         // it is appended.
@@ -174,6 +181,7 @@ public class FragmentExamineCardface extends BaseFragment<CardfaceExamPresenter>
 
     @Override
     public void onError() {
+        loadingMore = false;
     }
 
     @Override
