@@ -136,7 +136,7 @@ public class GoodsWidthMaintainActivity extends BaseActivity<GoodsWidthPresenter
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     @Override

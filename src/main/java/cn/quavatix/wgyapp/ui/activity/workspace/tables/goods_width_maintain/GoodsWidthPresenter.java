@@ -25,7 +25,8 @@ public class GoodsWidthPresenter extends BasePresenter<IGoodsWidthView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(String.valueOf(e.getMessage()));
+                mView.onError();
             }
 
             @Override
@@ -50,7 +51,8 @@ public class GoodsWidthPresenter extends BasePresenter<IGoodsWidthView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(String.valueOf(e.getMessage()));
+                mView.onError();
             }
 
             @Override
