@@ -81,7 +81,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
