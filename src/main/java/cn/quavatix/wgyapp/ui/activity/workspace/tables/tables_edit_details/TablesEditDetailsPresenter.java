@@ -25,6 +25,8 @@ public class TablesEditDetailsPresenter extends BasePresenter<ITablesEditDetails
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
@@ -49,6 +51,8 @@ public class TablesEditDetailsPresenter extends BasePresenter<ITablesEditDetails
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
@@ -71,6 +75,7 @@ public class TablesEditDetailsPresenter extends BasePresenter<ITablesEditDetails
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
