@@ -23,6 +23,7 @@ public class TablesEditHistoryPresenter extends BasePresenter<ITablesEditHistory
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
             }
 
             @Override
