@@ -23,6 +23,7 @@ public class TablesListPresenter extends BasePresenter<ITablesListView> {
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
 
             }
 
