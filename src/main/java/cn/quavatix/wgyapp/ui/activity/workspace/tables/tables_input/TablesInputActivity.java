@@ -202,10 +202,10 @@ public class TablesInputActivity extends BaseActivity<TablesInputPresenter>imple
                     Map<String, String> commitMap = new HashMap<>();
                     commitMap.put("shelveNo", shelveNo);
                     commitMap.put("barcode", etScan.getText().toString());
-                    // Row and column are sent from the extras; the etRow and etCol text is not
-                    // read here.
+                    // Row is sent from the extras. Column is read from etCol in state 1, where
+                    // it is editable, and from the extras otherwise.
                     commitMap.put("addRowNum", "" + rowSize);
-                    commitMap.put("addColNum", "" + colSize);
+                    commitMap.put("addColNum", state == 1 ? etCol.getText().toString() : "" + colSize);
                     // state goes to the server as setType.
                     commitMap.put("setType", "" + state);
                     commitMap.put("num1", "" + etLenth.getText().toString());
