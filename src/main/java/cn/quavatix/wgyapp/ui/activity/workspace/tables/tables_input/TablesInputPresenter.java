@@ -26,7 +26,8 @@ public class TablesInputPresenter extends BasePresenter<ITablesInputView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
+                ToastUtils.show(String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -51,7 +52,8 @@ public class TablesInputPresenter extends BasePresenter<ITablesInputView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
+                ToastUtils.show(String.valueOf(e.getMessage()));
             }
 
             @Override
