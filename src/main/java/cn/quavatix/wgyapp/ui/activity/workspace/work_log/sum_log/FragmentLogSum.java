@@ -125,6 +125,8 @@ public class FragmentLogSum extends BaseFragment<SumLogPresenter> implements ISu
                     state = 0;
                     btnSwitch.setText("日期");
                     btnTime.setText(today);
+                    mStateView.showLoading();
+                    mPresenter.sumLogDay(today);
                     llView.setVisibility(View.VISIBLE);
                     rvInfos.setVisibility(View.GONE);
                 }
@@ -194,7 +196,7 @@ public class FragmentLogSum extends BaseFragment<SumLogPresenter> implements ISu
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     @Override
@@ -218,7 +220,7 @@ public class FragmentLogSum extends BaseFragment<SumLogPresenter> implements ISu
 
 
     private void initViewPage() {
-        pageAdapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), listFragment, listTitle);
+        pageAdapter = new MyFragmentAdapter(getChildFragmentManager(), listFragment, listTitle);
         commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdjustMode(true);
         // The tab adapter holds a reference to listTitle, so titles added below appear after
