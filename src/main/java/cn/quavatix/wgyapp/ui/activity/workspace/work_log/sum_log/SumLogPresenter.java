@@ -27,7 +27,8 @@ public class SumLogPresenter extends BasePresenter<ISumLogView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage());
+                mView.onError();
             }
 
             @Override
@@ -53,7 +54,8 @@ public class SumLogPresenter extends BasePresenter<ISumLogView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage());
+                mView.onError();
             }
 
             @Override
