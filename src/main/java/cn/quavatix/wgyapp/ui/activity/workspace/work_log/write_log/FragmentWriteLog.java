@@ -171,6 +171,7 @@ public class FragmentWriteLog extends BaseFragment<WriteLogPresenter> implements
             String d = split[2].replaceAll("^(0+)", "");
             if (!TextUtils.isEmpty(d) && Integer.parseInt(d) >= 5) {
                 etToday.setText(tomorrow);//数据同步到今天的编辑框内，只用cache(Flutter和本地)的明天，其他不予使用
+                SPUtils.put(getActivity(), TOMORROW_STR, "");
             } else {
                 etToday.setText(today);
                 etTomorrow.setText(tomorrow);
