@@ -26,11 +26,10 @@ public class WriteLogPresenter extends BasePresenter<IWriteLogView> {
 
             }
 
-            // Left empty, so a failed request shows nothing and the view's onError is never
-            // called.
+            // A failed request shows its message as a toast.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -56,7 +55,7 @@ public class WriteLogPresenter extends BasePresenter<IWriteLogView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(String.valueOf(e.getMessage()));
             }
 
             @Override
