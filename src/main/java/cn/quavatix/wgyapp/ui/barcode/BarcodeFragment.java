@@ -135,6 +135,25 @@ public class BarcodeFragment extends Fragment {
             }
         });
 
+        // A changed barcode drops the goods details shown for the previous one.
+        barcode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                goods_name.setText("");
+                goods_code.setText("");
+                goods_unit.setText("");
+                goods_pack.setText("");
+            }
+        });
+
         // 同步离线数据
         syc_goods_data.setOnClickListener(v -> syn_offline_data());
 
@@ -239,6 +258,9 @@ public class BarcodeFragment extends Fragment {
     final void alert() {
         // Confirming queues the barcode without goods info; cancelling keeps all inputs as they
         // are.
+        if (getContext() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getContext()));
         builder.setMessage("未找到商品信息。请确认条码正确！");
         builder.setPositiveButton("确认", (dialog, which) -> addAndClear());
@@ -371,8 +393,8 @@ public class BarcodeFragment extends Fragment {
                     break;
                 case REQUEST_BARCODE_SCAN:
                     barcode.setText(result);
-                    // The barcode field has no watcher, so the lookup has to be started explicitly
-                    // here.
+                    // The barcode field's watcher only clears the goods details, so the lookup has
+                    // to be started explicitly here.
                     afterScan(result);
                     break;
                 default:
