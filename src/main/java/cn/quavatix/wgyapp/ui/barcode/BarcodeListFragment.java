@@ -68,7 +68,13 @@ public class BarcodeListFragment extends Fragment {
         mViewModel.getStatus().observe(getViewLifecycleOwner(), flag -> adapter.setNewData(getEntity()));
         // Emptying the view model queue after an upload happens only here, so it depends on this
         // page's view being alive.
+        // A clean signal already held before this view existed was handled earlier; skip its replay.
+        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
         mViewModel.getClean().observe(getViewLifecycleOwner(), flag -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
             mViewModel.cleanAll();
             adapter.setNewData(getEntity());
         });
