@@ -32,7 +32,7 @@ public class BarcodeViewModel extends AndroidViewModel {
     public BarcodeViewModel(Application application) {
         super(application);
         this.application = application;
-        DB snappyDB;
+        DB snappyDB = null;
         try {
             // A read failure is only logged. The entity then stays null and is replaced by an
             // empty one below.
@@ -41,6 +41,12 @@ public class BarcodeViewModel extends AndroidViewModel {
             snappyDB.close();
         } catch (SnappydbException e) {
             e.printStackTrace();
+            if (snappyDB != null) {
+                try {
+                    snappyDB.close();
+                } catch (SnappydbException ignored) {
+                }
+            }
         }
 
         // After construction the entity is never null and always has a goods list, whether nothing
