@@ -106,8 +106,9 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
 
             } else {
                 // A non-empty name or code means a lookup filled the form through setDisplay.
-                // mViewModel.bean then holds the displayed record and is added as it is.
-                if (!(goods_name.getText().toString() + goods_code.getText().toString()).equals("")) {
+                // mViewModel.bean is added as it is only while its barcode matches the field.
+                if (!(goods_name.getText().toString() + goods_code.getText().toString()).equals("")
+                        && mViewModel.bean != null && strB.equals(mViewModel.bean.getBarcode())) {
                     if (mViewModel.bean != null) {
                         //扫码
                         addAndClear(mViewModel.bean);
