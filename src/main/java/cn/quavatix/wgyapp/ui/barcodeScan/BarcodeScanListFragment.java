@@ -72,6 +72,7 @@ public class BarcodeScanListFragment extends Fragment {
         // adapter reloads.
         mViewModel.getClean().observe(getViewLifecycleOwner(), value -> {
             mViewModel.cleanEntity();
+            adapter.scanList = new ArrayList<>();
             adapter.updateEntity(mViewModel.getEntity());
         });
         slideCue = root.findViewById(R.id.slideCue);
