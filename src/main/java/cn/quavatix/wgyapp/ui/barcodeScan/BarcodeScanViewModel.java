@@ -75,8 +75,11 @@ public class BarcodeScanViewModel extends AndroidViewModel {
         BarcodeScanEntity barcodeScanEntities = null;
         try {
             snappyDB = DBFactory.open(application);
-            barcodeScanEntities = snappyDB.getObject("barcodeScanEntity", BarcodeScanEntity.class);
-            snappyDB.close();
+            try {
+                barcodeScanEntities = snappyDB.getObject("barcodeScanEntity", BarcodeScanEntity.class);
+            } finally {
+                snappyDB.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
         }
