@@ -23,7 +23,7 @@ public class ClassRoomPresenter extends BasePresenter<IClassRoomView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
