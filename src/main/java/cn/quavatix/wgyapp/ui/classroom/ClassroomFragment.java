@@ -145,9 +145,11 @@ public class ClassroomFragment extends BaseFragment<ClassRoomPresenter> implemen
 
     @Override
     public void onError() {
-        // Only the loading view is dropped. The cursor stays, so the next load-more asks for the
-        // same page again.
+        // The loading view, the refresh spinner and the load-more footer are reset. The cursor
+        // stays, so the next load-more asks for the same page again.
         mStateView.showContent();
+        srlView.setRefreshing(false);
+        classRoomAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
