@@ -35,8 +35,8 @@ public class ClassroomCommentPushViewModel extends AndroidViewModel {
     }
 
     public void push(){
-        // Only the first non-empty push sends a request. pushTimes is not reset here, even after a
-        // failed or rejected request.
+        // Only one non-empty push at a time sends a request. pushTimes is reset once the request
+        // fails or is rejected, so the comment can be sent again.
         if(pushTimes==0){
             // Empty or null content only shows a prompt and does not count as an attempt.
             if(content==null||"".equals(content)){
@@ -51,6 +51,9 @@ public class ClassroomCommentPushViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(@NonNull Call<RespondClassroomResultEntity> call, @NonNull Response<RespondClassroomResultEntity> response) {
                         RespondClassroomResultEntity entity = response.body();
+                        if (entity == null || entity.getEc() != 200) {
+                            pushTimes = 0;
+                        }
                         // Only ec 200 counts as success. A null body shows no message at all.
                         if (entity != null && entity.getEc()==200){
                             ToastUtils.show(application,"评论成功");
@@ -67,6 +70,7 @@ public class ClassroomCommentPushViewModel extends AndroidViewModel {
                     @Override
                     public void onFailure(@NonNull Call<RespondClassroomResultEntity> call, @NonNull Throwable t) {
                         // A network failure only shows a toast and leaves the screen open.
+                        pushTimes = 0;
                         ToastUtils.show(application,"请求发送失败！");
                     }
                 });
