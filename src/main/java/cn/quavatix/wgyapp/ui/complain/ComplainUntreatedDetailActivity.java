@@ -63,7 +63,7 @@ public class ComplainUntreatedDetailActivity extends BaseActivity {
                     ComplainUntreatedDetailFragment fragment = new ComplainUntreatedDetailFragment(complainUntreatedEntity, TokenUtils.getToken());
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.complain_detail_start, fragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }else {
                     // A non-200 code shows the server message and closes the screen.
                     ToastUtils.show(complainUntreatedEntity.getEm());
@@ -72,6 +72,12 @@ public class ComplainUntreatedDetailActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<RespondComplainUntreatedEntity> call, Throwable t) {
+                if (OtherUtils.isDestroy(ComplainUntreatedDetailActivity.this)){
+                    return;
+                }
+                mStateView.showContent();
+                ToastUtils.show("连接服务器失败");
+                finish();
             }
         });
     }
