@@ -59,12 +59,21 @@ public class ComplainUntreatedDetailFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        DB dbRead = null;
         try {
             // A SnappydbException is only logged, and opinionConfigEntity stays null.
-            DB dbRead = DBFactory.open(Objects.requireNonNull(getActivity()).getApplicationContext());
+            dbRead = DBFactory.open(Objects.requireNonNull(getActivity()).getApplicationContext());
             opinionConfigEntity = dbRead.getObject("opinionConfig", RespondComplainOpinionConfigEntity.class);
         } catch (SnappydbException e) {
             e.printStackTrace();
+        } finally {
+            if (dbRead != null) {
+                try {
+                    dbRead.close();
+                } catch (SnappydbException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         requestOpinionReplyEntity=new RequestOpinionReplyEntity();
         // onCreateView reads getData() without this guard, so a null payload still fails there.
@@ -257,13 +266,15 @@ public class ComplainUntreatedDetailFragment extends Fragment {
                     String sAmount = s.toString();
                     if(!sAmount.equals("")){
                         try {
-                            // This runs on every keystroke. An emptied or unparsable field leaves
-                            // the last parsed amount in the request.
+                            // This runs on every keystroke. An unparsable field leaves the last
+                            // parsed amount in the request; an emptied field sets it to zero.
                             float floatAmount=Float.parseFloat(sAmount);
                             requestOpinionReplyEntity.setDamages(floatAmount);
                         } catch (NumberFormatException e) {
                             //输入尚未构成合法数字（如只输入了“.”）时忽略
                         }
+                    }else{
+                        requestOpinionReplyEntity.setDamages(0f);
                     }
                 }
 
@@ -299,8 +310,8 @@ public class ComplainUntreatedDetailFragment extends Fragment {
         Button btnSubmitReply=view.findViewById(R.id.button2);
         btnSubmitReply.setOnClickListener((v)->{
             // Content is null only until the reply box is first edited. Text typed and then
-            // deleted leaves "", which passes this check.
-            if(requestOpinionReplyEntity.getContent()==null){
+            // deleted leaves "", which is also rejected here.
+            if(requestOpinionReplyEntity.getContent()==null||requestOpinionReplyEntity.getContent().isEmpty()){
                 Toast.makeText(getContext(),"请输入给客户的回复后再提交!",Toast.LENGTH_SHORT).show();
                 // Focusability is forced on before requestFocus so the reply box can take focus
                 // even if the layout turned it off.
