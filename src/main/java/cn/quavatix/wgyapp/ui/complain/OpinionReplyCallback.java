@@ -4,8 +4,6 @@ import android.widget.Toast;
 
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondOpinionReplyEntity;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -25,9 +23,9 @@ class OpinionReplyCallback implements Callback<RespondOpinionReplyEntity> {
         // to the generic message.
         int erroCode = respondOpinionReplyEntity!=null ? respondOpinionReplyEntity.getEc():0;
         if (erroCode == 200) {
-            // An ec of 200 means accepted, and the hosting activity is closed. This throws if the
+            // An ec of 200 means accepted, and the hosting activity is closed. This is skipped if the
             // fragment is detached by the time the reply arrives.
-            Objects.requireNonNull(fragment.getActivity()).finish();
+            if (fragment.getActivity() != null) fragment.getActivity().finish();
         } else if (respondOpinionReplyEntity != null) {
             Toast.makeText(fragment.getContext(), respondOpinionReplyEntity.getEm(), Toast.LENGTH_SHORT).show();
         } else {
