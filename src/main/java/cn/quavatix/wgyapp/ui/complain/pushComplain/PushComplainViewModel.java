@@ -64,9 +64,16 @@ public class PushComplainViewModel extends AndroidViewModel {
             // opinionConfig stays null if the key cannot be read; the department callback then
             // shows an error instead of publishing.
             opinionConfig = snappydb.getObject("opinionConfig", RespondComplainOpinionConfigEntity.class);
-            snappydb.close();
         } catch (SnappydbException e) {
             e.printStackTrace();
+        } finally {
+            if (snappydb != null) {
+                try {
+                    snappydb.close();
+                } catch (SnappydbException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Retrofit on Android delivers these callbacks on the main thread, so setValue may be
         // called directly.
