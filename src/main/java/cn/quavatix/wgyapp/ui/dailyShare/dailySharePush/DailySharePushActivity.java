@@ -80,11 +80,13 @@ public class DailySharePushActivity extends BaseActivity {
                         // reported as a network error.
                         RespondDailySharePostResultEntity entity = response.body();
                         if (entity != null) {
-                            // Any ec other than 200 shows no message and keeps the screen open
+                            // Any ec other than 200 shows a message and keeps the screen open
                             // with the content intact.
                             if (entity.getEc() == 200) {
                                 ToastUtils.show("发布成功");
                                 finish();
+                            } else {
+                                ToastUtils.show(getApplicationContext(), entity.getEm());
                             }
                         } else {
                             ToastUtils.show(getApplicationContext(), "网络错误！");
