@@ -152,6 +152,7 @@ public class EssayFragment extends Fragment {
                 // reverts them. The row shows the clicked state whatever the server answers.
                 holder.likeLayout.setOnClickListener(v -> {
                     if (likeLayoutEnable){
+                        likeLayoutEnable = false;
                         if (listBean.getIsLike()==1){
                             listBean.setIsLike(0);
                             // Unliking lowers the shown count by one, for example 5 to 4. Liking
@@ -219,13 +220,12 @@ public class EssayFragment extends Fragment {
         }
 
         /**
-         * Counts the view model's current list rather than the list given to submitList. Before
-         * the first list arrives it returns 0.
+         * Counts the list the adapter currently holds. Before the first list arrives it returns 0.
          */
         @Override
         public int getItemCount() {
             if (mViewModel.essayLiveData.getValue()!=null){
-                return mViewModel.essayLiveData.getValue().size();
+                return super.getItemCount();
             }else {
                 return 0;
             }
