@@ -79,8 +79,8 @@ public class EssayDetailActivity extends BaseActivity {
             if (!likeLayoutEnable) {
                 return;
             }
-            // The like state and count change locally before the request is sent. The reply only
-            // resets the guard and never alters what is displayed.
+            // The like state and count change locally before the request is sent. The reply resets
+            // the guard and restores the previous state when the request does not succeed.
             likeLayoutEnable = false;
             if (bean.getIsLike() == 1) {
                 bean.setIsLike(0);
@@ -98,11 +98,15 @@ public class EssayDetailActivity extends BaseActivity {
             HttpUtils.getRequest().setLike(TokenUtils.getToken(), entity).enqueue(new Callback<RespondStatusEntity>() {
                 @Override
                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
+                    if (response.body() == null || response.body().getEc() != 200) {
+                        revertLike(bean);
+                    }
                     likeLayoutEnable = true;
                 }
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
+                    revertLike(bean);
                     likeLayoutEnable = true;
                 }
             });
@@ -124,9 +128,13 @@ public class EssayDetailActivity extends BaseActivity {
                 HttpUtils.getRequest().essayCommentRecycle(TokenUtils.getToken(), requestEssayCommentRecycle).enqueue(new Callback<RespondStatusEntity>() {
                     @Override
                     public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
-                        // Finishes on any HTTP response, including non-2xx ones. Only a transport
-                        // failure keeps the screen open.
-                        EssayDetailActivity.this.finish();
+                        // Finishes only on a reply with ec 200. Other replies and transport
+                        // failures keep the screen open.
+                        if (response.body() != null && response.body().getEc() == 200) {
+                            EssayDetailActivity.this.finish();
+                        } else {
+                            ToastUtils.show(EssayDetailActivity.this, "删除失败");
+                        }
                     }
 
                     @Override
@@ -143,6 +151,19 @@ public class EssayDetailActivity extends BaseActivity {
         }
     }
 
+
+    private void revertLike(RespondEssayEntity.DataBean.ListBean bean) {
+        if (bean.getIsLike() == 1) {
+            bean.setIsLike(0);
+            bean.setLikeCount(bean.getLikeCount() - 1);
+            praiseImage.setImageResource(R.mipmap.good);
+        } else {
+            bean.setIsLike(1);
+            bean.setLikeCount(bean.getLikeCount() + 1);
+            praiseImage.setImageResource(R.mipmap.good_full);
+        }
+        praiseNumber.setText(String.valueOf(bean.getLikeCount()));
+    }
 
     @Override
     protected int setContentViewId() {
