@@ -173,7 +173,8 @@ public class FindPasswordFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                            // A network failure enables the button again without any message.
+                            // A network failure shows a message and enables the button again.
+                            ToastUtils.show(FindPasswordFragment.this.getContext(), "网络连接失败");
                             button.setEnabled(true);
                         }
                     });
