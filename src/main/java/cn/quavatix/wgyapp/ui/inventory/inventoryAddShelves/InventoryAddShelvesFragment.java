@@ -154,7 +154,7 @@ public class InventoryAddShelvesFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-
+                    ToastUtils.show(getContext(), "联网添加失败！");
                 }
             });
         });
