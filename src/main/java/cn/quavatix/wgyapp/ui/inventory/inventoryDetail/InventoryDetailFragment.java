@@ -161,7 +161,7 @@ public class InventoryDetailFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<RespondInventoryGoodsEntity> call, Throwable t) {
-
+                            ToastUtils.show(getContext(), "联网查询失败！");
                         }
                     });
                 }
