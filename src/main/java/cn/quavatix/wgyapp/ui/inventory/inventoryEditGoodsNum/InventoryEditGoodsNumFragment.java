@@ -114,7 +114,14 @@ public class InventoryEditGoodsNumFragment extends Fragment {
                 uploadEntity.setDeptCode(deptCode);
                 // The quantity is sent as an int, so the field's text has to parse as a whole
                 // number.
-                uploadEntity.setNum(Integer.parseInt(num1));
+                int parsedNum;
+                try {
+                    parsedNum = Integer.parseInt(num1);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(getContext(), "请输入增/减数量");
+                    return;
+                }
+                uploadEntity.setNum(parsedNum);
 
                 HttpUtils.getInventoryRequest()
                         .updateSingleGoods(TokenUtils.getToken(), uploadEntity)
@@ -128,6 +135,7 @@ public class InventoryEditGoodsNumFragment extends Fragment {
                                     // constructed DataBean, and the barcode is cleared for the
                                     // next item.
                                     updateDisplay(dataBean);
+                                    goods_has_num.setText("");
                                     barcode.setText("");
                                 } else if (bean != null) {
                                     ToastUtils.show(getContext(), bean.getEm());
@@ -138,7 +146,7 @@ public class InventoryEditGoodsNumFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-
+                                ToastUtils.show(getContext(), "提交失败，请检查网络后重试！");
                             }
                         });
             } else {
