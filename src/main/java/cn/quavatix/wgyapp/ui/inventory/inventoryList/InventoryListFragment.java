@@ -217,42 +217,7 @@ public class InventoryListFragment extends Fragment {
 		}
 		GoodsBeanEntity goods = BarcodeStorageUtils.findGoodsByBarcode(barcode); //先从本地找
 		if (goods != null) {
-			InventoryGoodsNode inventoryGoodsNode1 = new InventoryGoodsNode(goods);
-			inventoryGoodsNode1.setGoodsId(bean.getGoodsId());         //放入移动的商品id
-
-			// The parent is found before the insert; inserting a child below the header leaves the
-			// header's index unchanged.
-			int parentNode = adapter.findParentNode(position);
-			adapter.addData(position, inventoryGoodsNode1);
-			List<BaseNode> data = adapter.getData();
-			BaseNode parentNode1 = data.get(parentNode);
-			if (parentNode1 instanceof ShelvesNode) {
-				ShelvesNode bean1 = (ShelvesNode) parentNode1;
-				List<BaseNode> childNode = bean1.getChildNode();
-				if (childNode != null) {
-					int childSize = 0;
-					// The new node goes into the child list just ahead of the tapped goods. If no
-					// child has that goods id, nothing is added and the title count becomes 0.
-					for (int i = 0; i < childNode.size(); i++) {
-						InventoryGoodsNode inventoryGoodsNode = (InventoryGoodsNode) childNode.get(i);
-						int goodsId1 = inventoryGoodsNode.getGoodsId();
-						if (goodsId1 == goodsId) {
-							childNode.add(i, inventoryGoodsNode1);   //插入到原商品的位置
-							childSize = childNode.size();
-							break;
-						}
-					}
-					bean1.setTitle(rowText.replace("<$1>", getNumbers(bean1.getTitle()))
-							.replace("<$2>", String.valueOf(childSize)));
-					data.set(parentNode, bean1);
-					adapter.setDiffNewData(data);
-					for (int i = parentNode; i < data.size(); i++) {
-						adapter.notifyItemChanged(i);
-					}
-				}
-			}
-			viewModel.updateTitle.postValue(true);
-
+			insertGoodsNode(new InventoryGoodsNode(goods), bean.getGoodsId(), goodsId, position);
 		} else {
 			if (BarcodeStorageUtils.isNetworkConnected(getContext())) {  //从网络获取
 				HttpUtils.getInventoryRequest().getInventoryGoods(barcode).enqueue(new Callback<RespondInventoryGoodsEntity>() {
@@ -260,20 +225,24 @@ public class InventoryListFragment extends Fragment {
 					public void onResponse(Call<RespondInventoryGoodsEntity> call, Response<RespondInventoryGoodsEntity> response) {
 
 						RespondInventoryGoodsEntity body = response.body();
-						// Only a non-null body with ec 200 adds a row. The goods is then cached,
-						// so later scans of this barcode take the local branch.
+						// A non-null body with ec 200 adds a goods row. The goods is then cached,
+						// so later scans of this barcode take the local branch. Otherwise a
+						// barcode-only row is added, as getEntity does for unknown barcodes.
 						if (body != null && body.getEc() == 200) {
 							GoodsBeanEntity goodsBeanEntity = body.getData();
 							InventoryGoodsNode inventoryGoodsNode1 = new InventoryGoodsNode(goodsBeanEntity);
-							adapter.addData(position, inventoryGoodsNode1);
+							insertGoodsNode(inventoryGoodsNode1, bean.getGoodsId(), goodsId, position);
 
 							//保存此商品到本地
 							BarcodeStorageUtils.saveGoods(goodsBeanEntity);
+						} else {
+							insertGoodsNode(new InventoryGoodsNode(barcode), bean.getGoodsId(), goodsId, position);
 						}
 					}
 
 					@Override
 					public void onFailure(Call<RespondInventoryGoodsEntity> call, Throwable t) {
+						insertGoodsNode(new InventoryGoodsNode(barcode), bean.getGoodsId(), goodsId, position);
 
 					}
 				});
@@ -282,6 +251,41 @@ public class InventoryListFragment extends Fragment {
 				ToastUtils.show(getContext(), "本层已有此商品，未添加！");
 			}
 		}
+	}
+
+	private void insertGoodsNode(InventoryGoodsNode node, int nodeGoodsId, int goodsId, int position) {
+		node.setGoodsId(nodeGoodsId);         //放入移动的商品id
+		// The parent is found before the insert; inserting a child below the header leaves the
+		// header's index unchanged.
+		int parentNode = adapter.findParentNode(position);
+		adapter.addData(position, node);
+		List<BaseNode> data = adapter.getData();
+		BaseNode parentNode1 = data.get(parentNode);
+		if (parentNode1 instanceof ShelvesNode) {
+			ShelvesNode bean1 = (ShelvesNode) parentNode1;
+			List<BaseNode> childNode = bean1.getChildNode();
+			if (childNode != null) {
+				int childSize = 0;
+				// The new node goes into the child list just ahead of the tapped goods. If no
+				// child has that goods id, nothing is added and the title count becomes 0.
+				for (int i = 0; i < childNode.size(); i++) {
+					InventoryGoodsNode inventoryGoodsNode = (InventoryGoodsNode) childNode.get(i);
+					if (inventoryGoodsNode.getGoodsId() == goodsId) {
+						childNode.add(i, node);   //插入到原商品的位置
+						childSize = childNode.size();
+						break;
+					}
+				}
+				bean1.setTitle(rowText.replace("<$1>", getNumbers(bean1.getTitle()))
+						.replace("<$2>", String.valueOf(childSize)));
+				data.set(parentNode, bean1);
+				adapter.setDiffNewData(data);
+				for (int i = parentNode; i < data.size(); i++) {
+					adapter.notifyItemChanged(i);
+				}
+			}
+		}
+		viewModel.updateTitle.postValue(true);
 	}
 
 	/**
