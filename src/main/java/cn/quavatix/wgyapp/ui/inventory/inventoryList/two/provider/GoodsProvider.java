@@ -42,6 +42,7 @@ public class GoodsProvider extends BaseNodeProvider {
 
             GoodsViewHolder goodsViewHolder = (GoodsViewHolder) helper;
             goodsViewHolder.GoodsId = data.getGoodsId();
+            goodsViewHolder.editText.clearFocus();
             GoodsListBean goodsListBean = inventoryPostShelvesEntity.getGoods(data.getGoodsId());
             if (goodsListBean != null) {
                 String number = goodsListBean.getNum();
@@ -52,6 +53,8 @@ public class GoodsProvider extends BaseNodeProvider {
                 } else {
                     goodsViewHolder.editText.setText("");
                 }
+            } else {
+                goodsViewHolder.editText.setText("");
             }
 
             // The watcher is attached only while the field has focus, so setText during binding
@@ -69,11 +72,11 @@ public class GoodsProvider extends BaseNodeProvider {
             int type = BarcodeStorageUtils.getInventoryType();
             switch (type) {
                 case 0:
-                    goodsViewHolder.item_goods_number_box.setVerticalGravity(View.GONE);
+                    goodsViewHolder.item_goods_number_box.setVisibility(View.GONE);
                     break;
                 case 1:
                     helper.setVisible(R.id.item_goods_number_box, true);
-                    goodsViewHolder.item_goods_number_box.setVerticalGravity(View.VISIBLE);
+                    goodsViewHolder.item_goods_number_box.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
