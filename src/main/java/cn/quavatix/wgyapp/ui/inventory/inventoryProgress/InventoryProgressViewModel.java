@@ -25,6 +25,7 @@ public class InventoryProgressViewModel extends AndroidViewModel {
     int showType = 0;
 
     private DialogForProgressBase dialog;
+    private Context dialogContext;
     private Application application;
 
     public InventoryProgressViewModel(Application application) {
@@ -39,9 +40,10 @@ public class InventoryProgressViewModel extends AndroidViewModel {
     void updateDetail(String departmentCode, Context context) {
         // Showing the dialog is best effort. A failure is logged, and the request is still sent.
         try{
-            // Created once with the first context passed and reused for later calls.
-            if (null == dialog) {
+            // Created for the context passed and reused while later calls pass the same context.
+            if (null == dialog || dialogContext != context) {
                 dialog = new DialogForProgressBase(context);
+                dialogContext = context;
             }
 
             dialog.show();
