@@ -27,8 +27,6 @@ import cn.quavatix.wgyapp.utils.OtherUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
-import java.util.Objects;
-
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -95,8 +93,12 @@ public class InventoryRebuildFragment extends Fragment {
                     if (entity != null && entity.getEc() == 200) {
                         ToastUtils.show(getContext(), entity.getEm());
 
-                        // Throws if the fragment is no longer attached when the response arrives.
-                        Objects.requireNonNull(getActivity()).finish();
+                        // Closes the screen only if the fragment is still attached when the
+                        // response arrives.
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.finish();
+                        }
                     } else if (entity != null) {
                         ToastUtils.show(getContext(), entity.getEm());
                     } else {
@@ -106,7 +108,7 @@ public class InventoryRebuildFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-
+                    ToastUtils.show(getContext(), "未能连接到服务器！");
                 }
             });
         });
@@ -171,6 +173,7 @@ public class InventoryRebuildFragment extends Fragment {
                             if (entity.getEc() == 200) {
                                 String name = entity.getData().getStockType();
                                 socket_number.setText(name);
+                                button8.setEnabled(false);
                                 ToastUtils.show(getContext(), "本货架尚未完成盘点，继续操作即可！");
                             } else {
                                 socket_number.setText("已盘点");
