@@ -129,7 +129,7 @@ public class InventoryShelvesCheckFragment extends Fragment {
                 if (b && BarcodeStorageUtils.isExpired()) {
                     syc_goods_data.setVisibility(View.VISIBLE);
                 } else {
-                    syc_goods_data.setVisibility(View.VISIBLE);
+                    syc_goods_data.setVisibility(View.GONE);
                 }
 
             }
