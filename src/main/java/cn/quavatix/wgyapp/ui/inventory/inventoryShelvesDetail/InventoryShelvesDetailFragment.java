@@ -138,7 +138,7 @@ public class InventoryShelvesDetailFragment extends BaseFragment {
             List<RespondInventoryShelveDataEntity.DataBean.ListBean> list = bean.getList();
             // An empty result hides the header row, and the adapter then shows zero rows.
             setHeader(list.size() > 0);
-            // isShelves was set before the request started, so the header label and the first
+            // isShelves is set together with the posted list, so the header label and the first
             // column match the query that produced this list.
             adapter.setList(list, mViewModel.isShelves);
             adapter.notifyDataSetChanged();
@@ -198,12 +198,13 @@ public class InventoryShelvesDetailFragment extends BaseFragment {
     private void callForResult(String code) {
         mStateView.showLoading();
         // The query kind decides both the header label and which field fills the first column.
+        final boolean isShelves;
         if (OtherUtils.isShelvesNo(code)) {
             //查询的是货架编号
-            mViewModel.isShelves = true;
+            isShelves = true;
         } else {
             //查询的是商品条码
-            mViewModel.isShelves = false;
+            isShelves = false;
         }
 
         HttpUtils.getInventoryRequest().getShelveData(code).enqueue(new Callback<RespondInventoryShelveDataEntity>() {
@@ -215,6 +216,7 @@ public class InventoryShelvesDetailFragment extends BaseFragment {
                 if (entity != null && entity.getEc() == 200) {
                     // With a null list nothing is posted, so the previous result stays on screen.
                     if (entity.getData().getList() != null) {
+                        mViewModel.isShelves = isShelves;
                         mViewModel.dataBean.postValue(entity.getData());
                     }
                 } else {
