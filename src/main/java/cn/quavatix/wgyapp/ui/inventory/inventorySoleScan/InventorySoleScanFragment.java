@@ -47,10 +47,10 @@ public class InventorySoleScanFragment extends Fragment {
      */
     private String beanNum = "-1";
     /**
-     * These are the outer and inner list indexes of the matched entry. They stay 0 when nothing
+     * These are the outer and inner list indexes of the matched entry. They stay -1 when nothing
      * matches.
      */
-    private int x, y;
+    private int x = -1, y = -1;
 
     public static InventorySoleScanFragment newInstance() {
         return new InventorySoleScanFragment();
@@ -120,8 +120,9 @@ public class InventorySoleScanFragment extends Fragment {
             if (postEntity != null) {
                 List<List<GoodsListBean>> goodsList = postEntity.getGoodsList();
                 num = goods_inventory.getText().toString();
-                // With an empty list nothing is written, but the activity still finishes.
-                if (goodsList.size() != 0) {
+                // With an empty list or no matched entry nothing is written, but the activity
+                // still finishes.
+                if (goodsList.size() != 0 && x >= 0 && y >= 0) {
                     // Writes into the entry at x and y, as located by
                     // getGoodsEntityFromLocalAndNetwork.
                     goodsList.get(x).get(y).setNum(num);
