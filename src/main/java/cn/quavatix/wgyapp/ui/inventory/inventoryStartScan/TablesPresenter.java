@@ -25,7 +25,7 @@ public class TablesPresenter extends BasePresenter<ITablesView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
