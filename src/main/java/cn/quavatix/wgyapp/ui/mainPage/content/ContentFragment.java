@@ -248,10 +248,16 @@ public class ContentFragment extends Fragment {
 
                 // flag is still counted after a non-200 response, so loadData runs with whatever
                 // the cache already holds.
-                flag++;
+                synchronized (ContentFragment.this) {
+                    flag++;
+                }
                 handler.sendEmptyMessage(99);
             } catch (Exception e) {
                 e.printStackTrace();
+                synchronized (ContentFragment.this) {
+                    flag++;
+                }
+                handler.sendEmptyMessage(99);
             }
         }).start();
 
@@ -272,26 +278,40 @@ public class ContentFragment extends Fragment {
                         db.close();
                     }
                 }
-                flag++;
+                synchronized (ContentFragment.this) {
+                    flag++;
+                }
                 handler.sendEmptyMessage(99);
             } catch (Exception e) {
                 e.printStackTrace();
+                synchronized (ContentFragment.this) {
+                    flag++;
+                }
+                handler.sendEmptyMessage(99);
             }
         }).start();
     }
 
     /**
      * Rebuilds the ViewModel from the cache and shows the root directory (id 0); a read error is
-     * only logged and flag stays as it was.
+     * only logged, and flag is reset either way.
      */
     private void loadData() {
+        // Resets the counter so the next refresh needs both threads again.
+        synchronized (this) {
+            flag = 0;
+        }
         try {
             final DB db = DBFactory.open(getActivity().getApplicationContext());
-            RespondDepartmentListEntity body = db.getObject("departmentList", RespondDepartmentListEntity.class);
+            RespondDepartmentListEntity body;
+            RespondEmployeesListEntity body1;
+            try {
+                body = db.getObject("departmentList", RespondDepartmentListEntity.class);
 
-            RespondEmployeesListEntity body1 = db.getObject("employeesList", RespondEmployeesListEntity.class);
-
-            db.close();
+                body1 = db.getObject("employeesList", RespondEmployeesListEntity.class);
+            } finally {
+                db.close();
+            }
 
             mViewModel.departmentList = body;
             mViewModel.employeesList = body1;
@@ -302,8 +322,6 @@ public class ContentFragment extends Fragment {
             mViewModel.employeeBeans.addAll(body1.getData().getList(0));
             body1.initPinyin(); // the stored copy has none, and the letter search needs it
             contentAdapter.notifyDataSetChanged();
-            // Resets the counter so the next refresh needs both threads again.
-            flag = 0;
         } catch (Exception e) {
             LogUtils.e(e.toString());
         }
