@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -44,8 +45,8 @@ public class MainPageWebFragment extends Fragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setAllowFileAccessFromFileURLs(true);
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTP subresources load inside HTTPS pages.
-        webView.getSettings().setMixedContentMode(0);
+        // As in a browser, HTTPS pages load no HTTP scripts; HTTP images and media may still load.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         // Text is rendered at 90 percent of its normal size.
