@@ -65,7 +65,7 @@ public class NewsDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RespondMassageDetailEntity> call, Throwable t) {
-                mStateView.showContent();
+                mStateView.showEmpty();
             }
         });
     }
