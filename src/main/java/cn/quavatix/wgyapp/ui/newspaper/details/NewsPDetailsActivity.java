@@ -41,10 +41,10 @@ public class NewsPDetailsActivity extends BaseActivity<NewsPPresenter> implement
     private ArrayList<String> mBannerList = new ArrayList<>();
     private XBanner xBanner;
     /**
-     * This field is not initialised, so the first request sends 0. Each non-empty reply adds one,
+     * This field starts at 1, so the first request sends 1. Each non-empty reply adds one,
      * and the page == 1 checks compare against this counter.
      */
-    private int page;
+    private int page = 1;
     private List<NewsPaperArtListModle.DataBean.ListBean> mList = new ArrayList<>();
     private NewsPDetailsAdapter adapter;
     private int newsId;
