@@ -35,7 +35,7 @@ public class ShowImgActivity extends AppCompatActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Shows the 1-based page over the total, e.g. position 2 of 5 URLs reads "3/5".
-                tvNum.setText(String.valueOf(position + 1) + "/" + urlList.size());
+                tvNum.setText(String.valueOf(viewPager.getCurrentItem() + 1) + "/" + urlList.size());
             }
 
             @Override
