@@ -23,10 +23,10 @@ public class WorkerStaffListPresenter extends BasePresenter<IWorkStaffListView> 
             public void onCompleted() {
             }
 
-            // Errors are swallowed, so the view gets no callback.
+            // Errors are shown as a toast; the view gets no callback.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage() != null ? e.getMessage() : "网络请求失败");
             }
 
             @Override
