@@ -127,6 +127,7 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
         // state is not rolled back.
         likeLayout.setOnClickListener(v -> {
             if (likeLayoutEnable) {
+                likeLayoutEnable = false;
                 if (bean.getIsLike() == 1) {
                     bean.setIsLike(0);
                     bean.setLikeCount(bean.getLikeCount() - 1);
