@@ -47,6 +47,10 @@ public class StaffSuggestionPushViewModel extends AndroidViewModel {
 
     public void delUri(int position) {
         images.remove(position);
+        Uri addButton = getUriFromDrawableRes(getApplication(), R.mipmap.most9);
+        if (images.isEmpty() || !addButton.equals(images.get(images.size() - 1))) {
+            images.add(addButton);
+        }
     }
 
     public Uri getUriFromDrawableRes(Context context, int id) {
