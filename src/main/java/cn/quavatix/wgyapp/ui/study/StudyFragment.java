@@ -140,6 +140,6 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
 
     @Override
     public void onError() {
-
+        contentAdapter.getLoadMoreModule().loadMoreFail();
     }
 }
