@@ -104,11 +104,11 @@ public class TransferOfLoveActivity extends BaseActivity {
                             // The reply may arrive after the activity has gone. The fragment is
                             // committed only while the context is still usable.
                             if (!OtherUtils.isNullForContext(context)){
-                                // commitNow attaches the fragment at once rather than queueing the
-                                // transaction.
+                                // commitNowAllowingStateLoss attaches the fragment at once rather
+                                // than queueing the transaction, even after state has been saved.
                                 getSupportFragmentManager().beginTransaction()
                                         .replace(R.id.container, TransferOfLoveFragment.newInstance())
-                                        .commitNow();
+                                        .commitNowAllowingStateLoss();
                             }
                         } else {
                             ToastUtils.show(MyApplication.getContext(), "配置信息获取失败，请一会再试！");
