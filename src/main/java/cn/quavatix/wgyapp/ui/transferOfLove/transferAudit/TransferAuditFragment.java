@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.transferOfLove.transferAudit;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +87,11 @@ public class TransferAuditFragment extends Fragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     layout.setRefreshing(false);
                 });
 
