@@ -74,6 +74,7 @@ public class TransferDetailActivity extends BaseActivity {
         // likeLayoutEnable is static, so it is shared by every instance of this activity.
         likeLayout.setOnClickListener(v->{
             if (likeLayoutEnable){
+                likeLayoutEnable=false;
                 // The icon, flag and count change before the request returns. A non-200 reply only
                 // shows the server message, and the local change stays.
                 if (bean.getIsLike()==1){
