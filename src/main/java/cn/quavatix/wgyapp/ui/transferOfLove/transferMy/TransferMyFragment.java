@@ -69,7 +69,7 @@ public class TransferMyFragment extends Fragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                Objects.requireNonNull(getActivity()).runOnUiThread(()->listRefresh.setRefreshing(false));
+                listRefresh.post(()->listRefresh.setRefreshing(false));
             }).start();
         });
         RecyclerView recyclerView=view.findViewById(R.id.essay_item_list);
