@@ -49,7 +49,7 @@ public class TransferPushActivity extends BaseActivity {
                         // commitNow attaches the fragment at once, after the team list is stored.
                         getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.container, TransferPushFragment.newInstance())
-                                .commitNow();
+                                .commitNowAllowingStateLoss();
                     }
 
                     @Override
