@@ -131,7 +131,7 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
 
                 @Override
                 public void onFailure(Call<RespondQiniuTokens> call, Throwable t) {
-
+                    ToastUtils.show(getContext(), "获取上传凭证失败，请检查您的网络！");
                 }
             });
         }
@@ -204,9 +204,10 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
         topTitleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only null is rejected. The entity's content stays null until the first edit of
-                // the text field.
-                if(mViewModel.requestTransferPushEntity.getContent() == null) {
+                // Null and empty content are rejected. The entity's content stays null until the
+                // first edit of the text field.
+                if(mViewModel.requestTransferPushEntity.getContent() == null
+                        || mViewModel.requestTransferPushEntity.getContent().isEmpty()) {
                     ToastUtils.show(getContext(), "请输入评论内容！");
                     return;
                 }
@@ -387,8 +388,8 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                             // Android 9 以下获取文件
                             String imagePath = null;
                             // For a media document, a docId such as "image:42" gives id "42",
-                            // which is looked up by _ID. For a downloads document the docId is
-                            // numeric and is appended to the public_downloads URI.
+                            // which is looked up by _ID. For a downloads document a numeric docId
+                            // is appended to the public_downloads URI; any other gives no path.
                             if(DocumentsContract.isDocumentUri(getContext(), selectPhotoUri)) {
                                 String docId = DocumentsContract.getDocumentId(selectPhotoUri);
                                 if("com.android.providers.media.documents".equals(selectPhotoUri.getAuthority())) {
@@ -396,8 +397,12 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                                     String selection = MediaStore.Images.Media._ID + "=" + id;
                                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                                 } else if("com.android.providers.downloads.documents".equals(selectPhotoUri.getAuthority())) {
-                                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                                    imagePath = getImagePath(contentUri, null);
+                                    try {
+                                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                                        imagePath = getImagePath(contentUri, null);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             } else if("content".equalsIgnoreCase(selectPhotoUri.getScheme())) {
                                 // 如果是 content 类型的 Uri，则使用普通方式处理
@@ -463,7 +468,10 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                                     mViewModel.requestTransferPushEntity.addThumbpic(url); // 保存图片URL到Requestentity
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.show(getContext(), "图片上传失败，请重试！");
                                 }
+                            } else {
+                                ToastUtils.show(getContext(), "图片上传失败，请重试！");
                             }
                         }, null);
                     }
@@ -471,6 +479,7 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                     @Override
                     public void onError(Throwable e) {
                         System.out.println(e);
+                        ToastUtils.show(getContext(), "图片处理失败，请重试！");
                     }
                 }).launch();
     }
