@@ -176,8 +176,11 @@ public class BarcodeStorageUtils {
         RequestInventoryPostShelvesEntity requestEntity=null;
         try {
             db= DBFactory.open(MyApplication.getContext());
-            requestEntity=db.getObject(REQUEST_INVENTORY_POST_SHELVES_ENTITY_KEY,RequestInventoryPostShelvesEntity.class);
-            db.close();
+            try {
+                requestEntity=db.getObject(REQUEST_INVENTORY_POST_SHELVES_ENTITY_KEY,RequestInventoryPostShelvesEntity.class);
+            } finally {
+                db.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
         }
@@ -227,8 +230,11 @@ public class BarcodeStorageUtils {
         RespondInventoryShelvesDetailEntity entity=null;
         try {
             DB db= DBFactory.open(MyApplication.getContext());
-            entity=db.getObject(RESPOND_INVENTORY_SHELVES_DETAIL_ENTITY,RespondInventoryShelvesDetailEntity.class);
-            db.close();
+            try {
+                entity=db.getObject(RESPOND_INVENTORY_SHELVES_DETAIL_ENTITY,RespondInventoryShelvesDetailEntity.class);
+            } finally {
+                db.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
         }
