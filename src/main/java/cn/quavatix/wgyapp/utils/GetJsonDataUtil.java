@@ -15,12 +15,13 @@ public class GetJsonDataUtil {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            // readLine drops line breaks, so lines are joined without separators, which JSON
-            // tolerates.
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+                String line;
+                // readLine drops line breaks, so lines are joined without separators, which JSON
+                // tolerates.
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             // On an IOException, the text read so far is returned, possibly empty.
