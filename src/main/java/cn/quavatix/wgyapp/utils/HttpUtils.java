@@ -77,14 +77,14 @@ public class HttpUtils {
             long t2 = System.currentTimeMillis();
             //请求后解析
             MediaType mediaType=null;
-            // If reading fails, content stays empty and the rebuilt body is empty with a null
-            // media type.
+            // If reading fails, the response is closed and the exception is passed to the caller.
             String content = "";
         try {
             mediaType = response.body().contentType();
             content = response.body().string();
         } catch (Exception e) {
-
+            response.close();
+            throw e;
         }
             LogUtils.e("| " + request.toString());
             LogUtils.e("| Response:" + content);
