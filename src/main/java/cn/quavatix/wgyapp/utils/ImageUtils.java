@@ -514,7 +514,7 @@ public class ImageUtils {
             return;
         }
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.transforms(new CenterCrop(), new RoundedCorners(ver)).fitCenter();
+        requestOptions.fitCenter().transforms(new CenterCrop(), new RoundedCorners(ver));
         // The thumbnail uses the same radius ver as the main options.
         Glide.with(context)
                 .load(link)
