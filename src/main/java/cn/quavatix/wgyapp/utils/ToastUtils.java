@@ -41,7 +41,7 @@ public class ToastUtils {
 					group.setBackgroundResource(R.drawable.toast_bg);
 
 				}else {
-					toast = Toast.makeText(context, text, duration);
+					toast = Toast.makeText(context.getApplicationContext(), text, duration);
 				}
                 toast.show();  
                 oneTime=System.currentTimeMillis();  
