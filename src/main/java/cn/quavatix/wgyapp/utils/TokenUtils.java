@@ -128,8 +128,11 @@ public class TokenUtils {
 		if (bannersEntity==null) {
 			try {
 				DB db = DBFactory.open(MyApplication.getContext());
-				bannersEntity=db.getObject("banners",RespondBannersEntity.class);
-				db.close();
+				try {
+					bannersEntity=db.getObject("banners",RespondBannersEntity.class);
+				} finally {
+					db.close();
+				}
 			} catch (SnappydbException e) {
 				e.printStackTrace();
 			}
@@ -147,8 +150,11 @@ public class TokenUtils {
 		if (userInfo == null) {
 			try {
 				DB db = DBFactory.open(MyApplication.getContext());
-				userInfo = db.getObject("userInfo", UserInfoBean.class);
-				db.close();
+				try {
+					userInfo = db.getObject("userInfo", UserInfoBean.class);
+				} finally {
+					db.close();
+				}
 			} catch (SnappydbException e) {
 				e.printStackTrace();
 			}
