@@ -106,7 +106,7 @@ public class AmountViewForCart extends LinearLayout implements View.OnClickListe
         etAmount.setLayoutParams(lp2);
 
         if (textSize != 0) {
-            etAmount.setTextSize(textSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
