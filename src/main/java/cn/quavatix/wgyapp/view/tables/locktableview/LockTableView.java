@@ -59,6 +59,10 @@ public class LockTableView {
     private boolean isShown;
     private View mSelectedRow;
     private android.graphics.drawable.Drawable mSelectedRowBackground;
+    private HorizontalScrollView mBodyScroll;
+    private HorizontalScrollView mHeaderScroll;
+    private ViewTreeObserver.OnScrollChangedListener mBodyScrollListener;
+    private ViewTreeObserver.OnScrollChangedListener mHeaderScrollListener;
 
     public LockTableView(Context context, ViewGroup contentView, ArrayList<ArrayList<Object>> tableDatas) {
         this.mContext = context;
@@ -74,6 +78,7 @@ public class LockTableView {
         mSelectedRow = null;
         ArrayList<ArrayList<Object>> rows = normalizedRows();
         measure(rows);
+        removeScrollListeners();
         mContentView.removeAllViews();
         if (rows.isEmpty()) {
             return;
@@ -162,22 +167,26 @@ public class LockTableView {
 
         if (headerScroll != null) {
             // The header follows the body sideways, and the body follows a swiped header.
-            bodyScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            mBodyScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (headerScroll.getScrollX() != bodyScroll.getScrollX()) {
                         headerScroll.scrollTo(bodyScroll.getScrollX(), 0);
                     }
                 }
-            });
-            headerScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            };
+            mHeaderScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (bodyScroll.getScrollX() != headerScroll.getScrollX()) {
                         bodyScroll.scrollTo(headerScroll.getScrollX(), 0);
                     }
                 }
-            });
+            };
+            mBodyScroll = bodyScroll;
+            mHeaderScroll = headerScroll;
+            bodyScroll.getViewTreeObserver().addOnScrollChangedListener(mBodyScrollListener);
+            headerScroll.getViewTreeObserver().addOnScrollChangedListener(mHeaderScrollListener);
         }
 
         mContentView.addView(root, new ViewGroup.LayoutParams(
@@ -254,6 +263,17 @@ public class LockTableView {
         }
         mColumnMaxWidths = widths;
         mRowMaxHeights = heights;
+    }
+
+    private void removeScrollListeners() {
+        if (mBodyScrollListener != null) {
+            mBodyScroll.getViewTreeObserver().removeOnScrollChangedListener(mBodyScrollListener);
+            mHeaderScroll.getViewTreeObserver().removeOnScrollChangedListener(mHeaderScrollListener);
+            mBodyScrollListener = null;
+            mHeaderScrollListener = null;
+            mBodyScroll = null;
+            mHeaderScroll = null;
+        }
     }
 
     private static int clamp(int value, int min, int max) {
