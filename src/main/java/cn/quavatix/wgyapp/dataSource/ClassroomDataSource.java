@@ -21,9 +21,9 @@ import retrofit2.Call;
  */
 public class ClassroomDataSource extends PositionalDataSource<ClassroomListEntity> {
     /**
-     * Shared by all instances. The initial load sends 0 instead.
+     * Kept per instance. The initial load sends 0 instead.
      */
-    private static int lastOne;
+    private int lastOne;
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<ClassroomListEntity> callback) {

@@ -21,9 +21,9 @@ import retrofit2.Call;
  */
 public class DailyShareDataSource extends PositionalDataSource<RespondDailyShareListEntity.DataBean.ListBean> {
     /**
-     * Static and shared by all instances. The initial load sends 0 instead.
+     * Kept per instance. The initial load sends 0 instead.
      */
-    private static int lastone;
+    private int lastone;
     /**
      * A null body or a non-200 code gives an empty list, and a non-200 code also shows the server
      * message. Only a non-empty page moves the cursor.

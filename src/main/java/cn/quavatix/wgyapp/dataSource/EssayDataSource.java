@@ -20,9 +20,9 @@ import retrofit2.Call;
  */
 public class EssayDataSource extends PositionalDataSource<RespondEssayEntity.DataBean.ListBean>{
     /**
-     * Static and shared by all instances. The initial load sends 0.
+     * Kept per instance. The initial load sends 0.
      */
-    private static int lastone;
+    private int lastone;
 
     /**
      * A null body or a non-200 code gives an empty list, and non-200 also shows the server

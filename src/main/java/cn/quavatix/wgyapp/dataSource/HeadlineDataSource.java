@@ -20,9 +20,9 @@ import retrofit2.Call;
  */
 public class HeadlineDataSource extends PositionalDataSource<RespondHeadlineNewsEntity.DataBean.ListBean>{
     /**
-     * Static and shared by all instances. The initial load sends 0 instead.
+     * Kept per instance. The initial load sends 0 instead.
      */
-    private static int lastone;
+    private int lastone;
 
     /**
      * Empty list on a null body or a non-200 code. Non-200 also toasts the server message. Only a

@@ -20,7 +20,7 @@ import retrofit2.Call;
  * though both use sharing ids.
  */
 public class MyDailyShareDataSource extends PositionalDataSource<RespondDailyShareListEntity.DataBean.ListBean> {
-    private static int lastone;
+    private int lastone;
     /**
      * A null body or a non-200 code gives an empty list, and non-200 also shows the server
      * message. A non-empty page moves the cursor.

@@ -21,10 +21,9 @@ import retrofit2.Response;
  */
 public class StaffSuggestionDataSource extends PositionalDataSource<RespondStaffSuggestionListEntity.DataBean.ListBean> {
     /**
-     * Cursor for the next page. It is static, so one value is shared by every instance of this
-     * class.
+     * Cursor for the next page. Each instance keeps its own cursor.
      */
-    private static int lastone = 0;
+    private int lastone = 0;
 
 
     private List<RespondStaffSuggestionListEntity.DataBean.ListBean> loadData(int position) throws IOException {

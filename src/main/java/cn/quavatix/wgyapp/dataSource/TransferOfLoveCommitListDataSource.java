@@ -70,6 +70,7 @@ public class TransferOfLoveCommitListDataSource extends PositionalDataSource<Res
             callback.onResult(data, 0, data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondTransferOfLoveCommitListEntity.DataBean.ListBean>(), 0, 0);
         }
     }
 }

@@ -21,9 +21,9 @@ import retrofit2.Response;
  */
 public class TransferOfLoveUnListDataSource extends PositionalDataSource<RespondTransferOfLoveUnListEntity.DataBean.ListBean> {
     /**
-     * Cursor for the next page. It is static, so one value serves every instance of this class.
+     * Cursor for the next page. Each instance keeps its own cursor.
      */
-    private static int lastone = 0;
+    private int lastone = 0;
 
     private List<RespondTransferOfLoveUnListEntity.DataBean.ListBean> loadData(int position) throws IOException {
         Response<RespondTransferOfLoveUnListEntity> response = HttpUtils.getRequest().getunTransferOfLoveList(TokenUtils.getToken(), position).execute();
