@@ -183,13 +183,17 @@ public class ClothIndexActivity extends BaseActivity<ClothPresenter> implements 
     }
 
     /**
-     * Called for every parsed response, including those whose ec is not 200. getData() and
-     * getList() must be non-null here.
+     * Called for every parsed response, including those whose ec is not 200. A response without
+     * data only clears the loading state.
      */
     @Override
     public void onGetInfosSucce(ClothListModle modle) {
         // Stops the pull-to-refresh spinner whichever action started the request.
         srlView.setRefreshing(false);
+        if (modle.getData() == null) {
+            mStateView.showContent();
+            return;
+        }
         List<ClothListModle.DataBean.ListBean> infos = modle.getData().getList();
         // An empty page ends load-more and leaves pageNum as it is. On page 1 it shows the empty
         // state and clears old rows. On a later page the rows already shown are kept.

@@ -78,6 +78,6 @@ public class AssetsDetailsActivity extends BaseActivity<AssetsGroupPresenter> im
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 }

@@ -13,8 +13,8 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
     }
 
     /**
-     * Only ec 200 reaches the view. Any other code shows em as a toast, and the view's onError is
-     * never called from here.
+     * Only ec 200 reaches onGetListSucce. Any other code shows em as a toast; a failed request
+     * shows its message and calls the view's onError.
      */
     public void getList(String zcmc) {
         addSubscription(mApiService.getAssetsDetailsList(zcmc), new Subscriber<AssetsListModle>() {
@@ -24,6 +24,8 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
 
             @Override
             public void onError(Throwable throwable) {
+                ToastUtils.show(throwable.getMessage());
+                mView.onError();
             }
 
             @Override
