@@ -42,6 +42,7 @@ public class ClassroomCommentDataSource extends PositionalDataSource<RespondClas
             }
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondClassroomCommentListEntity.DataBean.ListBean>(), 0, 0);
         }
 
     }

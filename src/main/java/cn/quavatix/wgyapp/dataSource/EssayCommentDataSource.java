@@ -21,9 +21,9 @@ import retrofit2.Call;
  */
 public class EssayCommentDataSource extends PositionalDataSource<RespondEssayCommentEntity.DataBean.ListBean>{
     /**
-     * Static, so instances for different jottings share this cursor.
+     * Per instance, so each jotting keeps its own cursor.
      */
-    private static int lastOne;
+    private int lastOne;
     private int jottingId;
     /**
      * Read once per instance. A token changed later is not seen by this instance.

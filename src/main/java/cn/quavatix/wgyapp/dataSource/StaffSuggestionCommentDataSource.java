@@ -57,6 +57,7 @@ public class StaffSuggestionCommentDataSource extends PositionalDataSource<Respo
             callback.onResult(data,0,data.size());
         } catch (IOException error) {
             error.printStackTrace();
+            callback.onResult(new ArrayList<RespondStaffSuggestionCommentListEntity.DataBean.ListBean>(),0,0);
         }
     }
 

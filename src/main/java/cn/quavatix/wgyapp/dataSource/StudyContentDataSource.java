@@ -62,6 +62,7 @@ public class StudyContentDataSource extends PositionalDataSource<RespondStudyCon
             callback.onResult(data, 0, data.size());
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<RespondStudyContentListEntity.DataBean.ListBean>(), 0, 0);
         }
     }
 
