@@ -22,7 +22,7 @@ public class StudyPresenter extends BasePresenter<IStudyView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

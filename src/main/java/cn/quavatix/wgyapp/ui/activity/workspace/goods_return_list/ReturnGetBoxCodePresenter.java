@@ -29,7 +29,7 @@ public class ReturnGetBoxCodePresenter extends BasePresenter<IReturnGetBoxCodeVi
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

@@ -124,7 +124,7 @@ public class ReturnGoodsListUploadActivity extends BaseActivity<ReturnGetBoxCode
      */
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     /**

@@ -10,7 +10,7 @@ import rx.Subscriber;
 
 /**
  * Sends the patrol requests and forwards results to IPatrolView. Any other ec shows the server
- * message em as a toast and leaves the view unnotified.
+ * message em as a toast; only the list request then also calls onError.
  */
 public class PatrolPresenter extends BasePresenter<IPatrolView> {
 
@@ -37,12 +37,12 @@ public class PatrolPresenter extends BasePresenter<IPatrolView> {
 
             @Override
             public void onNext(PatrolListModle data) {
-                // Only ec 200 counts as success. For other codes the loading and refresh
-                // indicators are not cleared from here.
+                // Only ec 200 counts as success. Other codes toast em and call onError.
                 if (data.getEc() == 200) {
                     mView.onGetInfosSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());
+                    mView.onError();
                 }
             }
         });

@@ -53,7 +53,7 @@ public class PingyiPresenter extends BasePresenter<IPingyiView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

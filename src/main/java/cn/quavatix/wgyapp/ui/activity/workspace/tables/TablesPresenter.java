@@ -26,10 +26,10 @@ public class TablesPresenter extends BasePresenter<ITablesView> {
 
             }
 
-            // Throwables are ignored here; the view hears only about replies with a non-200 ec.
+            // Throwables and replies with a non-200 ec both reach mView.onError.
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

@@ -64,7 +64,8 @@ public class GoodsIdcardDetailsActivity extends BaseActivity<GoodsIdcardDetailsP
         if (bundle != null) {
             String type = bundle.getString(TYPE);
             String selectId = bundle.getString(SELECT_ID);
-            // Loading is shown before the request; only onGetInfosSucce switches back to content.
+            // Loading is shown before the request; onGetInfosSucce or onError switches back to
+            // content.
             mStateView.showLoading();
             mPresenter.getGoodsIdcardDetailsInfos(type, selectId);
         }
@@ -78,7 +79,7 @@ public class GoodsIdcardDetailsActivity extends BaseActivity<GoodsIdcardDetailsP
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     @Override

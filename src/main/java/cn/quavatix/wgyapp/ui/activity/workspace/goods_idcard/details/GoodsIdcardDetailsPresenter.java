@@ -23,7 +23,7 @@ public class GoodsIdcardDetailsPresenter extends BasePresenter<IGoodsIdcardDetai
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

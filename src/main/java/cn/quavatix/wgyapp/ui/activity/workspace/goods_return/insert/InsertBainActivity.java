@@ -113,7 +113,8 @@ public class InsertBainActivity extends BaseActivity<InsertBainPresenter> implem
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
+        srlView.setRefreshing(false);
     }
 
     @Override

@@ -9,8 +9,8 @@ import cn.quavatix.wgyapp.utils.ToastUtils;
 import rx.Subscriber;
 
 /**
- * Only ec 200 reaches the view. Other codes show em as a toast, and request errors are not passed
- * on.
+ * Only ec 200 reaches the view. Other codes show em as a toast. Only the box list passes request
+ * errors on, to onError.
  */
 public class InsertBainPresenter extends BasePresenter<IInsertBainView> {
     public InsertBainPresenter(IInsertBainView mView) {
@@ -28,7 +28,7 @@ public class InsertBainPresenter extends BasePresenter<IInsertBainView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

@@ -90,7 +90,8 @@ public class FragmentMaintenance extends BaseFragment<MaintenancePresenter> impl
 
     @Override
     public void onError() {
-
+        srlView.setRefreshing(false);
+        maintenanceAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

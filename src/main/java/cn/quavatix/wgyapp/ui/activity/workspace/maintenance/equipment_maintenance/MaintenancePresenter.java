@@ -24,7 +24,7 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
             public void onCompleted() {
             }
 
-            // Errors are shown as a toast; no view onError is called by this presenter.
+            // Errors are shown as a toast; only getMaintenanceList calls the view's onError.
             @Override
             public void onError(Throwable e) {
                 ToastUtils.show(e.getMessage() != null ? e.getMessage() : "网络请求失败");
@@ -52,6 +52,7 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
             }
 
             @Override

@@ -4,7 +4,7 @@ import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.MilkJicunListModle;
 
 /**
- * onError is called on transport failures and on rejected commits.
+ * onError is called on transport failures and on rejected requests.
  */
 public interface IMilkGetView {
     void onGetInfosSucce(MilkJicunListModle milkModle);

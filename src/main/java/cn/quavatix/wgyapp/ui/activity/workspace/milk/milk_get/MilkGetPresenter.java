@@ -15,8 +15,8 @@ public class MilkGetPresenter extends BasePresenter<IMilkGetView> {
     }
 
     /**
-     * The page number is sent as a string. A non-200 code only toasts the server message; no view
-     * callback runs on that path.
+     * The page number is sent as a string. A non-200 code toasts the server message, then calls
+     * onError so the view leaves its loading state.
      */
     public void getJicunListForMilk(String phone, int page) {
         Observable<MilkJicunListModle> observable = mApiService.getJicunListForMilk(phone, "" + page);
@@ -38,6 +38,7 @@ public class MilkGetPresenter extends BasePresenter<IMilkGetView> {
                     mView.onGetInfosSucce(milkModle);
                 } else {
                     ToastUtils.show(milkModle.getEm());
+                    mView.onError();
                 }
             }
         });

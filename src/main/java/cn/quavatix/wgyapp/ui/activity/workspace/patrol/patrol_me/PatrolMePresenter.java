@@ -28,12 +28,13 @@ public class PatrolMePresenter extends BasePresenter<IPatrolMeView> {
 
             @Override
             public void onNext(PatrolMeModle patrolMeModle) {
-                // Only ec 200 reaches the view. Any other code just shows em as a toast and leaves
-                // the view's refresh indicator and state view as they were.
+                // Only ec 200 reaches onGetInfosSucce. Any other code shows em as a toast and
+                // calls onError.
                 if (patrolMeModle.getEc() == 200) {
                     mView.onGetInfosSucce(patrolMeModle);
                 } else {
                     ToastUtils.show(patrolMeModle.getEm());
+                    mView.onError();
                 }
             }
         });
@@ -58,6 +59,7 @@ public class PatrolMePresenter extends BasePresenter<IPatrolMeView> {
                     mView.onGetInfosSucce(patrolMeModle);
                 } else {
                     ToastUtils.show(patrolMeModle.getEm());
+                    mView.onError();
                 }
             }
         });

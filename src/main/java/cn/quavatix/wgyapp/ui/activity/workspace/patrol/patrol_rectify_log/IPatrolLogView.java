@@ -14,8 +14,7 @@ public interface IPatrolLogView {
     void onGetInfosSucce(PatrolDetailsModle modle);
 
     /**
-     * Called only when the request itself fails. A non-200 answer shows a toast and does not reach
-     * this method.
+     * Called when the request fails, and after the toast for a non-200 answer.
      */
     void onError();
 }

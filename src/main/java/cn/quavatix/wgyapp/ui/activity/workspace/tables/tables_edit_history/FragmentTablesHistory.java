@@ -146,7 +146,8 @@ public class FragmentTablesHistory extends BaseFragment<TablesEditHistoryPresent
 
     @Override
     public void onError() {
-
+        srlView.setRefreshing(false);
+        mStateView.showContent();
     }
 
     @Override

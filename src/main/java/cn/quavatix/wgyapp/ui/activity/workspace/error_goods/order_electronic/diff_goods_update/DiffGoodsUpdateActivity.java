@@ -144,8 +144,8 @@ public class DiffGoodsUpdateActivity extends BaseActivity<DiffGoodsUpdatePresent
     }
 
     /**
-     * Runs on a failed or rejected lookup and on a failed commit request. It clears the looked-up
-     * fields and blocks commit until a new lookup succeeds.
+     * Runs on a failed or rejected lookup. It clears the looked-up fields and blocks commit until a
+     * new lookup succeeds.
      */
     @Override
     public void onError() {

@@ -156,7 +156,7 @@ public class GoodsWidthNoSettingActivity extends BaseActivity<GoodsWidthNoSettin
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     /**

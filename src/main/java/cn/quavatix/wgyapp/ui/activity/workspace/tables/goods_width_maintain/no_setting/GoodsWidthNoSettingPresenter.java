@@ -29,7 +29,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
@@ -55,7 +55,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
