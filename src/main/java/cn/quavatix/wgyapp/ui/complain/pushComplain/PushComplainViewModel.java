@@ -148,6 +148,10 @@ public class PushComplainViewModel extends AndroidViewModel {
      */
     void delUri(int index) {
         images.remove(index);
+        Uri addButton = getUriFromDrawableRes(application, R.mipmap.most9);
+        if (images.isEmpty() || !addButton.equals(images.get(images.size() - 1))) {
+            images.add(addButton);
+        }
     }
 
     public Uri getUriFromDrawableRes(Context context, int id) {

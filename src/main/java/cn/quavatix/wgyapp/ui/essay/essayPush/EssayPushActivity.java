@@ -129,6 +129,10 @@ public class EssayPushActivity extends BasePushActivity {
     @Override
     protected void delUri(int position) {
         images.remove(position);
+        Uri addButton = getUriFromDrawableRes(R.mipmap.most9);
+        if (images.isEmpty() || !addButton.equals(images.get(images.size() - 1))) {
+            images.add(addButton);
+        }
     }
 
     private Uri getUriFromDrawableRes(int id) {

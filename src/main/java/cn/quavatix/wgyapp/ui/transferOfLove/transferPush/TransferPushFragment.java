@@ -230,7 +230,9 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                                     // instead.
                                     if(entity.getEc() == 200) { // 上传成功
                                         // 返回爱的传递界面
-                                        Objects.requireNonNull(getActivity()).finish();
+                                        if (getActivity() != null) {
+                                            getActivity().finish();
+                                        }
                                     } else { // 上传失败
                                         ToastUtils.show(getContext(), entity.getEm());
                                     }
@@ -295,15 +297,16 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
     }
 
     /**
-     * This is the same pattern as takePhoto, using request code 103.
+     * This is the same pattern as takePhoto, using request code 103 and only the storage
+     * permission.
      */
     @AfterPermissionGranted(103)
     private void openAlbum() {
-        // 有相机和写入文件权限则选择图片，否则再次动态申请权限
-        if(!EasyPermissions.hasPermissions(MyApplication.getContext(), CAMERA_AND_WRITE_EXTERNAL_STORAGE)) {
+        // 有写入文件权限则选择图片，否则再次动态申请权限
+        if(!EasyPermissions.hasPermissions(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             EasyPermissions.requestPermissions(this,
                     "需要您的授权才能选择图片！",
-                    103, CAMERA_AND_WRITE_EXTERNAL_STORAGE);
+                    103, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return;
         }
         // This action string is Intent.ACTION_GET_CONTENT.

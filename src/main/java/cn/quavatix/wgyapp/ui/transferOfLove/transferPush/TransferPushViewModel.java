@@ -53,6 +53,10 @@ public class TransferPushViewModel extends AndroidViewModel {
     // 从图像数组中删除图像
     void delUri(int position) {
         images.remove(position);
+        Uri addButton = getUriFromDrawableRes(getApplication(), R.mipmap.most9);
+        if (images.isEmpty() || !addButton.equals(images.get(images.size() - 1))) {
+            images.add(addButton);
+        }
     }
 
     public Uri getUriFromDrawableRes(Context context, int id) {

@@ -360,11 +360,11 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
 
     /**
      * Called again by EasyPermissions once request code 103 is granted. Picking from the album
-     * asks for the same camera and storage pair as taking a photo.
+     * asks only for the storage permission.
      */
     @AfterPermissionGranted(103)
     private void openAlbum() {
-        if (EasyPermissions.hasPermissions(context, CAMERA_AND_WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             //指定只显示照片
             intent.setType("image/*");
@@ -372,7 +372,7 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
         } else {
             EasyPermissions.requestPermissions(this,
                     "需要您的授权才能选择图片！", 103,
-                    CAMERA_AND_WRITE_EXTERNAL_STORAGE);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -426,10 +426,14 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // A downloads document id must parse as a long, or parseLong throws.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(docId));
-                imagePath = getImagePath(contentUri, null);
+                // A downloads document id that is not a number gives no path.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果是 content 类型的 URi
@@ -502,12 +506,15 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                ToastUtils.show("图片上传失败，请重试！");
                             }
                         }, null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片处理失败，请重试！");
                     }
                 }).launch();
     }
