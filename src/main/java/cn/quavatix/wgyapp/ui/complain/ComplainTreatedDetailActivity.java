@@ -64,7 +64,7 @@ public class ComplainTreatedDetailActivity extends BaseActivity {
                         FragmentManager fm = getSupportFragmentManager();
                         FragmentTransaction transaction = fm.beginTransaction();
                         transaction.replace(R.id.complain_detail_start, fragment);
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }else {
                         // A non-200 code shows the server message and closes the screen.
                         Toast.makeText(getApplicationContext(), responseEntity.getEm(), Toast.LENGTH_SHORT).show();

@@ -34,7 +34,6 @@ import com.shehuan.niv.NiceImageView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -144,7 +143,9 @@ public class ComplainTreatedDetailFragment extends Fragment {
                     // Only a 200 code closes the host activity. Other codes and failures change
                     // nothing on screen.
                     if (postEntity!=null && postEntity.getEc() == 200){
-                        Objects.requireNonNull(getActivity()).finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }
                 @Override

@@ -17,8 +17,6 @@ import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -157,11 +155,13 @@ public class FindPasswordFragment extends BaseFragment {
                         @Override
                         public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                             RespondStatusEntity entity1 = response.body();
-                            // An ec of 200 means success. The host activity then closes, and
-                            // requireNonNull throws if the fragment has already been detached.
+                            // An ec of 200 means success. The host activity then closes, if the
+                            // fragment is still attached.
                             if (entity1 != null && entity1.getEc() == 200) {
                                 ToastUtils.show(FindPasswordFragment.this.getContext(), "密码已重置！");
-                                Objects.requireNonNull(FindPasswordFragment.this.getActivity()).finish();
+                                if (FindPasswordFragment.this.getActivity() != null) {
+                                    FindPasswordFragment.this.getActivity().finish();
+                                }
                             } else if (entity1 != null) {
                                 // On any other code, the server's em message is shown as it is.
                                 ToastUtils.show(FindPasswordFragment.this.getContext(), entity1.getEm());

@@ -92,8 +92,7 @@ public class TransferOfLoveFragment extends Fragment {
                 }
                 // setRefreshing has to run on the UI thread, so the worker thread posts back to
                 // it.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() ->
-                        swipeRefreshLayout.setRefreshing(false));
+                swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
             }).start();
         });
 
