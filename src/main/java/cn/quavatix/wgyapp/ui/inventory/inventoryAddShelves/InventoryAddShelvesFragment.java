@@ -133,7 +133,12 @@ public class InventoryAddShelvesFragment extends Fragment {
             RequestInventoryAddStockEntity entity = new RequestInventoryAddStockEntity();
             entity.setShelveNo(code);
             entity.setBarcode(bar_code);
-            entity.setNum(Integer.parseInt(num));
+            try {
+                entity.setNum(Integer.parseInt(num));
+            } catch (NumberFormatException e) {
+                ToastUtils.show(getContext(), "请输入数量！");
+                return;
+            }
 
             HttpUtils.getInventoryRequest().addStock(TokenUtils.getToken(), entity)
                     .enqueue(new Callback<RespondStatusEntity>() {

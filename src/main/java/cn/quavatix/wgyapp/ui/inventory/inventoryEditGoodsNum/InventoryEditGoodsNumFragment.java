@@ -207,7 +207,7 @@ public class InventoryEditGoodsNumFragment extends Fragment {
 
     private void afterScan(String content, String deptCode) {
         // Without a network connection nothing is requested and no message is shown. Non-200
-        // replies and failures also leave the display unchanged.
+        // replies also leave the display unchanged, and failures show a message.
         if (BarcodeStorageUtils.isNetworkConnected(getContext())) {
             HttpUtils.getInventoryRequest().getSingleGoods(content, deptCode)
                     .enqueue(new Callback<RespondInventorySingleGoodsEntity>() {
@@ -222,7 +222,7 @@ public class InventoryEditGoodsNumFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<RespondInventorySingleGoodsEntity> call, Throwable t) {
-
+                            ToastUtils.show(getContext(), "联网查询失败！");
                         }
                     });
         }
