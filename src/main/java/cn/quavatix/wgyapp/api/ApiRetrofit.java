@@ -169,7 +169,7 @@ public class ApiRetrofit {
     };
     /**
      * Every response body is read fully into memory here and passed on as a new body. If reading
-     * fails, bodyString stays empty and the caller receives an empty body.
+     * fails, the response is closed and the exception is passed to the caller.
      */
     private Interceptor mLogInterceptor=chain -> {
         Request request=chain.request();
@@ -189,6 +189,8 @@ public class ApiRetrofit {
             mediaType=response.body().contentType();
             bodyString=response.body().string();
         }catch(Exception e){
+            response.close();
+            throw e;
         }
         //打印请求参数
         printParams( request.body() );

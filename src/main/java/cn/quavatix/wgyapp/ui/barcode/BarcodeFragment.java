@@ -208,7 +208,15 @@ public class BarcodeFragment extends Fragment {
         });
 
         // 监听是否清空
-        mViewModel.getClean().observe(getViewLifecycleOwner(), flag -> cleanAll());
+        // A clean signal already held before this view existed was handled earlier; skip its replay.
+        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
+        mViewModel.getClean().observe(getViewLifecycleOwner(), flag -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
+            cleanAll();
+        });
 
         boolean autoS = BarcodeStorageUtils.getAutoScanStatus();
         if (autoS) {
