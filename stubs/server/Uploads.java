@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer.java): the routes for picture uploads: the upload-token routes and the Qiniu upload stand-in (issue "Picture uploads").
+ * Part of the backend stand-in (see BackendServer.java): the routes for picture uploads: the upload-token routes and the Qiniu upload stand-in.
  *
  * The app uploads with the Qiniu SDK's UploadManager and its default Configuration: an AutoZone, which
  * asks https://uc.qbox.me/v2/query?ak=...&bucket=... for the bucket's upload hosts, then a multipart POST
