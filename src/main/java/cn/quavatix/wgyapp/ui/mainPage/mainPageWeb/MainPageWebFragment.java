@@ -55,7 +55,7 @@ public class MainPageWebFragment extends Fragment {
         // a browser.
         webView.setWebViewClient(new WebViewClient());
         // Back key navigates the page history before leaving the screen
-        webView.setOnKeyListener((View.OnKeyListener) (v, keyCode, event) -> {
+        webView.setOnKeyListener((v, keyCode, event) -> {
             if(event.getAction() == KeyEvent.ACTION_DOWN){
                 switch(keyCode){
                     case KeyEvent.KEYCODE_BACK:

@@ -128,7 +128,7 @@ public class StaffSuggestionCommentFragment extends Fragment {
                                 contentNumber.setText(String.valueOf(mViewModel.bean.getCommentCount()));
                                 // Pushes the new count through the shared LiveData to the
                                 // activity's commentNumber label.
-                                mViewModel.essayCount.setValue(((StaffSuggestionDetailViewModel) mViewModel).bean.getCommentCount());
+                                mViewModel.essayCount.setValue(mViewModel.bean.getCommentCount());
                                 // Tells the suggestion list to refresh so its counts match.
                                 EventBus.getDefault().post(new StaffListRefreshEvent());
                             } else {
