@@ -40,8 +40,7 @@ import retrofit2.Response;
 public class InventoryAddShelvesFragment extends Fragment {
 
     /**
-     * These values come back in onActivityResult. startShelvesScan and startBarcodeScan pass the
-     * same numbers as literals, so a change here must be made there too.
+     * These values come back in onActivityResult from startShelvesScan and startBarcodeScan.
      */
     private static final int REQUEST_SHELVES_SCAN = 1;
     private static final int REQUEST_BARCODE_SCAN = 2;
@@ -176,7 +175,7 @@ public class InventoryAddShelvesFragment extends Fragment {
         if (EasyPermissions.hasPermissions(getContext(), perms)) {
             Intent intent = new Intent(getContext(), EasyCaptureActivity.class);
             intent.putExtra("BarcodeFormat", "TWO");
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, REQUEST_SHELVES_SCAN);
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "需要您授权使用摄像头才能扫码！",
@@ -193,7 +192,7 @@ public class InventoryAddShelvesFragment extends Fragment {
         if (EasyPermissions.hasPermissions(getContext(), perms)) {
             Intent intent = new Intent(getContext(), EasyCaptureActivity.class);
             intent.putExtra("BarcodeFormat", "ONE");
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, REQUEST_BARCODE_SCAN);
 
         } else {
             // Do not have permissions, request them now

@@ -33,10 +33,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class ReturnGoodsListUploadActivity extends BaseActivity<ReturnGetBoxCodePresenter>
         implements IReturnGetBoxCodeView {
 
-    /**
-     * Must stay equal to the literal request code passed to startActivityForResult in startScan,
-     * or scan results are never written into the product code field.
-     */
     private static final int REQUEST_CODE_SCAN = 1;//扫一扫requestCode
     @BindView(R.id.view_header)
     TopTitleBar viewHeader;//头部
@@ -165,7 +161,7 @@ public class ReturnGoodsListUploadActivity extends BaseActivity<ReturnGetBoxCode
         if (EasyPermissions.hasPermissions(context, perms)) {
             Intent intent = new Intent(context, EasyCaptureActivity.class);
             intent.putExtra("BarcodeFormat", "ONE");
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, REQUEST_CODE_SCAN);
         } else {
             EasyPermissions.requestPermissions(this, "需要您授权使用摄像头才能扫码！",
                     104, perms);
