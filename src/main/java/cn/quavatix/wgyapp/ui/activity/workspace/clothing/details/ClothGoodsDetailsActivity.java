@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.clothing.ClothChildAdapter;
-import cn.quavatix.wgyapp.adapter.clothing.ClothPrice1Adapter;
-import cn.quavatix.wgyapp.adapter.clothing.ClothPrice2Adapter;
-import cn.quavatix.wgyapp.adapter.clothing.ClothPrice3Adapter;
+import cn.quavatix.wgyapp.adapter.clothing.ClothPurchPriceAdapter;
+import cn.quavatix.wgyapp.adapter.clothing.ClothDistPriceAdapter;
+import cn.quavatix.wgyapp.adapter.clothing.ClothSalePriceAdapter;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.bean.KeyAndValue;
 import cn.quavatix.wgyapp.modle.ClothDetailsModle;
@@ -50,13 +50,13 @@ public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresente
      * Each adapter is built in initView on the matching list below.
      */
     private ClothChildAdapter clothChildAdapter;
-    private ClothPrice1Adapter clothPrice1Adapter;
-    private ClothPrice2Adapter clothPrice2Adapter;
-    private ClothPrice3Adapter clothPrice3Adapter;
+    private ClothPurchPriceAdapter clothPurchPriceAdapter;
+    private ClothDistPriceAdapter clothDistPriceAdapter;
+    private ClothSalePriceAdapter clothSalePriceAdapter;
     List<KeyAndValue> goodsInfoList = new ArrayList<>();
-    List<ClothDetailsModle.DataBean.PurchPriceBean> priceList1 = new ArrayList<>();
-    List<ClothDetailsModle.DataBean.DistPriceBean> priceList2 = new ArrayList<>();
-    List<ClothDetailsModle.DataBean.SalePriceBean> priceList3 = new ArrayList<>();
+    List<ClothDetailsModle.DataBean.PurchPriceBean> purchPriceList = new ArrayList<>();
+    List<ClothDetailsModle.DataBean.DistPriceBean> distPriceList = new ArrayList<>();
+    List<ClothDetailsModle.DataBean.SalePriceBean> salePriceList = new ArrayList<>();
 
     @Override
     protected int setContentViewId() {
@@ -79,20 +79,20 @@ public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresente
         // the end of a long press that copied it) does nothing more.
         clothChildAdapter.setiCallBack(() -> { });
         //进货价格适配器
-        clothPrice1Adapter = new ClothPrice1Adapter(context, priceList1);
+        clothPurchPriceAdapter = new ClothPurchPriceAdapter(context, purchPriceList);
         rvInfos1.setLayoutManager(new LinearLayoutManager(context));
         rvInfos1.addItemDecoration(new SpaceItemVer(1));
-        rvInfos1.setAdapter(clothPrice1Adapter);
+        rvInfos1.setAdapter(clothPurchPriceAdapter);
         //分销价格适配器
-        clothPrice2Adapter = new ClothPrice2Adapter(context, priceList2);
+        clothDistPriceAdapter = new ClothDistPriceAdapter(context, distPriceList);
         rvInfos2.setLayoutManager(new LinearLayoutManager(context));
         rvInfos2.addItemDecoration(new SpaceItemVer(1));
-        rvInfos2.setAdapter(clothPrice2Adapter);
+        rvInfos2.setAdapter(clothDistPriceAdapter);
         //销售价格适配器
-        clothPrice3Adapter = new ClothPrice3Adapter(context, priceList3);
+        clothSalePriceAdapter = new ClothSalePriceAdapter(context, salePriceList);
         rvInfos3.setLayoutManager(new LinearLayoutManager(context));
         rvInfos3.addItemDecoration(new SpaceItemVer(1));
-        rvInfos3.setAdapter(clothPrice3Adapter);
+        rvInfos3.setAdapter(clothSalePriceAdapter);
     }
 
     @Override
@@ -136,18 +136,18 @@ public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresente
         }
         // The adapter gets the list even when it is empty, so rows from an earlier response are
         // cleared.
-        clothPrice1Adapter.setNewData(purchPrice);
+        clothPurchPriceAdapter.setNewData(purchPrice);
         if (distPrice.size() == 0) {
             ll2.setVisibility(View.GONE);
         } else {
             ll2.setVisibility(View.VISIBLE);
         }
-        clothPrice2Adapter.setNewData(distPrice);
+        clothDistPriceAdapter.setNewData(distPrice);
         if (salePrice.size() == 0) {
             ll3.setVisibility(View.GONE);
         } else {
             ll3.setVisibility(View.VISIBLE);
         }
-        clothPrice3Adapter.setNewData(salePrice);
+        clothSalePriceAdapter.setNewData(salePrice);
     }
 }

@@ -20,9 +20,9 @@ import java.util.List;
 
 /**
  * One row per store with its purchase price. It shares the item_cloth_price layout with
- * ClothPrice2Adapter and ClothPrice3Adapter.
+ * ClothDistPriceAdapter and ClothSalePriceAdapter.
  */
-public class ClothPrice1Adapter extends BaseQuickAdapter<ClothDetailsModle.DataBean.PurchPriceBean, ClothPrice1Adapter.MyViewHolder> implements LoadMoreModule {
+public class ClothPurchPriceAdapter extends BaseQuickAdapter<ClothDetailsModle.DataBean.PurchPriceBean, ClothPurchPriceAdapter.MyViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -30,7 +30,7 @@ public class ClothPrice1Adapter extends BaseQuickAdapter<ClothDetailsModle.DataB
      * The list goes straight to the base adapter, so rows appear in list order with no sorting or
      * filtering.
      */
-    public ClothPrice1Adapter(Context context, List<ClothDetailsModle.DataBean.PurchPriceBean> list) {
+    public ClothPurchPriceAdapter(Context context, List<ClothDetailsModle.DataBean.PurchPriceBean> list) {
         super(R.layout.item_cloth_price, list);
         this.context = context;
     }

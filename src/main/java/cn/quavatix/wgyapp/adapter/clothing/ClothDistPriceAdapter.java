@@ -22,14 +22,14 @@ import java.util.List;
  * One row per store with its distribution price. It uses the same item_cloth_price layout as the
  * purchase and sale price lists.
  */
-public class ClothPrice2Adapter extends BaseQuickAdapter<ClothDetailsModle.DataBean.DistPriceBean, ClothPrice2Adapter.MyViewHolder> implements LoadMoreModule {
+public class ClothDistPriceAdapter extends BaseQuickAdapter<ClothDetailsModle.DataBean.DistPriceBean, ClothDistPriceAdapter.MyViewHolder> implements LoadMoreModule {
 
     private Context context;
 
     /**
      * The list goes straight to the base adapter, so rows keep their given order.
      */
-    public ClothPrice2Adapter(Context context, List<ClothDetailsModle.DataBean.DistPriceBean> list) {
+    public ClothDistPriceAdapter(Context context, List<ClothDetailsModle.DataBean.DistPriceBean> list) {
         super(R.layout.item_cloth_price, list);
         this.context = context;
     }

@@ -12,10 +12,10 @@ import cn.quavatix.wgyapp.R;
  * Fills the holder's fields. Each lookup throws if the layout lacks the id or the view is not a
  * TextView.
  */
-public class ClothPrice3Adapter$MyViewHolder_ViewBinding implements Unbinder {
-  private ClothPrice3Adapter.MyViewHolder target;
+public class ClothSalePriceAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private ClothSalePriceAdapter.MyViewHolder target;
 
-  public ClothPrice3Adapter$MyViewHolder_ViewBinding(ClothPrice3Adapter.MyViewHolder target,
+  public ClothSalePriceAdapter$MyViewHolder_ViewBinding(ClothSalePriceAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class ClothPrice3Adapter$MyViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ClothPrice3Adapter.MyViewHolder target = this.target;
+    ClothSalePriceAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a second unbind throws.
     this.target = null;

@@ -12,10 +12,10 @@ import cn.quavatix.wgyapp.R;
  * Fills the holder's fields. Each lookup throws if the layout lacks the id or the view is not a
  * TextView.
  */
-public class ClothPrice1Adapter$MyViewHolder_ViewBinding implements Unbinder {
-  private ClothPrice1Adapter.MyViewHolder target;
+public class ClothPurchPriceAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private ClothPurchPriceAdapter.MyViewHolder target;
 
-  public ClothPrice1Adapter$MyViewHolder_ViewBinding(ClothPrice1Adapter.MyViewHolder target,
+  public ClothPurchPriceAdapter$MyViewHolder_ViewBinding(ClothPurchPriceAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class ClothPrice1Adapter$MyViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ClothPrice1Adapter.MyViewHolder target = this.target;
+    ClothPurchPriceAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a second unbind throws.
     this.target = null;

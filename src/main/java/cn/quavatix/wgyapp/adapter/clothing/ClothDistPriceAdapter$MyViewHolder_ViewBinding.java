@@ -12,10 +12,10 @@ import cn.quavatix.wgyapp.R;
  * Fills the holder's fields. Each lookup throws if the layout lacks the id or the view is not a
  * TextView.
  */
-public class ClothPrice2Adapter$MyViewHolder_ViewBinding implements Unbinder {
-  private ClothPrice2Adapter.MyViewHolder target;
+public class ClothDistPriceAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private ClothDistPriceAdapter.MyViewHolder target;
 
-  public ClothPrice2Adapter$MyViewHolder_ViewBinding(ClothPrice2Adapter.MyViewHolder target,
+  public ClothDistPriceAdapter$MyViewHolder_ViewBinding(ClothDistPriceAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class ClothPrice2Adapter$MyViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ClothPrice2Adapter.MyViewHolder target = this.target;
+    ClothDistPriceAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a second unbind throws.
     this.target = null;

@@ -22,7 +22,7 @@ import java.util.List;
  * One row per store with its sale price. It uses the same item_cloth_price layout as the purchase
  * and distribution price lists.
  */
-public class ClothPrice3Adapter extends BaseQuickAdapter<ClothDetailsModle.DataBean.SalePriceBean, ClothPrice3Adapter.MyViewHolder> implements LoadMoreModule {
+public class ClothSalePriceAdapter extends BaseQuickAdapter<ClothDetailsModle.DataBean.SalePriceBean, ClothSalePriceAdapter.MyViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -30,7 +30,7 @@ public class ClothPrice3Adapter extends BaseQuickAdapter<ClothDetailsModle.DataB
      * The list goes straight to the base adapter, so rows keep their given order, unsorted and
      * unfiltered.
      */
-    public ClothPrice3Adapter(Context context, List<ClothDetailsModle.DataBean.SalePriceBean> list) {
+    public ClothSalePriceAdapter(Context context, List<ClothDetailsModle.DataBean.SalePriceBean> list) {
         super(R.layout.item_cloth_price, list);
         this.context = context;
     }
