@@ -28,9 +28,7 @@ public class MilkGetAdapter extends BaseQuickAdapter<MilkJicunListModle.DataBean
     }
 
     @Override
-    protected void convert(MyViewHolder helper, MilkJicunListModle.DataBean.ListBean items) {
-        // The final copy lets the listener capture the item bound in this call.
-        final MilkJicunListModle.DataBean.ListBean item = items;
+    protected void convert(MyViewHolder helper, MilkJicunListModle.DataBean.ListBean item) {
         helper.tvDanju.setText(item.getOrderNo());
         helper.tvStore.setText(item.getDeptCode());
         helper.tvName.setText(item.getGoodsName());

@@ -34,10 +34,7 @@ public class MilkGetGiftAdapter extends BaseQuickAdapter<MilkGetGiftModle.DataBe
     }
 
     @Override
-    protected void convert(MyViewHolder helper, MilkGetGiftModle.DataBean.ListBean items) {
-        final MilkGetGiftModle.DataBean.ListBean item = items;
-        // The final copies let the listener read the current position and item.
-        final MyViewHolder myViewHolder = helper;
+    protected void convert(MyViewHolder helper, MilkGetGiftModle.DataBean.ListBean item) {
         helper.tvName.setText(item.getItemName());
         helper.tvJifen.setText(item.getPoints() + "");
         helper.amountView.setNum(item.getSize());
@@ -48,9 +45,9 @@ public class MilkGetGiftAdapter extends BaseQuickAdapter<MilkGetGiftModle.DataBe
                 // onSub, and a rise or an equal value calls onAdd.
                 if (item.getSize() > amount) {
                     // The layout position is read at change time, not at bind time.
-                    iCallBack.onSub(myViewHolder.getLayoutPosition());
+                    iCallBack.onSub(helper.getLayoutPosition());
                 } else {
-                    iCallBack.onAdd(myViewHolder.getLayoutPosition());
+                    iCallBack.onAdd(helper.getLayoutPosition());
                 }
                 item.setSize(amount);
             }
