@@ -30,7 +30,7 @@ public class MyApplication extends Application {
     private static final String TAG = "fasjkfawo;igjp";
     private static Context context;
     private static MyApplication instance;
-    private static DemoHandler handler;
+    private static PushHandler handler;
     public static String cid = "";
     public static String isCIDOnLine = "";
     public static StringBuilder payloadData = new StringBuilder();
@@ -55,7 +55,7 @@ public class MyApplication extends Application {
         // looper; sendMessage needs onCreate to have run first, because until then handler is
         // null.
         if (handler == null) {
-            handler = new DemoHandler();
+            handler = new PushHandler();
         }
     }
 
@@ -75,7 +75,7 @@ public class MyApplication extends Application {
      * Dispatches push events posted through sendMessage; for every handled what, msg.obj must be a
      * String or the cast throws.
      */
-    public class DemoHandler extends Handler {
+    public class PushHandler extends Handler {
         public static final int RECEIVE_MESSAGE_DATA = 0;
         public static final int RECEIVE_CLIENT_ID = 1;
         public static final int RECEIVE_ONLINE_STATE = 2;

@@ -37,15 +37,15 @@ public class FreshAllAdapter extends BaseQuickAdapter<FreshAllModle.DataBean.Lis
     }
 
     private ICallBack iCallBack;
-    private ICallBack2 iCallBack2;
+    private IFocusLostCallBack iFocusLostCallBack;
 
 
-    public interface ICallBack2 {
+    public interface IFocusLostCallBack {
         void onNoHasFocus(int position);
     }
 
-    public void setiCallBack2(ICallBack2 iCallBack2) {
-        this.iCallBack2 = iCallBack2;
+    public void setiFocusLostCallBack(IFocusLostCallBack iFocusLostCallBack) {
+        this.iFocusLostCallBack = iFocusLostCallBack;
     }
 
     public void setiCallBack(ICallBack iCallBack) {
@@ -126,8 +126,8 @@ public class FreshAllAdapter extends BaseQuickAdapter<FreshAllModle.DataBean.Lis
                 // logged.
                 if (!hasFocus) {
                     Log.e("guos", "失去焦点=====" + position);
-                    if (iCallBack2 != null) {
-                        iCallBack2.onNoHasFocus(position);
+                    if (iFocusLostCallBack != null) {
+                        iFocusLostCallBack.onNoHasFocus(position);
                     }
                 } else {
                     Log.e("guos", "获取焦点=====" + position);

@@ -242,7 +242,7 @@ public class FreshAllActivity extends BaseActivity<FreshAllPresenter> implements
         /**
          * 非焦点监听
          */
-        adapter.setiCallBack2(new FreshAllAdapter.ICallBack2() {
+        adapter.setiFocusLostCallBack(new FreshAllAdapter.IFocusLostCallBack() {
             @Override
             public void onNoHasFocus(int pos) {
                 List<FreshAllModle.DataBean.ListBean> data = adapter.getData();
