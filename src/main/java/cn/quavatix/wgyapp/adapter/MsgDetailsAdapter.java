@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.api.ApiService;
 import cn.quavatix.wgyapp.bean.MassageUnreadBean;
@@ -130,7 +131,7 @@ public class MsgDetailsAdapter extends BaseQuickAdapter<MassageUnreadBean, MsgDe
                             RespondMassageDetailEntity bean1 = response.body();
                             // Retrofit gives a null body for non-2xx HTTP replies. ec is a
                             // separate status code inside the body.
-                            if (bean1 != null && bean1.getEc() == 200) {
+                            if (bean1 != null && bean1.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 bean.setJottingId(bean1.getData().getContentId());
                                 bean.setContent(bean1.getData().getContent());
                                 bean.setThumbpic(bean1.getData().getThumbpic());
@@ -161,7 +162,7 @@ public class MsgDetailsAdapter extends BaseQuickAdapter<MassageUnreadBean, MsgDe
                         @Override
                         public void onResponse(Call<RespondMassageDetailEntity> call, Response<RespondMassageDetailEntity> response) {
                             RespondMassageDetailEntity bean = response.body();
-                            if (bean != null && bean.getEc() == 200) {
+                            if (bean != null && bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 intent.putExtra("lectureId", bean.getData().getContentId());
                                 intent.putExtra("commentCount", bean.getData().getCommentCount());
                                 intent.putExtra("readCount", bean.getData().getReadCount());
@@ -183,7 +184,7 @@ public class MsgDetailsAdapter extends BaseQuickAdapter<MassageUnreadBean, MsgDe
                         @Override
                         public void onResponse(Call<RespondMassageDetailEntity> call, Response<RespondMassageDetailEntity> response) {
                             RespondMassageDetailEntity bean1 = response.body();
-                            if (bean1 != null && bean1.getEc() == 200) {
+                            if (bean1 != null && bean1.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 bean.setDeliverId(bean1.getData().getContentId());
                                 bean.setContent(bean1.getData().getContent());
                                 bean.setThumbpic(bean1.getData().getThumbpic());
@@ -240,7 +241,7 @@ public class MsgDetailsAdapter extends BaseQuickAdapter<MassageUnreadBean, MsgDe
                         @Override
                         public void onResponse(Call<RespondMassageDetailEntity> call, Response<RespondMassageDetailEntity> response) {
                             RespondMassageDetailEntity bean1 = response.body();
-                            if (bean1 != null && bean1.getEc() == 200) {
+                            if (bean1 != null && bean1.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 bean.setStaffId(bean1.getData().getContentId());
                                 bean.setContent(bean1.getData().getContent());
                                 bean.setThumbpic(bean1.getData().getThumbpic());

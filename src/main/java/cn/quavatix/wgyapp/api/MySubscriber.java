@@ -12,7 +12,7 @@ import rx.Subscriber;
 public abstract class MySubscriber<T> extends Subscriber<NetResponse<T> > {
     @Override
     public void onNext(NetResponse response) {//可以在此处对返回数据进行统一校验或处理
-        if(response.ec == 200){
+        if(response.ec == ConstantUrl.RESP_CODE_SUCCE){
             // 状态码为200时,代表请求成功,并从内存中取出实体对象进行操作
             onSuccess((T) response.getT());
         }else {

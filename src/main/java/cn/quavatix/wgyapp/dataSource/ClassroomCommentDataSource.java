@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondClassroomCommentListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -72,7 +73,7 @@ public class ClassroomCommentDataSource extends PositionalDataSource<RespondClas
         Call<RespondClassroomCommentListEntity> call = HttpUtils.getInventoryRequest().getLessonsComments(TokenUtils.getToken(), lectureId, limit);
         RespondClassroomCommentListEntity entity = call.execute().body();
         List<RespondClassroomCommentListEntity.DataBean.ListBean> list = new ArrayList<>();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             list = entity.getData().getList();
             if (list!=null&&list.size()!=0){
                 lastOne = list.get(list.size()-1).getCommentId();

@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.db.databaseEntity.ClassroomListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondClassroomListEntity;
@@ -61,7 +62,7 @@ public class ClassroomDataSource extends PositionalDataSource<ClassroomListEntit
         Call<RespondClassroomListEntity> call = HttpUtils.getInventoryRequest().getLessonsList(TokenUtils.getToken(), limit);
         RespondClassroomListEntity entity = call.execute().body();
         List<ClassroomListEntity> list = new ArrayList<>();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             list = entity.getData().getList();
             if (list.size()!=0){
                 lastOne = list.get(list.size()-1).getLectureId();

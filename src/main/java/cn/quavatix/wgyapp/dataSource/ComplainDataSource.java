@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondComplainListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -82,7 +83,7 @@ public class ComplainDataSource extends PositionalDataSource<RespondComplainList
         List<RespondComplainListEntity.DataBean.ListBean> data = new ArrayList<>();
 
         RespondComplainListEntity entity = call.execute().body();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             data = entity.getData().getList();
             // An empty page leaves the cursors unchanged, so the next request sends the same id
             // again.

@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEssayCommentEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -41,7 +42,7 @@ public class EssayCommentDataSource extends PositionalDataSource<RespondEssayCom
         Call<RespondEssayCommentEntity> call = HttpUtils.getRequest().getEssayCommentList(token, jottingId, limit);
         RespondEssayCommentEntity entity = call.execute().body();
         List<RespondEssayCommentEntity.DataBean.ListBean> list = new ArrayList<>();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             list = entity.getData().getList();
             if (list.size()!=0){
                 lastOne = list.get(list.size()-1).getCommentId();

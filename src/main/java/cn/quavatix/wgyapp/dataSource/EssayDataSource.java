@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEssayEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -32,7 +33,7 @@ public class EssayDataSource extends PositionalDataSource<RespondEssayEntity.Dat
         Call<RespondEssayEntity> call = HttpUtils.getRequest().getEssayList(TokenUtils.getToken(), limit);
         RespondEssayEntity entity = call.execute().body();
         List<RespondEssayEntity.DataBean.ListBean> list = new ArrayList<>();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             list = entity.getData().getList();
             if (list.size()!=0) {
                 lastone = list.get(list.size()-1).getJottingId();

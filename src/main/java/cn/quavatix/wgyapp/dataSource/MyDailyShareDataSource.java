@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondDailyShareListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -29,7 +30,7 @@ public class MyDailyShareDataSource extends PositionalDataSource<RespondDailySha
         Call<RespondDailyShareListEntity> call = HttpUtils.getRequest().getMyDailyShareList(TokenUtils.getToken(), limit);
         List<RespondDailyShareListEntity.DataBean.ListBean> data = new ArrayList<>();
         RespondDailyShareListEntity entity = call.execute().body();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             data = entity.getData().getList();
             if (data.size()!=0) {
                 lastone = data.get(data.size()-1).getSharingId();

@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionCommentListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -39,7 +40,7 @@ public class StaffSuggestionCommentDataSource extends PositionalDataSource<Respo
                 (TokenUtils.getToken(), staffId, limit);
         List<RespondStaffSuggestionCommentListEntity.DataBean.ListBean> list = new ArrayList<>();
         RespondStaffSuggestionCommentListEntity entity = call.execute().body();
-        if (entity!=null&&entity.getEc()==200){
+        if (entity!=null&&entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
             list = entity.getData().getList();
             if (list.size()!=0) {
                 lastone = list.get(list.size()-1).getCommentId();

@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -33,7 +34,7 @@ public class StaffSuggestionDataSource extends PositionalDataSource<RespondStaff
         RespondStaffSuggestionListEntity entity = response.body();
         // A null body or an ec other than 200 yields an empty list; only the latter toasts the
         // server's em text.
-        if (entity != null && entity.getEc() == 200) {
+        if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
             data = entity.getData().getList();
             // An empty page leaves the cursor as it was, so the next load sends the same cursor
             // again.

@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveCommitListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -47,7 +48,7 @@ public class TransferOfLoveCommitListDataSource extends PositionalDataSource<Res
         RespondTransferOfLoveCommitListEntity entity = response.body();
         // A null body or an ec other than 200 returns an empty list; the server's em text is
         // toasted only when a body exists.
-        if (entity != null && entity.getEc() == 200) {
+        if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
             data = entity.getData().getList();
             // An empty page leaves the cursor unchanged.
             if (data.size() != 0) {

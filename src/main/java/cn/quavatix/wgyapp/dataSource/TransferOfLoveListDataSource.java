@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -31,7 +32,7 @@ public class TransferOfLoveListDataSource extends PositionalDataSource<RespondTr
         RespondTransferOfLoveListEntity entity=response.body();
         // A null body or an ec other than 200 gives an empty list; a non-null body with a bad ec
         // toasts its em text.
-        if (entity!= null && entity.getEc() == 200) {
+        if (entity!= null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
             data = entity.getData().getList();
             // An empty page keeps the previous cursor.
             if (data.size() != 0) {

@@ -3,6 +3,7 @@ package cn.quavatix.wgyapp.dataSource;
 import androidx.annotation.NonNull;
 import androidx.paging.PositionalDataSource;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveUnListEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -30,7 +31,7 @@ public class TransferOfLoveUnListDataSource extends PositionalDataSource<Respond
         List<RespondTransferOfLoveUnListEntity.DataBean.ListBean> data = new ArrayList<>();
         // A null body or an ec other than 200 gives an empty list; a non-null body with a bad ec
         // toasts its em text.
-        if (response.body() != null && response.body().getEc() == 200) {
+        if (response.body() != null && response.body().getEc() == ConstantUrl.RESP_CODE_SUCCE) {
             data = response.body().getData().getList();
             // An empty page keeps the previous cursor.
             if (data.size() != 0) {

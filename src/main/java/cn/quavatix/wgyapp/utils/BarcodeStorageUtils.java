@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.db.dao.BarcodeDao;
@@ -49,7 +50,7 @@ public class BarcodeStorageUtils {
      * The result is false only for a null response or an ec other than 200.
      */
     public static boolean updateGoods(RespondInventoryGoodsListEntity entity){
-        if (entity==null||entity.getEc()!=200){
+        if (entity==null||entity.getEc()!=ConstantUrl.RESP_CODE_SUCCE){
             return false;
         }
         switch (entity.getData().getUpdateType()){

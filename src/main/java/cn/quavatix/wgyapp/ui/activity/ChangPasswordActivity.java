@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -128,7 +129,7 @@ public class ChangPasswordActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespondResetPasswordEntity> call, Response<RespondResetPasswordEntity> response) {
                 RespondResetPasswordEntity body = response.body();
-                if (body != null && body.getEc() == 200) {
+                if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     ToastUtils.show(context, "密码已修改，请重新登录");
                     SPUtils.put(context, "token", "");
                     startActivity(new Intent(context, LoginActivity.class));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
@@ -175,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                         btnLogin.setEnabled(true);
                         RespondLoginEntity loginEntity = response.body();
                         //登录成功
-                        if (loginEntity != null && loginEntity.getEc() == 200) {
+                        if (loginEntity != null && loginEntity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             errorCount = 0;
                             SPUtils.put(context, ERROR_COUNT, errorCount);
 
@@ -263,10 +264,10 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespondComplainOpinionConfigEntity> call, Response<RespondComplainOpinionConfigEntity> response) {
                 RespondComplainOpinionConfigEntity entity = response.body();
-                if (entity != null && entity.getEc() == 200) {
+                if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     try {
                         DB snappyDb = DBFactory.open(getApplicationContext());
-                        if (entity != null && entity.getEc() == 200) {
+                        if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             snappyDb.put("opinionConfig", entity);
                         }
                         snappyDb.close();

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.allot;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondAllotEntity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -32,7 +33,7 @@ public class EditGoodsSelectPresenter extends BasePresenter<IEditGoodsSelectView
             @Override
             public void onNext(RespondAllotEntity data) {
                 // Only ec 200 reaches the view. Any other code shows em as a toast instead.
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -113,7 +114,7 @@ public class BarcodeActivity extends BaseActivity {
                             if (entity != null) {
                                 // Only ec 200 clears anything. Any other code keeps the queue and
                                 // its stored copy and shows the server message.
-                                if (entity.getEc() == 200) {
+                                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                     try {
                                         // 删除本地持久化数据
                                         DB snappyDB = DBFactory.open(getApplication());

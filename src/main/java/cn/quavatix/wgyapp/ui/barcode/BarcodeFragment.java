@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.db.databaseEntity.GoodsBeanEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondInventoryGoodsEntity;
@@ -182,7 +183,7 @@ public class BarcodeFragment extends Fragment {
                                     // On success the goods are cached locally and then queued. A
                                     // null body or any other ec asks whether to queue the barcode
                                     // anyway.
-                                    if (entity != null && entity.getEc() == 200) {
+                                    if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                         BarcodeStorageUtils.saveGoods(entity.getData());
                                         addAndClear();
                                     } else {
@@ -243,7 +244,7 @@ public class BarcodeFragment extends Fragment {
                     @Override
                     public void onResponse(@NonNull Call<RespondInventoryGoodsListEntity> call, @NonNull Response<RespondInventoryGoodsListEntity> response) {
                         RespondInventoryGoodsListEntity entity = response.body();
-                        if (entity != null && entity.getEc() == 200) {
+                        if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             if (BarcodeStorageUtils.updateGoods(entity)) {
                                 ToastUtils.show(getContext(), "更新完毕！");
                                 syc_goods_data.setVisibility(View.INVISIBLE);
@@ -332,7 +333,7 @@ public class BarcodeFragment extends Fragment {
                                 RespondInventoryGoodsEntity entity = response.body();
                                 // A hit is cached so the same barcode resolves offline next time.
                                 // A non-200 ec leaves the fields empty without any message.
-                                if (entity != null && entity.getEc() == 200) {
+                                if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                     GoodsBeanEntity data = entity.getData();
                                     goods_name.setText(data.getN());
                                     goods_code.setText(data.getC());

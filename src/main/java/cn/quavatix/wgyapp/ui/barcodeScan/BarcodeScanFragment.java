@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseFragment;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondBarcodeScanEntity;
@@ -127,7 +128,7 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
                                     @Override
                                     public void onResponse(Call<RespondBarcodeScanEntity> call, Response<RespondBarcodeScanEntity> response) {
                                         RespondBarcodeScanEntity body = response.body();
-                                        if (body != null && body.getEc() == 200) {
+                                        if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                             RespondBarcodeScanEntity.DataBean data = body.getData();
                                             addAndClear(data);
                                         }
@@ -179,7 +180,7 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
                     @Override
                     public void onResponse(Call<RespondInventoryGoodsListEntity> call, Response<RespondInventoryGoodsListEntity> response) {
                         RespondInventoryGoodsListEntity body = response.body();
-                        if (body != null && body.getEc() == 200) {
+                        if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
 
                             boolean updateGoods = BarcodeStorageUtils.updateGoods(body);
                             //更新完成了
@@ -234,7 +235,7 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
                         @Override
                         public void onResponse(Call<RespondBarcodeScanEntity> call, Response<RespondBarcodeScanEntity> response) {
                             RespondBarcodeScanEntity body = response.body();
-                            if (body != null && body.getEc() == 200) {
+                            if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 RespondBarcodeScanEntity.DataBean data = body.getData();
                                 setDisplay(data);
                             }

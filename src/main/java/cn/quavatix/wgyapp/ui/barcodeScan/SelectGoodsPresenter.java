@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.barcodeScan;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.SelectGoodsAttrsModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class SelectGoodsPresenter extends BasePresenter<ISelectGoodsView> {
 
             @Override
             public void onNext(SelectGoodsAttrsModle data) {
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());

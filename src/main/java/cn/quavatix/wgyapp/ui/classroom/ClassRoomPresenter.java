@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.classroom;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ClassroomListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -29,7 +30,7 @@ public class ClassRoomPresenter extends BasePresenter<IClassRoomView> {
             @Override
             public void onNext(ClassroomListModle data) {
                 // A non-200 code both reports onError and toasts the server's em text.
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(data);
                 } else {
                     mView.onError();

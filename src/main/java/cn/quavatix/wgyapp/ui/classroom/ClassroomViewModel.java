@@ -6,6 +6,7 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.dataSource.ClassroomDataSource;
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.db.dao.ClassroomDao;
@@ -66,7 +67,7 @@ public class ClassroomViewModel extends ViewModel {
                 Call<RespondClassroomListEntity> classroomBean = HttpUtils.getInventoryRequest().getLessonsList(TokenUtils.getToken(), lastOne);
                 try {
                     Response<RespondClassroomListEntity> response = classroomBean.execute();
-                    if (response.body() != null && response.body().getEc() == 200) {
+                    if (response.body() != null && response.body().getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                         List<ClassroomListEntity> classroomBeanList = response.body().getData().getList();
                         allCameraBean.addAll(classroomBeanList);
                         //没有更多数据

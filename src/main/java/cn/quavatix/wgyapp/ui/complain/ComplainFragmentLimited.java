@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseFragment;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -108,7 +109,7 @@ public class ComplainFragmentLimited extends BaseFragment {
                 RespondComplainOpinionConfigEntity entity = configEntityResponse.get();
                 // Only an ec of 200 is cached. getActivity() is null when the fragment was
                 // detached before the request finished.
-                if (entity != null && entity.getEc() == 200){
+                if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     try {
                         Activity activity = getActivity();
                         if (activity != null){

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -56,7 +57,7 @@ public class ComplainTreatedDetailActivity extends BaseActivity {
                 }
                 RespondComplainTreatedEntity responseEntity = response.body();
                 if (responseEntity!=null) {
-                    if (responseEntity.getEc()==200) {
+                    if (responseEntity.getEc()==ConstantUrl.RESP_CODE_SUCCE) {
                         if (OtherUtils.isDestroy(ComplainTreatedDetailActivity.this)){
                             return;
                         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestPublishedEntity;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestResetOpinionEntity;
@@ -142,7 +143,7 @@ public class ComplainTreatedDetailFragment extends Fragment {
                     RespondPostEntity postEntity = response.body();
                     // Only a 200 code closes the host activity. Other codes and failures change
                     // nothing on screen.
-                    if (postEntity!=null && postEntity.getEc() == 200){
+                    if (postEntity!=null && postEntity.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                         if (getActivity() != null) {
                             getActivity().finish();
                         }
@@ -178,7 +179,7 @@ public class ComplainTreatedDetailFragment extends Fragment {
                         if (resultEntity!=null){
                             ec=resultEntity.getEc();
                         }
-                        if (ec==200){
+                        if (ec==ConstantUrl.RESP_CODE_SUCCE){
                             button1.setText("公示");
                             respondComplainTreatedEntity.getData().setPublished(2);
                         }
@@ -198,7 +199,7 @@ public class ComplainTreatedDetailFragment extends Fragment {
                         if (resultEntity!=null){
                             ec=resultEntity.getEc();
                         }
-                        if (ec==200){
+                        if (ec==ConstantUrl.RESP_CODE_SUCCE){
                             button1.setText("取消公示");
                             respondComplainTreatedEntity.getData().setPublished(1);
                         }

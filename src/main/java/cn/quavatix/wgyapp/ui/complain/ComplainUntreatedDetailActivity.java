@@ -5,6 +5,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -59,7 +60,7 @@ public class ComplainUntreatedDetailActivity extends BaseActivity {
                 if (complainUntreatedEntity == null) {
                     return;
                 }
-                if (complainUntreatedEntity.getEc()==200) {
+                if (complainUntreatedEntity.getEc()==ConstantUrl.RESP_CODE_SUCCE) {
                     ComplainUntreatedDetailFragment fragment = new ComplainUntreatedDetailFragment(complainUntreatedEntity, TokenUtils.getToken());
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.complain_detail_start, fragment);

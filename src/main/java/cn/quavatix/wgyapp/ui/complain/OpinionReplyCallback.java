@@ -2,6 +2,7 @@ package cn.quavatix.wgyapp.ui.complain;
 
 import android.widget.Toast;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondOpinionReplyEntity;
 
 import retrofit2.Call;
@@ -22,7 +23,7 @@ class OpinionReplyCallback implements Callback<RespondOpinionReplyEntity> {
         // A missing body, as Retrofit gives for non-2xx replies, becomes code 0 and falls through
         // to the generic message.
         int erroCode = respondOpinionReplyEntity!=null ? respondOpinionReplyEntity.getEc():0;
-        if (erroCode == 200) {
+        if (erroCode == ConstantUrl.RESP_CODE_SUCCE) {
             // An ec of 200 means accepted, and the hosting activity is closed. This is skipped if the
             // fragment is detached by the time the reply arrives.
             if (fragment.getActivity() != null) fragment.getActivity().finish();

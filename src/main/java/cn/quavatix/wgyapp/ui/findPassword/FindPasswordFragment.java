@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseFragment;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -157,7 +158,7 @@ public class FindPasswordFragment extends BaseFragment {
                             RespondStatusEntity entity1 = response.body();
                             // An ec of 200 means success. The host activity then closes, if the
                             // fragment is still attached.
-                            if (entity1 != null && entity1.getEc() == 200) {
+                            if (entity1 != null && entity1.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 ToastUtils.show(FindPasswordFragment.this.getContext(), "密码已重置！");
                                 if (FindPasswordFragment.this.getActivity() != null) {
                                     FindPasswordFragment.this.getActivity().finish();

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.GridDividerItemDecoration;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestInventoryShelvesEntity;
@@ -155,7 +156,7 @@ public class InventoryFragment extends Fragment {
                                 RespondStatusEntity respondStatusEntity = response.body();
                                 // Only ec 200 counts as success. Local data is cleared only after
                                 // the server confirms, so a failed unlock keeps everything.
-                                if (respondStatusEntity != null && respondStatusEntity.getEc() == 200) {
+                                if (respondStatusEntity != null && respondStatusEntity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                     ToastUtils.show(getContext(), "货架锁定已解除");
                                     BarcodeStorageUtils.cleanData();
                                 } else if (respondStatusEntity != null) {

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.news;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.NewsEntity;
 
@@ -30,7 +31,7 @@ public class GroupNewsPresenter extends BasePresenter<IGroupNewsView> {
 
             @Override
             public void onNext(NewsEntity entity) {
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetDataSucce(entity);
                 } else {
                     mView.onError();

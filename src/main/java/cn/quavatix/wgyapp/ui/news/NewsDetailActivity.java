@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -55,7 +56,7 @@ public class NewsDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespondMassageDetailEntity> call, Response<RespondMassageDetailEntity> response) {
                 RespondMassageDetailEntity entity = response.body();
-                if (entity != null && entity.getEc() == 200 && entity.getData() != null) {
+                if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE && entity.getData() != null) {
                     mStateView.showContent();
                     showNews(entity.getData());
                 } else {

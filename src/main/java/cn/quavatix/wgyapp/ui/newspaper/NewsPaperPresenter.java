@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.newspaper;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.NewsPaperListModle;
 
@@ -29,7 +30,7 @@ public class NewsPaperPresenter extends BasePresenter<INewsPaperView> {
 
             @Override
             public void onNext(NewsPaperListModle newsPaperListModle) {
-                if (newsPaperListModle.getEc() == 200) {
+                if (newsPaperListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfos(newsPaperListModle);
                 }
             }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestStaffSuggestionLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
@@ -286,7 +287,7 @@ public class StaffSuggestionFragment extends Fragment {
                         // A missing body shows no message but still re-enables liking.
                         if (body != null) {
                             // ec 200 means success. Otherwise the server message em is shown.
-                            if (body.getEc() != 200){
+                            if (body.getEc() != ConstantUrl.RESP_CODE_SUCCE){
                                 ToastUtils.show(getContext(), body.getEm());
                             }
                         }

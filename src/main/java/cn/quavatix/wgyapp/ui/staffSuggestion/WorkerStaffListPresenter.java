@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.staffSuggestion;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -32,7 +33,7 @@ public class WorkerStaffListPresenter extends BasePresenter<IWorkStaffListView> 
             @Override
             public void onNext(RespondStaffSuggestionListEntity respondWorkerInfosEntity) {
                 // ec 200 means success. Any other code shows em as a toast.
-                if (respondWorkerInfosEntity.getEc()==200){
+                if (respondWorkerInfosEntity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(respondWorkerInfosEntity);
                 }else {
                     ToastUtils.show(respondWorkerInfosEntity.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.study;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStudyListEntity;
 
@@ -28,7 +29,7 @@ public class StudyPresenter extends BasePresenter<IStudyView> {
             @Override
             public void onNext(RespondStudyListEntity data) {
                 // Responses with any other ec never reach the view.
-                if (data.getEc() == 200){
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetStudyListSucce(data);
                 }
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.db.MyDatabase;
 import cn.quavatix.wgyapp.db.dao.StudyDao;
 import cn.quavatix.wgyapp.db.databaseEntity.StudyCategoryEntity;
@@ -58,7 +59,7 @@ public class StudyRoomViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<RespondStudyListEntity> call, Response<RespondStudyListEntity> response) {
                 RespondStudyListEntity body = response.body();
-                if (body != null && body.getEc() == 200) {
+                if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     List<RespondStudyListEntity.DataBean.CategoryListBean> categoryList = body.getData().getCategoryList();
                     List<RespondStudyListEntity.DataBean.ContentListBean> contentList = body.getData().getContentList();
                     List<StudyCategoryEntity> studyCategoryEntities;

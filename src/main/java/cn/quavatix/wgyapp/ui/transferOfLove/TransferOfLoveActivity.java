@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
@@ -100,7 +101,7 @@ public class TransferOfLoveActivity extends BaseActivity {
                         // A missing body or any code other than 200 counts as failure: toast, then
                         // close the screen.
                         if (mViewModel.respondTransferOfLoveTeamsEntity != null &&
-                                mViewModel.respondTransferOfLoveTeamsEntity.getEc() == 200) {
+                                mViewModel.respondTransferOfLoveTeamsEntity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             // The reply may arrive after the activity has gone. The fragment is
                             // committed only while the context is still usable.
                             if (!OtherUtils.isNullForContext(context)){

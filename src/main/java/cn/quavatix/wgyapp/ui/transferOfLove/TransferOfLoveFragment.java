@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLoveLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
@@ -190,7 +191,7 @@ public class TransferOfLoveFragment extends Fragment {
                                     public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                                         RespondStatusEntity respondStatusEntity = response.body();
                                         if (respondStatusEntity != null) {
-                                            if (respondStatusEntity.getEc() != 200) {
+                                            if (respondStatusEntity.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                                                 ToastUtils.show(getContext(),respondStatusEntity.getEm());
                                             }
                                         }

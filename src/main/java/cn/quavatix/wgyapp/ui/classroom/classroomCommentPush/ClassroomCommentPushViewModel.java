@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestClassroomCommentEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondClassroomResultEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -51,11 +52,11 @@ public class ClassroomCommentPushViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(@NonNull Call<RespondClassroomResultEntity> call, @NonNull Response<RespondClassroomResultEntity> response) {
                         RespondClassroomResultEntity entity = response.body();
-                        if (entity == null || entity.getEc() != 200) {
+                        if (entity == null || entity.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                             pushTimes = 0;
                         }
                         // Only ec 200 counts as success. A null body shows no message at all.
-                        if (entity != null && entity.getEc()==200){
+                        if (entity != null && entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                             ToastUtils.show(application,"评论成功");
                             //将评论数据传回
                             commentCount = entity.getData().getCommentCount();

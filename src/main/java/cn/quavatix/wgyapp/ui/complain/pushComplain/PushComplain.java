@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.adapter.SpinnerBaseAdapter;
 import cn.quavatix.wgyapp.base.BasePushActivity;
@@ -87,7 +88,7 @@ public class PushComplain extends BasePushActivity {
         mViewModel.getResult().observe(this, result -> {
             if (result == null) {
                 ToastUtils.show(context, "上传失败，请稍后重试！");
-            } else if (result.getEc() == 200) {
+            } else if (result.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                 ToastUtils.show(context, "发布成功");
                 finish();
             } else {

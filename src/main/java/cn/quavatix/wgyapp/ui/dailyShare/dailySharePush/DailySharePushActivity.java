@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -82,7 +83,7 @@ public class DailySharePushActivity extends BaseActivity {
                         if (entity != null) {
                             // Any ec other than 200 shows a message and keeps the screen open
                             // with the content intact.
-                            if (entity.getEc() == 200) {
+                            if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 ToastUtils.show("发布成功");
                                 finish();
                             } else {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestEssayCommentEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEssayCommentEntity;
@@ -121,7 +122,7 @@ public class EssayCommentFragment extends Fragment {
                         }
                         // ec is the server's own result code, separate from the HTTP status.
                         // Anything other than 200 shows the server message em.
-                        if (entity.getEc() == 200) {
+                        if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             commentContent.getText().clear();
                             // The data source is invalidated so the comment list is reloaded with
                             // the new comment.

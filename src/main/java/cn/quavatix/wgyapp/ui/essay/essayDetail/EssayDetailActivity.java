@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -98,7 +99,7 @@ public class EssayDetailActivity extends BaseActivity {
             HttpUtils.getRequest().setLike(TokenUtils.getToken(), entity).enqueue(new Callback<RespondStatusEntity>() {
                 @Override
                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
-                    if (response.body() == null || response.body().getEc() != 200) {
+                    if (response.body() == null || response.body().getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                         revertLike(bean);
                     }
                     likeLayoutEnable = true;
@@ -130,7 +131,7 @@ public class EssayDetailActivity extends BaseActivity {
                     public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                         // Finishes only on a reply with ec 200. Other replies and transport
                         // failures keep the screen open.
-                        if (response.body() != null && response.body().getEc() == 200) {
+                        if (response.body() != null && response.body().getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             EssayDetailActivity.this.finish();
                         } else {
                             ToastUtils.show(EssayDetailActivity.this, "删除失败");

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BasePushActivity;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestEssayPushEntity;
@@ -97,7 +98,7 @@ public class EssayPushActivity extends BasePushActivity {
                 RespondResultEntity entity = response.body();
                 if (entity == null) {
                     ToastUtils.show(context, "上传失败，请稍后重试！");
-                } else if (entity.getEc() == 200) {
+                } else if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     ToastUtils.show(context, "发布成功");
                     finish();
                 } else {

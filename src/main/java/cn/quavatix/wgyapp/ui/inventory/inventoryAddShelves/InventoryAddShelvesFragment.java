@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.db.databaseEntity.GoodsBeanEntity;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestInventoryAddStockEntity;
@@ -147,7 +148,7 @@ public class InventoryAddShelvesFragment extends Fragment {
                     // Only ec 200 counts as success. On success only the barcode and goods fields
                     // are cleared, so the shelf code stays for the next item on the same shelf. A
                     // null body shows nothing.
-                    if (body != null && body.getEc() == 200) {
+                    if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                         ToastUtils.show(getContext(), "已成功添加！");
                         barcode.setText("");
                         updateDisplay(new GoodsBeanEntity());
@@ -255,7 +256,7 @@ public class InventoryAddShelvesFragment extends Fragment {
                     @Override
                     public void onResponse(Call<RespondInventoryGoodsEntity> call, Response<RespondInventoryGoodsEntity> response) {
                         RespondInventoryGoodsEntity respond = response.body();
-                        if (respond != null && respond.getEc() == 200) {
+                        if (respond != null && respond.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             GoodsBeanEntity goodsBeanEntity = respond.getData();
                             updateDisplay(goodsBeanEntity);
                             BarcodeStorageUtils.saveGoods(goodsBeanEntity);

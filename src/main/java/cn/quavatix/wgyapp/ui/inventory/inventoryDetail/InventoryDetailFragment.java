@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.public_bean.GoodsListBean;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestInventoryPostShelvesEntity;
@@ -148,7 +149,7 @@ public class InventoryDetailFragment extends Fragment {
                         public void onResponse(Call<RespondInventoryGoodsEntity> call, Response<RespondInventoryGoodsEntity> response) {
                             RespondInventoryGoodsEntity body = response.body();
                             // Only a non-null body with ec 200 counts as found.
-                            if (body != null && body.getEc() == 200) {
+                            if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 mViewModel.thisBarcode = body.getData();
                                 goods_name.setText(mViewModel.thisBarcode.getN());
                                 goods_code.setText(mViewModel.thisBarcode.getC());

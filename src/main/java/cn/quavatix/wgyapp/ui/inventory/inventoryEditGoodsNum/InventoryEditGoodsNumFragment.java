@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestInventoryUpdateSingleGoodsEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondInventoryShelvesDetailEntity;
@@ -129,7 +130,7 @@ public class InventoryEditGoodsNumFragment extends Fragment {
                             @Override
                             public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                                 RespondStatusEntity bean = response.body();
-                                if (bean != null && bean.getEc() == 200) {
+                                if (bean != null && bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                     RespondInventorySingleGoodsEntity.DataBean dataBean = new RespondInventorySingleGoodsEntity.DataBean();
                                     // On success the shown details are replaced from a freshly
                                     // constructed DataBean, and the barcode is cleared for the
@@ -214,7 +215,7 @@ public class InventoryEditGoodsNumFragment extends Fragment {
                         @Override
                         public void onResponse(Call<RespondInventorySingleGoodsEntity> call, Response<RespondInventorySingleGoodsEntity> response) {
                             RespondInventorySingleGoodsEntity bean = response.body();
-                            if (bean != null && bean.getEc() == 200) {
+                            if (bean != null && bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 RespondInventorySingleGoodsEntity.DataBean dataBean = bean.getData();
                                 updateDisplay(dataBean);
                             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -126,7 +127,7 @@ public class InventoryListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                         RespondStatusEntity bean = response.body();
-                        if (bean != null && bean.getEc() == 200) {
+                        if (bean != null && bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             ToastUtils.show(getApplicationContext(), "上传成功！");
                             // Local data is cleared only after the server answers 200; an error
                             // reply or failure keeps the entries so the upload can be retried.

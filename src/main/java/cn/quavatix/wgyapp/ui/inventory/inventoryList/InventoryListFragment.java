@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.db.databaseEntity.GoodsBeanEntity;
 import cn.quavatix.wgyapp.http.http_entity.public_bean.GoodsListBean;
@@ -228,7 +229,7 @@ public class InventoryListFragment extends Fragment {
 						// A non-null body with ec 200 adds a goods row. The goods is then cached,
 						// so later scans of this barcode take the local branch. Otherwise a
 						// barcode-only row is added, as getEntity does for unknown barcodes.
-						if (body != null && body.getEc() == 200) {
+						if (body != null && body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
 							GoodsBeanEntity goodsBeanEntity = body.getData();
 							InventoryGoodsNode inventoryGoodsNode1 = new InventoryGoodsNode(goodsBeanEntity);
 							insertGoodsNode(inventoryGoodsNode1, bean.getGoodsId(), goodsId, position);

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondInventoryProgressEntity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
 import cn.quavatix.wgyapp.utils.LogUtils;
@@ -58,7 +59,7 @@ public class InventoryProgressViewModel extends AndroidViewModel {
                 RespondInventoryProgressEntity entity = response.body();
                 // Only ec 200 counts as success. The button is then re-enabled by the liveProgress
                 // observer, so enablePushTag is not set.
-                if (entity != null && entity.getEc() == 200) {
+                if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     RespondInventoryProgressEntity.DataBean dataBean = entity.getData();
                     liveProgress.setValue(dataBean);
                 } else if (null != entity) {

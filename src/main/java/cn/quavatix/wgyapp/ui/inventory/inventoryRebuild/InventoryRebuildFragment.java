@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestInventoryShelvesEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondInventoryShelvesDetailEntity;
@@ -90,7 +91,7 @@ public class InventoryRebuildFragment extends Fragment {
                     RespondStatusEntity entity = response.body();
                     // Only a 200 status closes the screen. Any other status just shows the server
                     // message.
-                    if (entity != null && entity.getEc() == 200) {
+                    if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                         ToastUtils.show(getContext(), entity.getEm());
 
                         // Closes the screen only if the fragment is still attached when the
@@ -170,7 +171,7 @@ public class InventoryRebuildFragment extends Fragment {
                             // Here 200 means the shelf is still being counted, so its stock type
                             // is shown and the button stays disabled. Any other code marks it as
                             // counted and enables the button.
-                            if (entity.getEc() == 200) {
+                            if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 String name = entity.getData().getStockType();
                                 socket_number.setText(name);
                                 button8.setEnabled(false);

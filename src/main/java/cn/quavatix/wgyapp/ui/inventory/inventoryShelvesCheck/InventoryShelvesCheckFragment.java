@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.public_bean.GoodsListBean;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestInventoryPostShelvesEntity;
@@ -150,7 +151,7 @@ public class InventoryShelvesCheckFragment extends Fragment {
                     RespondInventoryGoodsListEntity body = response.body();
                     if (body != null) {
                         // Any code other than 200 ends here with no message.
-                        if (body.getEc() == 200) {
+                        if (body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                             boolean res = BarcodeStorageUtils.updateGoods(body);
                             if (res) {
                                 ToastUtils.show(getContext(), "更新完毕！");
@@ -291,7 +292,7 @@ public class InventoryShelvesCheckFragment extends Fragment {
                     return;
                 RespondInventoryShelvesDetailEntity body = response.body();
                 if (body != null) {
-                    if (body.getEc() == 200) {
+                    if (body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                         // The shelf detail and code are stored only on code 200. The error
                         // branches below delete the stored code, so checkStatus will not look it
                         // up again.

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseFragment;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -213,7 +214,7 @@ public class InventoryShelvesDetailFragment extends BaseFragment {
                 // Loading is hidden on every response, including errors.
                 mStateView.showContent();
                 RespondInventoryShelveDataEntity entity = response.body();
-                if (entity != null && entity.getEc() == 200) {
+                if (entity != null && entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     // With a null list nothing is posted, so the previous result stays on screen.
                     if (entity.getData().getList() != null) {
                         mViewModel.isShelves = isShelves;

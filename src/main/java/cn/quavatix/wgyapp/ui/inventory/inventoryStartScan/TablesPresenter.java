@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.inventory.inventoryStartScan;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.StockMakeTableDataModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class TablesPresenter extends BasePresenter<ITablesView> {
             @Override
             public void onNext(StockMakeTableDataModle stockMakeTableDataModle) {
                 // ec 200 means success. Any other code calls onError and shows the em message.
-                if (stockMakeTableDataModle.getEc() == 200) {
+                if (stockMakeTableDataModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(stockMakeTableDataModle);
                 } else {
                     mView.onError();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondDepartmentListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEmployeesListEntity;
@@ -227,7 +228,7 @@ public class ContentFragment extends Fragment {
         new Thread(() -> {
             try {
                 RespondDepartmentListEntity body = departmentListEntityCall.execute().body();
-                if (body.getEc() == 200) {
+                if (body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     // The stored version and the cache change only when the server returns a
                     // different version; an empty list updates the version without overwriting the
                     // cached list.
@@ -266,7 +267,7 @@ public class ContentFragment extends Fragment {
             try {
                 // Same steps as the department request, with the employee keys.
                 RespondEmployeesListEntity body = employeesListEntityCall.execute().body();
-                if (body.getEc() == 200) {
+                if (body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
 
                     if (employeeVersion != body.getData().getVersion()) {
                         SPUtils.put(getActivity(), EMPLOYEEVERSION, body.getData().getVersion());

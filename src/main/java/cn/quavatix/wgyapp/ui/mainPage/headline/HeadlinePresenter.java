@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.mainPage.headline;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondHeadlineNewsEntity;
 
@@ -31,7 +32,7 @@ public class HeadlinePresenter extends BasePresenter<IHeadlineView> {
             public void onNext(RespondHeadlineNewsEntity entity) {
                 // Only responses with ec 200 reach the view. Other codes and failures produce no
                 // callback.
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetNewsSucce(entity);
                 }
             }

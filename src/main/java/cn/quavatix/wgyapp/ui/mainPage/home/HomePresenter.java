@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.mainPage.home;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondBannersEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondHeadlineNewsRecommendEntity;
@@ -30,7 +31,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
             public void onNext(RespondBannersEntity entity) {
                 // Only ec 200 is forwarded. Failures and other codes produce no callback, so the
                 // view keeps what it already shows.
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetBanner(entity);
                 }
             }
@@ -52,7 +53,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
 
             @Override
             public void onNext(RespondHeadlineNewsRecommendEntity entity) {
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetNewsSucce(entity);
                 }
             }

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.mainPage.message;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondMassageDetailListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondMassageUnreadListEntity;
@@ -31,7 +32,7 @@ public class MsgPresenter extends BasePresenter<IMessageView> {
 
             @Override
             public void onNext(RespondMassageUnreadListEntity entity) {
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetMsgListSucce(entity);
                 } else {
                     mView.onError();
@@ -56,7 +57,7 @@ public class MsgPresenter extends BasePresenter<IMessageView> {
 
             @Override
             public void onNext(RespondMassageDetailListEntity entity) {
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetMsgDetailsListSucce(entity);
                 } else {
                     mView.onError();

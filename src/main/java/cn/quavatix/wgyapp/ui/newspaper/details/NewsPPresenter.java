@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.newspaper.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.NewsPaperArtListModle;
 
@@ -30,7 +31,7 @@ public class NewsPPresenter extends BasePresenter<INewsPView> {
 
             @Override
             public void onNext(NewsPaperArtListModle newsPaperArtListModle) {
-                if (newsPaperArtListModle.getEc() == 200) {
+                if (newsPaperArtListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetNewsSucce(newsPaperArtListModle);
                 }
             }

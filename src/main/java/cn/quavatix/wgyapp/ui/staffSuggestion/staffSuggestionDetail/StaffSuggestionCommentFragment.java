@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.event.StaffListRefreshEvent;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestStaffSuggestionCommentEntity;
@@ -118,7 +119,7 @@ public class StaffSuggestionCommentFragment extends Fragment {
                                 ToastUtils.show(getContext(), "评论失败");
                                 return;
                             }
-                            if (respondStatusEntity.getEc() == 200) {
+                            if (respondStatusEntity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                 editText.getText().clear();
                                 // Invalidating the source makes the paged list reload so the new
                                 // comment shows. The count is bumped locally instead of refetched,

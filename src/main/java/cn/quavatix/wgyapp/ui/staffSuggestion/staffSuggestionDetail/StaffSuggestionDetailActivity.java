@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -96,7 +97,7 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                                     RespondStatusEntity entity = response.body();
                                     if(entity!=null){
-                                        if (entity.getEc() == 200) {
+                                        if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                             // The suggestion was closed, so leave the screen.
                                             finish();
                                         } else {
@@ -148,7 +149,7 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                     RespondStatusEntity body = response.body();
                     if (body != null) {
-                        if (body.getEc() != 200) {
+                        if (body.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                             ToastUtils.show(getApplicationContext(), body.getEm());
                         }
                     }

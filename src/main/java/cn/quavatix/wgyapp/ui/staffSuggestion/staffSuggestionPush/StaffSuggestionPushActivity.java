@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BasePushActivity;
 import cn.quavatix.wgyapp.event.StaffListRefreshEvent;
@@ -109,7 +110,7 @@ public class StaffSuggestionPushActivity extends BasePushActivity {
                 RespondStaffSuggestionEntity entity = response.body();
                 if (entity == null) {
                     ToastUtils.show(context, "上传失败，请稍后重试！");
-                } else if (entity.getEc() == 200) {
+                } else if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     ToastUtils.show(context, "发布成功");
                     EventBus.getDefault().post(new StaffListRefreshEvent());
                     finish();

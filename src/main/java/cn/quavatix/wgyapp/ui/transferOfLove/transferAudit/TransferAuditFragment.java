@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLoveAuditEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondResultEntity;
@@ -256,7 +257,7 @@ public class TransferAuditFragment extends Fragment {
                                     // An ec of 200 means success. Invalidating the source reloads
                                     // the pending list. Every branch dismisses the dialog. Other
                                     // outcomes show the server message or a generic error.
-                                    if (body.getEc() == 200) {
+                                    if (body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                         dialog.dismiss();
                                         mViewModel.source.invalidate();
                                     } else {
@@ -301,7 +302,7 @@ public class TransferAuditFragment extends Fragment {
                             public void onResponse(Call<RespondResultEntity> call, Response<RespondResultEntity> response) {
                                 RespondResultEntity body = response.body();
                                 if (body != null) {
-                                    if (body.getEc() == 200) {
+                                    if (body.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                                         dialog.dismiss();
                                         mViewModel.source.invalidate();
                                     } else {

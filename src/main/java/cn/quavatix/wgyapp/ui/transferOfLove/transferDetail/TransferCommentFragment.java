@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLovePushCommitEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
@@ -103,7 +104,7 @@ public class TransferCommentFragment extends Fragment {
                         RespondStatusEntity entity=response.body();
                         if (entity==null)
                             return;
-                        if (entity.getEc()==200){
+                        if (entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                             commentEdit.getText().clear();
                             // Invalidating the source makes the paged list reload, so the new
                             // comment appears in the list.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
 import cn.quavatix.wgyapp.base.BasePresenter;
@@ -97,7 +98,7 @@ public class TransferDetailActivity extends BaseActivity {
                     public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                         RespondStatusEntity result=response.body();
                         if (result !=null){
-                            if (result.getEc()!=200){
+                            if (result.getEc()!=ConstantUrl.RESP_CODE_SUCCE){
                                 ToastUtils.show(getApplicationContext(),result.getEm());
                             }
                         }

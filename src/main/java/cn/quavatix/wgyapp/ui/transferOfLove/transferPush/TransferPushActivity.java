@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.base.BaseActivity;
@@ -41,7 +42,7 @@ public class TransferPushActivity extends BaseActivity {
                         // the screen instead of showing a form with no teams.
                         mViewModel.respondTransferOfLoveTeamsEntity = response.body();
                         // 请求失败
-                        if(mViewModel.respondTransferOfLoveTeamsEntity == null || mViewModel.respondTransferOfLoveTeamsEntity.getEc() != 200) {
+                        if(mViewModel.respondTransferOfLoveTeamsEntity == null || mViewModel.respondTransferOfLoveTeamsEntity.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                             ToastUtils.show(MyApplication.getContext(), "配置信息获取失败，请一会再试！");
                             finish();
                             return;

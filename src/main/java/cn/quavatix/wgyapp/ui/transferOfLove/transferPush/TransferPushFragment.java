@@ -35,6 +35,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.MyApplication;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondQiniuTokens;
@@ -228,7 +229,7 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                                     // On success the activity is finished, which returns to the
                                     // previous screen. Any other ec shows the server's message
                                     // instead.
-                                    if(entity.getEc() == 200) { // 上传成功
+                                    if(entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) { // 上传成功
                                         // 返回爱的传递界面
                                         if (getActivity() != null) {
                                             getActivity().finish();

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.cardface_input;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.CardFaceInfosModle;
@@ -33,7 +34,7 @@ public class CardFacePresenter extends BasePresenter<ICardFaceView> {
 
             @Override
             public void onNext(CardFaceInfosModle model) {
-                if (model.getEc() == 200) {
+                if (model.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(model);
                 } else {
                     ToastUtils.show(model.getEm());
@@ -61,7 +62,7 @@ public class CardFacePresenter extends BasePresenter<ICardFaceView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(baseModle);
                 } else {
                     ToastUtils.show(baseModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.cardface_input_list;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.CardFaceListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class CardFaceListPresenter extends BasePresenter<ICardFaceListView> {
             public void onNext(CardFaceListModle modle) {
                 // An ec of 200 is treated as success. Any other code shows em as a toast and the
                 // view is not called.
-                if (modle.getEc()==200){
+                if (modle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(modle);
                 }else {
                     ToastUtils.show(modle.getEm());

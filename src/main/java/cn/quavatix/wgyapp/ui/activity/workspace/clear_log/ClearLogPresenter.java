@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clear_log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaozhiqiModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class ClearLogPresenter extends BasePresenter<IClearLogView> {
             @Override
             public void onNext(BaozhiqiModle modle) {
                 // An ec of 200 is treated as success. Any other code shows em as a toast.
-                if (modle.getEc()==200){
+                if (modle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(modle);
                 }else {
                     ToastUtils.show(modle.getEm());

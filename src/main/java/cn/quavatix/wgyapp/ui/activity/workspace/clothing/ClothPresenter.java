@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clothing;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ClothListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -35,7 +36,7 @@ public class ClothPresenter extends BasePresenter<IClothView> {
             @Override
             public void onNext(ClothListModle clothListModle) {
                 mView.onGetInfosSucce(clothListModle);
-                if (clothListModle.getEc() != 200) {
+                if (clothListModle.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                     ToastUtils.show(clothListModle.getEm());
                 }
             }

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.eat;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.EatModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class EatPresenter extends BasePresenter<IEatView> {
                 // The view gets every response whatever its ec. An ec other than 200 only adds a
                 // toast of em.
                 mView.onGetInfosSucce(eatModle);
-                if (eatModle.getEc() != 200) {
+                if (eatModle.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                     ToastUtils.show(eatModle.getEm());
                 }
             }

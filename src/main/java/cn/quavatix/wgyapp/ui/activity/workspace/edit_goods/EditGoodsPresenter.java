@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.edit_goods;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.EditGoodsInfoListModle;
@@ -40,7 +41,7 @@ public class EditGoodsPresenter extends BasePresenter<IEditGoodsView> {
             public void onNext(EditGoodsInfoListModle editGoodsInfoListModle) {
                 // An ec of 200 means success. Any other code shows the server's em as a toast and
                 // skips the view callback.
-                if (editGoodsInfoListModle.getEc() == 200) {
+                if (editGoodsInfoListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(editGoodsInfoListModle);
                 } else {
                     ToastUtils.show(editGoodsInfoListModle.getEm());
@@ -69,7 +70,7 @@ public class EditGoodsPresenter extends BasePresenter<IEditGoodsView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitOkSucce(baseModle);
                 } else {
                     ToastUtils.show(baseModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.ErrorGoodsModle;
@@ -44,7 +45,7 @@ public class ErrorGoodsPresenter extends BasePresenter<IErrorGoodsView> {
             public void onNext(final ErrorGoodsModle result) {
                 // Only ec 200 reaches the view. Any other code only shows em as a toast, and no
                 // view callback runs.
-                if (result.getEc() == 200) {
+                if (result.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(result);
                 } else {
                     ToastUtils.show(result.getEm());
@@ -72,7 +73,7 @@ public class ErrorGoodsPresenter extends BasePresenter<IErrorGoodsView> {
 
             @Override
             public void onNext(final BaseModle result) {
-                if (result.getEc() == 200) {
+                if (result.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitOkSucce(result);
                 } else {
                     ToastUtils.show(result.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.exam;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ExamPaperModle;
 import cn.quavatix.wgyapp.modle.ExamResultModle;
@@ -32,7 +33,7 @@ public class ExamIndexPresenter extends BasePresenter<IExamView> {
             public void onNext(ExamResultModle examResultModle) {
                 // An ec of 200 means success. Any other code only shows em as a toast, and the
                 // view is not called.
-                if (examResultModle.getEc() == 200) {
+                if (examResultModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetExamResultSucce(examResultModle);
                 } else {
                     ToastUtils.show(examResultModle.getEm());
@@ -55,7 +56,7 @@ public class ExamIndexPresenter extends BasePresenter<IExamView> {
 
             @Override
             public void onNext(ExamPaperModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetPaperSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.feedback;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestGoodsOrBadEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondFeedbackListEntity;
@@ -31,7 +32,7 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackView> {
             public void onNext(RespondFeedbackListEntity workBean) {
                 // Only ec 200 reaches the view. Other codes and failures produce no view callback,
                 // since onError is empty.
-                if (workBean.getEc()==200)
+                if (workBean.getEc()==ConstantUrl.RESP_CODE_SUCCE)
                 mView.onGetFeedBackListSucce(workBean);
             }
         });
@@ -45,7 +46,7 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackView> {
             @Override
             public void onNext(BaseModle modle) {
                 // Only ec 200 reaches the view. Other codes and failures produce no view callback.
-                if (modle.getEc() == 200)
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE)
                     mView.onSetGoodsOrBadSucce(modle);
             }
 

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.fresh;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.FreshGoodsInfosModle;
@@ -26,7 +27,7 @@ public class FreshIndexPresenter extends BasePresenter<IFreshIndexView> {
 
             @Override
             public void onNext(FreshGoodsInfosModle o) {
-                if (o.getEc() == 200) {
+                if (o.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(o);
                 } else {
                     ToastUtils.show(o.getEm());
@@ -48,7 +49,7 @@ public class FreshIndexPresenter extends BasePresenter<IFreshIndexView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onSaveSucce(baseModle);
                 } else {
                     mView.onError();

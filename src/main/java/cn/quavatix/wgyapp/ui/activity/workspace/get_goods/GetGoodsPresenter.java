@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.get_goods;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.GetGoodsBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -34,7 +35,7 @@ public class GetGoodsPresenter extends BasePresenter<IGetGoodsView> {
     
                 @Override
                 public void onNext(GetGoodsListModle modle) {
-                    if (modle.getEc()==200){
+                    if (modle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                         mView.onGetInfosSucce(modle);
                     }else {
                         ToastUtils.show(modle.getEm());
@@ -56,7 +57,7 @@ public class GetGoodsPresenter extends BasePresenter<IGetGoodsView> {
 
                 @Override
                 public void onNext(GetGoodsChildModle modle) {
-                    if (modle.getEc()==200){
+                    if (modle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                         mView.onGetChildGoodsSucce(modle);
                     }else {
                         ToastUtils.show(modle.getEm());
@@ -78,7 +79,7 @@ public class GetGoodsPresenter extends BasePresenter<IGetGoodsView> {
 
                 @Override
                 public void onNext(BaseModle modle) {
-                    if (modle.getEc()==200){
+                    if (modle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                         mView.onSaveSucce(modle);
                     }else {
                         // Lets the view leave its loading state before the message shows.

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_idcard;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.GoodsIdcardModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -36,7 +37,7 @@ public class GoodsIdcardPresenter extends BasePresenter<IGoodsIdcardView> {
             @Override
             public void onNext(GoodsIdcardModle modle) {
 
-                if (modle.getEc() == 200){
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(modle);
                 }else {
                     mView.onError();

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_return;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.ReturnGoodsCommitBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -31,7 +32,7 @@ public class ReturnInputPresenter extends BasePresenter<IReturnInputView> {
 
             @Override
             public void onNext(ReturnGoodsInfosModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
 
                 } else {
@@ -59,7 +60,7 @@ public class ReturnInputPresenter extends BasePresenter<IReturnInputView> {
 
             @Override
             public void onNext(ReturnGoodsBoxCodeModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetBoxCodeSucce(modle);
 
                 } else {
@@ -88,7 +89,7 @@ public class ReturnInputPresenter extends BasePresenter<IReturnInputView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
 
                 } else {

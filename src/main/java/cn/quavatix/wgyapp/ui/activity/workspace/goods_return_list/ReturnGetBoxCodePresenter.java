@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_return_list;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ReturnGoodsGetBoxCodeModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -36,7 +37,7 @@ public class ReturnGetBoxCodePresenter extends BasePresenter<IReturnGetBoxCodeVi
             public void onNext(ReturnGoodsGetBoxCodeModle returnGoodsGetBoxCodeModle) {
                 // Only ec 200 reaches the view. Otherwise the server message em is shown as a
                 // toast.
-                if (returnGoodsGetBoxCodeModle.getEc() == 200){
+                if (returnGoodsGetBoxCodeModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetBoxCodeSucce(returnGoodsGetBoxCodeModle);
                 }else {
                     ToastUtils.show(returnGoodsGetBoxCodeModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.img_divert;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.ImgUploadBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -33,7 +34,7 @@ public class ImgDivertPresenter extends BasePresenter<IImgDivertView> {
             public void onNext(ImgLoginModle modle) {
                 // Only ec 200 counts as success. Otherwise em is shown and the view gets no
                 // callback.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onLoginSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -59,7 +60,7 @@ public class ImgDivertPresenter extends BasePresenter<IImgDivertView> {
             public void onNext(BaseModle baseModle) {
                 // A non-200 reply only shows em. The view is not called, so no further image of
                 // the batch is sent.
-                if(baseModle.getEc() == 200) {
+                if(baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(baseModle);
                 }else {
                     ToastUtils.show(baseModle.getEm());

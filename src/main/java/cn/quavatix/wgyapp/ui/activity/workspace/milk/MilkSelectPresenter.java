@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.MilkSelectUserModle;
@@ -33,7 +34,7 @@ public class MilkSelectPresenter extends BasePresenter<IMilkSelectView> {
             @Override
             public void onNext(MilkSelectUserModle modle) {
                 int ec = modle.getEc();
-                if (ec == 200) {
+                if (ec == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     // Any other ec shows the server's em text, then reports failure the same way
@@ -59,7 +60,7 @@ public class MilkSelectPresenter extends BasePresenter<IMilkSelectView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

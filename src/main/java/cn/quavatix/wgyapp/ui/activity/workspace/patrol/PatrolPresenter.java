@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondComplainableDepartmentsEntity;
 import cn.quavatix.wgyapp.modle.PatrolListModle;
@@ -38,7 +39,7 @@ public class PatrolPresenter extends BasePresenter<IPatrolView> {
             @Override
             public void onNext(PatrolListModle data) {
                 // Only ec 200 counts as success. Other codes toast em and call onError.
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());
@@ -62,7 +63,7 @@ public class PatrolPresenter extends BasePresenter<IPatrolView> {
 
             @Override
             public void onNext(RespondComplainableDepartmentsEntity data) {
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetDeptListSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());
@@ -85,7 +86,7 @@ public class PatrolPresenter extends BasePresenter<IPatrolView> {
 
             @Override
             public void onNext(PatrolSumTypeModle data) {
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetTypeListSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());

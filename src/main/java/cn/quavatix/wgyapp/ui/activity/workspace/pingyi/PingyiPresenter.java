@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.pingyi;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.PingyiCommitBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -34,7 +35,7 @@ public class PingyiPresenter extends BasePresenter<IPingyiView> {
             public void onNext(PingyiListModle mc) {
                 // ec 200 is success. Any other code shows em as a toast and is passed to
                 // mView.onError.
-                if(mc.getEc()==200){
+                if(mc.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(mc);
                 }else{
                     ToastUtils.show(mc.getEm());
@@ -59,7 +60,7 @@ public class PingyiPresenter extends BasePresenter<IPingyiView> {
             @Override
             public void onNext(PingyiNameListModle mc) {
                 // Only ec 200 reaches onGetNameSucce. Otherwise em is shown as a toast.
-                if(mc.getEc()==200){
+                if(mc.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetNameSucce(mc);
                 }else{
                     ToastUtils.show(mc.getEm());
@@ -84,7 +85,7 @@ public class PingyiPresenter extends BasePresenter<IPingyiView> {
             @Override
             public void onNext(BaseModle mc) {
                 // Only ec 200 reaches onCommitSucce. Otherwise em is shown as a toast.
-                if(mc.getEc()==200){
+                if(mc.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onCommitSucce(mc);
                 }else{
                     ToastUtils.show(mc.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.RepairOrderListModle;
@@ -33,7 +34,7 @@ public class RepairOrderPresenter extends BasePresenter<IRepairOrderView> {
 
             @Override
             public void onNext(RepairOrderListModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -59,7 +60,7 @@ public class RepairOrderPresenter extends BasePresenter<IRepairOrderView> {
 
             @Override
             public void onNext(RepairPersonModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetPersonSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -86,7 +87,7 @@ public class RepairOrderPresenter extends BasePresenter<IRepairOrderView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onSwitchPersonSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

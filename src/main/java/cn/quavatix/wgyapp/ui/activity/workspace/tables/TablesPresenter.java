@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.TablesInfosModle;
@@ -35,7 +36,7 @@ public class TablesPresenter extends BasePresenter<ITablesView> {
             @Override
             public void onNext(TablesInfosModle modle) {
                 // An ec of 200 means success; anything else shows the server's em text.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     mView.onError();
@@ -60,7 +61,7 @@ public class TablesPresenter extends BasePresenter<ITablesView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onDelSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

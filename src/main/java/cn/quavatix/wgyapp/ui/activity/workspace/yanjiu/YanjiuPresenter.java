@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.yanjiu;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.YanjiuHistoryModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class YanjiuPresenter extends BasePresenter<IYanjiuView> {
 
             @Override
             public void onNext(YanjiuHistoryModle o) {
-                if (o.getEc() == 200) {
+                if (o.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(o);
                 } else {
                     ToastUtils.show(o.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.mainPage.content.detail;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.UserInfoEntity;
 
@@ -30,7 +31,7 @@ public class ContactDetailsPresenter extends BasePresenter<IContactDetailsView> 
             public void onNext(UserInfoEntity entity) {
                 // Only a response whose ec equals 200 is passed to the view. Other codes and
                 // stream errors produce no callback at all.
-                if (entity.getEc()==200){
+                if (entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetMsgSucce(entity);
                 }
             }

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.assets.department;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.AssetsClassModle;
 import cn.quavatix.wgyapp.modle.AssetsHuizongModle;
@@ -41,7 +42,7 @@ public class AssetsClassPresenter extends BasePresenter<IAssetsClassView> {
                     @Override
                     public void onNext(AssetsClassModle modle) {
 
-                        if(modle.getEc() == 200){
+                        if(modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                             mView.onGetInfosSucce(modle);
                         }else {
                             //获取失败。弹出失败
@@ -75,7 +76,7 @@ public class AssetsClassPresenter extends BasePresenter<IAssetsClassView> {
                     @Override
                     public void onNext(AssetsHuizongModle modle) {
 
-                        if(modle.getEc() == 200){
+                        if(modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                             mView.onGetHuizongSucce(modle);
                         }else {
                             //获取失败。弹出失败

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.assets.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.AssetsListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
 
             @Override
             public void onNext(AssetsListModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetListSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

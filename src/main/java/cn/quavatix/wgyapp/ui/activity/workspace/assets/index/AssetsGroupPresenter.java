@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.assets.index;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.AssetsGroupModle;
 import cn.quavatix.wgyapp.modle.AssetsListModle;
@@ -31,7 +32,7 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
 
             @Override
             public void onNext(AssetsGroupModle assetsGroupModle) {
-                if (assetsGroupModle.getEc() == 200) {
+                if (assetsGroupModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(assetsGroupModle);
                 } else {
                     ToastUtils.show(assetsGroupModle.getEm());
@@ -60,7 +61,7 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
 
             @Override
             public void onNext(AssetsListModle assetsListModle) {
-                if (assetsListModle.getEc() == 200) {
+                if (assetsListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetListSucce(assetsListModle);
                 } else {
                     ToastUtils.show(assetsListModle.getEm());

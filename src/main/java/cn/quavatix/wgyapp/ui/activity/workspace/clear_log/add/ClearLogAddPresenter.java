@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clear_log.add;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaozhiqiDetailsModle;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -38,7 +39,7 @@ public class ClearLogAddPresenter extends BasePresenter<IClearLogAddView> {
 
                 // An ec of 200 means success. Any other ec shows em in a toast, and no view
                 // callback runs.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -68,7 +69,7 @@ public class ClearLogAddPresenter extends BasePresenter<IClearLogAddView> {
             @Override
             public void onNext(BaseModle modle) {
                 // Same rule as for the lookup: only ec 200 reaches onCommitSucce.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

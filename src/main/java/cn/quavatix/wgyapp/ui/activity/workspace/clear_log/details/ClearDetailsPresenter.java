@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clear_log.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -29,7 +30,7 @@ public class ClearDetailsPresenter extends BasePresenter<IClearDetailsView> {
 
             @Override
             public void onNext(BaseModle data) {
-                if (data.getEc() == 200) {
+                if (data.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(data);
                 } else {
                     ToastUtils.show(data.getEm());

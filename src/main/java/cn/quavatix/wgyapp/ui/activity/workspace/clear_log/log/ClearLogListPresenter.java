@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clear_log.log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ClearLogListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -29,7 +30,7 @@ public class ClearLogListPresenter extends BasePresenter<IClearLogView> {
 
             @Override
             public void onNext(ClearLogListModle data) {
-                if (data.getEc()==200){
+                if (data.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(data);
                 }else {
                     ToastUtils.show(data.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.clothing.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ClothDetailsModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -33,7 +34,7 @@ public class ClothDetailsPresenter extends BasePresenter<IClothDetailsView> {
             @Override
             public void onNext(ClothDetailsModle clothDetailsModle) {
                 mView.onGetInfosSucce(clothDetailsModle);
-                if (clothDetailsModle.getEc()!=200){
+                if (clothDetailsModle.getEc()!=ConstantUrl.RESP_CODE_SUCCE){
                     ToastUtils.show(clothDetailsModle.getEm());
                 }
             }

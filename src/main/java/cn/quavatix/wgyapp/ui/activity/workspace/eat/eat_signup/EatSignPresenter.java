@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.eat.eat_signup;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.EatListModle;
 import cn.quavatix.wgyapp.modle.EatSignupModle;
@@ -32,7 +33,7 @@ public class EatSignPresenter extends BasePresenter<IEatSignView> {
                 // Signup responses reach the view for any ec, unlike getEatList, which forwards
                 // only ec 200.
                 mView.onGetInfosSucce(eatSignupModle);
-                if (eatSignupModle.getEc() != 200) {
+                if (eatSignupModle.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                     ToastUtils.show(eatSignupModle.getEm());
                 }
             }
@@ -55,7 +56,7 @@ public class EatSignPresenter extends BasePresenter<IEatSignView> {
             public void onNext(EatListModle eatListModle) {
                 // A list response with any other ec only shows a toast. The view's loading state
                 // is then not cleared by this path.
-                if (eatListModle.getEc() == 200) {
+                if (eatListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetListSucce(eatListModle);
                 } else {
                     ToastUtils.show(eatListModle.getEm());

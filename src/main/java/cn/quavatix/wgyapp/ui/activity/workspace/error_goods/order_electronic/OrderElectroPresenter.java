@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.OrderElectroModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -28,7 +29,7 @@ public class OrderElectroPresenter extends BasePresenter<IOrderElectroView> {
       public void onNext(OrderElectroModle modle) {
         // Only ec 200 reaches the view. Any other code only shows em as a toast, and the view is
         // not called.
-        if (modle.getEc() == 200) {
+        if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
           mView.onGetInfosSucce(modle);
         } else {
           ToastUtils.show(modle.getEm());

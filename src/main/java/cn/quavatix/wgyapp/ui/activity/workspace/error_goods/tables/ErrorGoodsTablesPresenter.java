@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.tables;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ErrorGoodsTablesModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -32,7 +33,7 @@ public class ErrorGoodsTablesPresenter extends BasePresenter<IErrorGoodsTablesVi
             @Override
             public void onNext(ErrorGoodsTablesModle modle) {
                 // Only ec 200 reaches the view. Any other code shows em as a toast.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.exam.ready;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.ExamReadyDetailsModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -33,7 +34,7 @@ public class ExamReadyPresenter extends BasePresenter<IExamReadyView> {
             public void onNext(ExamReadyDetailsModle modle) {
                 // Only ec 200 counts as success. Any other code toasts the server's em message and
                 // leaves the view unchanged.
-                if (modle.getEc() == 200){
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetExamReadySucce(modle);
                 }else{
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.exam.start;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.ExamCommitBean;
 import cn.quavatix.wgyapp.modle.ExamAnswerModle;
@@ -38,7 +39,7 @@ public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
             @Override
             public void onNext(ExamCommitResultModle modle) {
-                if (modle.getEc() == 200){//提交成功
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){//提交成功
                     mView.onCommitSucce(modle);
                 }else{
                     // On a non-200 code only the server message is toasted, and the view is not
@@ -68,7 +69,7 @@ public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
             @Override
             public void onNext(ExamDetailsModle modle) {
-                if (modle.getEc() == 200){
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetExamDetailsSucce(modle);
                 }else{
                     ToastUtils.show(modle.getEm());
@@ -95,7 +96,7 @@ public class ExamStartPresenter extends BasePresenter<IExamStartView> {
 
             @Override
             public void onNext(ExamAnswerModle modle) {
-                if (modle.getEc() == 200){
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetExamAnswerSucce(modle);
                 }else{
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.feedback.tofeedback;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestFeedbackEntity;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -27,7 +28,7 @@ public class ToFeedBackPresenter extends BasePresenter<IToFeedBackView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.addFeedBack(modle);
                     ToastUtils.show("成功");
                 }

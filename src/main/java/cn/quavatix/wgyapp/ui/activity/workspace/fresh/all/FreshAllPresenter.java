@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.fresh.all;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.FreshParamBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -34,7 +35,7 @@ public class FreshAllPresenter extends BasePresenter<IFreshAllView> {
 
             @Override
             public void onNext(ClassNoFreshModle classNoFreshModle) {
-                if(classNoFreshModle.getEc() == 200){
+                if(classNoFreshModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetClassSucce(classNoFreshModle);
                 }else{
                     ToastUtils.show(classNoFreshModle.getEm());
@@ -60,7 +61,7 @@ public class FreshAllPresenter extends BasePresenter<IFreshAllView> {
 
             @Override
             public void onNext(FreshAllModle freshAllModle) {
-                if(freshAllModle.getEc() == 200){
+                if(freshAllModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(freshAllModle);
                 }else{
                     ToastUtils.show(freshAllModle.getEm());
@@ -83,7 +84,7 @@ public class FreshAllPresenter extends BasePresenter<IFreshAllView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                if(baseModle.getEc() == 200){
+                if(baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onCommitSucce(baseModle);
                 }else{
                     // Unlike the loaders, a non-200 commit also reports onError.

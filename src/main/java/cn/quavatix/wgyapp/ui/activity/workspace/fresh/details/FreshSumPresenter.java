@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.fresh.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.ClassNoFreshModle;
@@ -36,7 +37,7 @@ public class FreshSumPresenter extends BasePresenter<IFreshSumView> {
             public void onNext(ClassNoFreshModle modle) {
                 // On a non-200 reply only the message is shown. onGetClassSucce is not called, so
                 // no table is requested.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetClassSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -61,7 +62,7 @@ public class FreshSumPresenter extends BasePresenter<IFreshSumView> {
             public void onNext(GetGoodsSumModle modle) {
                 // A non-200 reply only shows the message. The view is not notified, so the state
                 // view stays as it was.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -87,7 +88,7 @@ public class FreshSumPresenter extends BasePresenter<IFreshSumView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     // A rejected commit goes through onError first so the progress dialog closes

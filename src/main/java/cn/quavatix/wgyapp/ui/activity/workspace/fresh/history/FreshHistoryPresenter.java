@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.fresh.history;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.FreshHistoryListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -32,7 +33,7 @@ public class FreshHistoryPresenter extends BasePresenter<IFreshHistoryView>{
             public void onNext(FreshHistoryListModle freshHistoryListModle) {
 
                 // Only ec 200 counts as success.
-                if (freshHistoryListModle.getEc()==200){
+                if (freshHistoryListModle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(freshHistoryListModle);
                 }else {
                     ToastUtils.show(freshHistoryListModle.getEm());

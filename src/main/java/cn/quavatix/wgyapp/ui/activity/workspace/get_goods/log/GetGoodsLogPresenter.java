@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.get_goods.log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.GetGoodsLogModle;
 import cn.quavatix.wgyapp.modle.GetGoodsTablesModle;
@@ -33,7 +34,7 @@ public class GetGoodsLogPresenter extends BasePresenter<IGetGoodsLogView> {
             public void onNext(GetGoodsLogModle tdfInfoModle) {
                 // Only ec 200 reaches the view; for any other code, em is shown as a toast and the
                 // view callback is not called.
-                if (tdfInfoModle.getEc() == 200) {
+                if (tdfInfoModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(tdfInfoModle);
                 } else {
                     ToastUtils.show(tdfInfoModle.getEm());
@@ -59,7 +60,7 @@ public class GetGoodsLogPresenter extends BasePresenter<IGetGoodsLogView> {
 
             @Override
             public void onNext(GetGoodsTablesModle tdfInfoModle) {
-                if (tdfInfoModle.getEc() == 200) {
+                if (tdfInfoModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosTableSucce(tdfInfoModle);
                 } else {
                     ToastUtils.show(tdfInfoModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.get_goods.sum;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.GetGoodsSumModle;
@@ -36,7 +37,7 @@ public class GetGoodsSumPresenter extends BasePresenter<IGetGoodsSumView> {
 
       @Override
       public void onNext(GetGoodsSumModle modle) {
-        if (modle.getEc() == 200){
+        if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
           mView.onGetInfosSucce(modle);
         }else {
           ToastUtils.show(modle.getEm());
@@ -63,7 +64,7 @@ public class GetGoodsSumPresenter extends BasePresenter<IGetGoodsSumView> {
 
       @Override
       public void onNext(BaseModle modle) {
-        if (modle.getEc() == 200){
+        if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
           mView.onCommitSucce(modle);
         }else {
           mView.onError();

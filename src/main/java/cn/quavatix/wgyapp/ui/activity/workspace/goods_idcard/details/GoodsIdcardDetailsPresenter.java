@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_idcard.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.GoodsIdcardDetailsModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class GoodsIdcardDetailsPresenter extends BasePresenter<IGoodsIdcardDetai
             public void onNext(GoodsIdcardDetailsModle modle) {
                 // Only ec 200 reaches the view; any other code only toasts em, and the view's
                 // state is left unchanged.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 }else {
                     ToastUtils.show(modle.getEm());

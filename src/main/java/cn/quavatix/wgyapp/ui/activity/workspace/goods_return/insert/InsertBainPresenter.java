@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_return.insert;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.ReturnGoodsCommitBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -33,7 +34,7 @@ public class InsertBainPresenter extends BasePresenter<IInsertBainView> {
 
             @Override
             public void onNext(InsertBainModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -60,7 +61,7 @@ public class InsertBainPresenter extends BasePresenter<IInsertBainView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
 
                 } else {

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_return.preview;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.InsertBainPreModle;
@@ -35,7 +36,7 @@ public class InsertBainPrePresenter extends BasePresenter<IInsertBainPreView> {
             public void onNext(InsertBainPreModle insertBainPreModle) {
                 // An ec of 200 is the only success case. Any other code shows the server message
                 // em as a toast, and the view callback is not called.
-                if (insertBainPreModle.getEc() == 200){
+                if (insertBainPreModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(insertBainPreModle);
                 }else {
                     ToastUtils.show(insertBainPreModle.getEm());
@@ -64,7 +65,7 @@ public class InsertBainPrePresenter extends BasePresenter<IInsertBainPreView> {
             public void onNext(BaseModle baseModle) {
                 // Same rule as the preview: only ec 200 reaches onCommitSucce, which then closes
                 // the page. Other codes leave the page open with a toast.
-                if (baseModle.getEc() == 200){
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onCommitSucce(baseModle);
                 }else {
                     ToastUtils.show(baseModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.maintenance.complete_maintenance;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.MaintainLogModle;
@@ -30,7 +31,7 @@ public class CompleteMaintenancePresenter extends BasePresenter<ICompleteMainten
             @Override
             public void onNext(MaintainLogsListModle modle) {
                 // Only a 200 reply reaches the view.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetMaintainLogsSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -53,7 +54,7 @@ public class CompleteMaintenancePresenter extends BasePresenter<ICompleteMainten
             @Override
             public void onNext(BaseModle modle) {
                 // The view hides the input and reloads logs only on a 200 reply.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.CommitMaintainLogsList(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

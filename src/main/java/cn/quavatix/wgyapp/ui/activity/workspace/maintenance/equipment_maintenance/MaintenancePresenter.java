@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.maintenance.equipment_maintenance;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondDepartListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondMaintainListEntity;
@@ -32,7 +33,7 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
 
             @Override
             public void onNext(RespondDepartListEntity entity) {
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetDepartListSucce(entity);
                 } else {
                     ToastUtils.show(entity.getEm());
@@ -57,7 +58,7 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
 
             @Override
             public void onNext(RespondMaintainListEntity entity) {
-                if (entity.getEc() == 200) {
+                if (entity.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetMaintainListSucce(entity);
                 } else {
                     ToastUtils.show(entity.getEm());
@@ -80,7 +81,7 @@ public class MaintenancePresenter extends BasePresenter<IMaintenanceView> {
 
             @Override
             public void onNext(AssetModle assetModle) {
-                if (assetModle.getEc() == 200) {
+                if (assetModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetAssetSucce(assetModle);
                 } else {
                     ToastUtils.show(assetModle.getEm());

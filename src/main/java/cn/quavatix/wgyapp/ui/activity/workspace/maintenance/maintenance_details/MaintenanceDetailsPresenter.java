@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.maintenance.maintenance_details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.MaintainLogsListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class MaintenanceDetailsPresenter extends BasePresenter<IMaintenanceDetai
 
             @Override
             public void onNext(MaintainLogsListModle modle) {
-                if(modle.getEc() == 200){
+                if(modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetMaintainLogsSucce(modle);
                 }else{
                     ToastUtils.show(modle.getEm());

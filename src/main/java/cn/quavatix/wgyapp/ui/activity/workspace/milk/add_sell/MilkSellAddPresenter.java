@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk.add_sell;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.ErrorGoodsInfosModle;
@@ -37,7 +38,7 @@ public class MilkSellAddPresenter extends BasePresenter<IMilkSellAddView> {
 
             @Override
             public void onNext(ErrorGoodsInfosModle informationModle) {
-                if (informationModle.getEc() == 200) {
+                if (informationModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(informationModle);
                 } else {
                     ToastUtils.show(informationModle.getEm());
@@ -67,7 +68,7 @@ public class MilkSellAddPresenter extends BasePresenter<IMilkSellAddView> {
 
             @Override
             public void onNext(BaseModle informationModle) {
-                if (informationModle.getEc() == 200) {
+                if (informationModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(informationModle);
                 } else {
                     mView.onError();

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk.milk_get;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.GotMilkBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -34,7 +35,7 @@ public class MilkGetPresenter extends BasePresenter<IMilkGetView> {
             @Override
             public void onNext(MilkJicunListModle milkModle) {
 
-                if (milkModle.getEc() == 200) {
+                if (milkModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(milkModle);
                 } else {
                     ToastUtils.show(milkModle.getEm());
@@ -63,7 +64,7 @@ public class MilkGetPresenter extends BasePresenter<IMilkGetView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(baseModle);
                 } else {
                     ToastUtils.show(baseModle.getEm());

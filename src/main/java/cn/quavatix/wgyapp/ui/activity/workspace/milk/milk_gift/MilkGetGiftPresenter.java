@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk.milk_gift;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.GotGiftForMilkBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -34,7 +35,7 @@ public class MilkGetGiftPresenter extends BasePresenter<IMilkGetGiftView> {
             public void onNext(MilkGetGiftModle bean) {
                 // Only ec 200 counts as success; any other code only shows em and does not call
                 // onError.
-                if (bean.getEc() == 200) {
+                if (bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(bean);
                 }else {
                     ToastUtils.show(bean.getEm());
@@ -59,7 +60,7 @@ public class MilkGetGiftPresenter extends BasePresenter<IMilkGetGiftView> {
             @Override
             public void onNext(BaseModle bean) {
                 // Unlike the list request, a rejected commit both shows em and calls onError.
-                if (bean.getEc() == 200) {
+                if (bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(bean);
                 } else {
                     ToastUtils.show(bean.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk.milk_jicun;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.MilkJicunListChildModle;
 import cn.quavatix.wgyapp.modle.MilkJicunListModle;
@@ -31,7 +32,7 @@ public class MilkJicunPresenter extends BasePresenter<IMilkJicunView> {
             public void onNext(MilkJicunListModle milkJicunListModle) {
                 // Only ec 200 counts as success. Any other code shows the server's message and
                 // then reports onError, just as a transport failure would, but without a toast.
-                if (milkJicunListModle.getEc() == 200) {
+                if (milkJicunListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(milkJicunListModle);
                 } else {
                     ToastUtils.show(milkJicunListModle.getEm());
@@ -58,7 +59,7 @@ public class MilkJicunPresenter extends BasePresenter<IMilkJicunView> {
 
             @Override
             public void onNext(MilkJicunListChildModle milkJicunListChildModle) {
-                if (milkJicunListChildModle.getEc() == 200) {
+                if (milkJicunListChildModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosChildSucce(milkJicunListChildModle);
                 } else {
                     ToastUtils.show(milkJicunListChildModle.getEm());

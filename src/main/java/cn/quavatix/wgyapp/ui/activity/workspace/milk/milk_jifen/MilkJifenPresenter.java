@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.milk.milk_jifen;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.MilkJifenListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class MilkJifenPresenter extends BasePresenter<IMilkJifenView> {
             @Override
             public void onNext(MilkJifenListModle milkJifenListModle) {
                 // Only ec 200 is success. Otherwise the server message is toasted before onError.
-                if (milkJifenListModle.getEc() == 200) {
+                if (milkJifenListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(milkJifenListModle);
                 } else {
                     ToastUtils.show(milkJifenListModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_add;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.PatorlAddParamBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -33,7 +34,7 @@ public class PatrolAddPresenter extends BasePresenter<IPatrolAddView> {
             public void onNext(BaseModle bean) {
                 // ec 200 means success. Any other code only shows em as a toast, and the view is
                 // not notified.
-                if (bean.getEc() == 200) {
+                if (bean.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(bean);
                 } else {
                     ToastUtils.show(bean.getEm());

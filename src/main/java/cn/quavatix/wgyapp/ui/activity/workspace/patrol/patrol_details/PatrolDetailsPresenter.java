@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.PatrolDetailsModle;
@@ -33,7 +34,7 @@ public class PatrolDetailsPresenter extends BasePresenter<IPatrolDetailsView> {
 
             @Override
             public void onNext(PatrolDetailsModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -55,7 +56,7 @@ public class PatrolDetailsPresenter extends BasePresenter<IPatrolDetailsView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onAuditSucce(modle);
                 } else {
                     // Toast first, then onError, so the loading started by the audit button is
@@ -83,7 +84,7 @@ public class PatrolDetailsPresenter extends BasePresenter<IPatrolDetailsView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onAuditTimeSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

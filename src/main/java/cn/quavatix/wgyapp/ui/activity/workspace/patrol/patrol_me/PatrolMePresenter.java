@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_me;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.PatrolMeModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class PatrolMePresenter extends BasePresenter<IPatrolMeView> {
             public void onNext(PatrolMeModle patrolMeModle) {
                 // Only ec 200 reaches onGetInfosSucce. Any other code shows em as a toast and
                 // calls onError.
-                if (patrolMeModle.getEc() == 200) {
+                if (patrolMeModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(patrolMeModle);
                 } else {
                     ToastUtils.show(patrolMeModle.getEm());
@@ -55,7 +56,7 @@ public class PatrolMePresenter extends BasePresenter<IPatrolMeView> {
             @Override
             public void onNext(PatrolMeModle patrolMeModle) {
                 // Same rule as in getPatrolInfos.
-                if (patrolMeModle.getEc() == 200) {
+                if (patrolMeModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(patrolMeModle);
                 } else {
                     ToastUtils.show(patrolMeModle.getEm());

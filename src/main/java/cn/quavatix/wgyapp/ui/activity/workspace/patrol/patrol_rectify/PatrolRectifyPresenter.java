@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.PatrolRectifyParamBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -32,7 +33,7 @@ public class PatrolRectifyPresenter extends BasePresenter<IPatrolRectifyView> {
             public void onNext(BaseModle modle) {
                 // Only ec 200 counts as success. Any other code shows the server's message and
                 // takes the error path, so the screen leaves its loading state either way.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onRectifySucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

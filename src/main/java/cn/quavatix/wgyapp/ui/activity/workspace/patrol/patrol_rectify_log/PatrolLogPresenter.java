@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_rectify_log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.PatrolDetailsModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -37,7 +38,7 @@ public class PatrolLogPresenter extends BasePresenter<IPatrolLogView> {
             public void onNext(PatrolDetailsModle modle) {
                 // The status code 200 inside the body marks success. Any other code shows the
                 // server's message as a toast and tells the view that the load failed.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.patrol.patrol_sum;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.PatrolSumModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -35,7 +36,7 @@ public class PatrolSumPresenter extends BasePresenter<IPatrolSumView> {
             public void onNext(PatrolSumModle modle) {
                 // Success is ec 200 in the body. Otherwise the message is toasted and onError is
                 // called, so the view leaves its loading state.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_add;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.bean.RepairSendParamBean;
 import cn.quavatix.wgyapp.modle.BaseModle;
@@ -34,7 +35,7 @@ public class RepairAddPresenter extends BasePresenter<IRepairAddView> {
 
             @Override
             public void onNext(RepairInfosModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetClassSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -61,7 +62,7 @@ public class RepairAddPresenter extends BasePresenter<IRepairAddView> {
 
             @Override
             public void onNext(RepairAssetsDetailModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetAssetsSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -85,7 +86,7 @@ public class RepairAddPresenter extends BasePresenter<IRepairAddView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onSendSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

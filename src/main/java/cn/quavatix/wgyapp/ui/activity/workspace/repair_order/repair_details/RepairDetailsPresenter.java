@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.RepairDetailsModle;
@@ -35,7 +36,7 @@ public class RepairDetailsPresenter extends BasePresenter<IRepairOkView> {
             public void onNext(RepairDetailsModle modle) {
                 // 200 in ec is the success code. Any other code only shows the server's em text
                 // and does not call onRepairDetailsSucce.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onRepairDetailsSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -59,7 +60,7 @@ public class RepairDetailsPresenter extends BasePresenter<IRepairOkView> {
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onRepairOkSucce(modle);
                 } else {
                     // onError runs first so the view leaves its loading state, then the server

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_sum;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.RepairSumModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -38,7 +39,7 @@ public class RepairSumPresenter extends BasePresenter<IRepairSumView> {
             public void onNext(RepairSumModle modle) {
                 // Only ec 200 counts as success. Any other code shows em as a toast, then takes
                 // the same error path as a failed request.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show( modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.examine_cardface;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.CardfaceExamModle;
@@ -32,7 +33,7 @@ public class CardfaceExamPresenter extends BasePresenter<ICardfaceView> {
             public void onNext(CardfaceExamModle modle) {
                 // Only ec 200 reaches onGetInfosSucce; any other code shows the server message em
                 // and is passed to mView.onError.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -58,7 +59,7 @@ public class CardfaceExamPresenter extends BasePresenter<ICardfaceView> {
             public void onNext(BaseModle modle) {
                 // Same rule as the list: a non-200 result only shows em, so onEditSucce never
                 // fires for it.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onEditSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

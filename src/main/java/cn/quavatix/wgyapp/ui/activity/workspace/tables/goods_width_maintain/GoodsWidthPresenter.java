@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.GoodsWidthModle;
@@ -33,7 +34,7 @@ public class GoodsWidthPresenter extends BasePresenter<IGoodsWidthView> {
             public void onNext(GoodsWidthModle goodsWidthModle) {
                 // An ec of 200 is the only success. Any other code shows em as a toast and does
                 // not notify the view.
-                if (goodsWidthModle.getEc() == 200) {
+                if (goodsWidthModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(goodsWidthModle);
                 } else {
                     ToastUtils.show(goodsWidthModle.getEm());
@@ -58,7 +59,7 @@ public class GoodsWidthPresenter extends BasePresenter<IGoodsWidthView> {
             @Override
             public void onNext(BaseModle baseModle) {
                 // Same rule as the lookup: only 200 lets the screen clear its fields.
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(baseModle);
                 } else {
                     ToastUtils.show(baseModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_edit_details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.TablesEditCompleteModle;
 import cn.quavatix.wgyapp.modle.TablesEditDetailsModle;
@@ -33,7 +34,7 @@ public class TablesEditDetailsPresenter extends BasePresenter<ITablesEditDetails
             public void onNext(TablesEditDetailsModle modle) {
                 // An ec of 200 means success. Any other code tells the view about the failure and
                 // shows the server's em message.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     mView.onError();
@@ -59,7 +60,7 @@ public class TablesEditDetailsPresenter extends BasePresenter<ITablesEditDetails
             public void onNext(TablesEditCompleteModle modle) {
                 // Unlike the other calls, em is toasted on success as well as on failure. The view
                 // is only called on success.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCompleteSucce(modle);
                 }
                 ToastUtils.show(modle.getEm());
@@ -81,7 +82,7 @@ public class TablesEditDetailsPresenter extends BasePresenter<ITablesEditDetails
             @Override
             public void onNext(TablesGoodsDetailsModle modle) {
                 // A failure here only shows a toast. The view gets no error callback.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetGoodsInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

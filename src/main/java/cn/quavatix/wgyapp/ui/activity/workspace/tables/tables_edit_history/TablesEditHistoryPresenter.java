@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_edit_history;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.TablesEditHistoryModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -29,7 +30,7 @@ public class TablesEditHistoryPresenter extends BasePresenter<ITablesEditHistory
             @Override
             public void onNext(TablesEditHistoryModle modle) {
                 // Only ec 200 reaches the view. Any other code just shows em as a toast.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

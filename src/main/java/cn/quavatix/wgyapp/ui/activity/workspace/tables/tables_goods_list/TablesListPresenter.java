@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_goods_list;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.TablesGoodsListModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -31,7 +32,7 @@ public class TablesListPresenter extends BasePresenter<ITablesListView> {
             public void onNext(TablesGoodsListModle modle ) {
                 // Only ec 200 counts as success. Any other ec calls onError on the view and toasts
                 // the server's em message.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 }else {
                     mView.onError();

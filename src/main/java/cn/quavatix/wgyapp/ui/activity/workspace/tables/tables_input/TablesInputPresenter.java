@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.tables_input;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.TablesGoodsDetailsModle;
@@ -34,7 +35,7 @@ public class TablesInputPresenter extends BasePresenter<ITablesInputView> {
             public void onNext(TablesGoodsDetailsModle tablesGoodsDetailsModle) {
                 // Only a getEc() of 200 counts as success. Any other value ends the loading view
                 // and shows getEm() as a toast.
-                if (tablesGoodsDetailsModle.getEc() == 200) {
+                if (tablesGoodsDetailsModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(tablesGoodsDetailsModle);
                 }else {
                     mView.onError();
@@ -60,7 +61,7 @@ public class TablesInputPresenter extends BasePresenter<ITablesInputView> {
             public void onNext(BaseModle baseModle) {
                 // Same rule as the lookup: only 200 reaches onCommitSucce, which closes the
                 // screen.
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(baseModle);
                 }else {
                     mView.onError();

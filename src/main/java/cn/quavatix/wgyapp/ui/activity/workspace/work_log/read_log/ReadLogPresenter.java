@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.work_log.read_log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.WorkLogModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -30,7 +31,7 @@ public class ReadLogPresenter extends BasePresenter<IReadLogView> {
             public void onNext(WorkLogModle modle) {
                 // Only ec 200 reaches the view. For any other code em is toasted and the view gets
                 // no callback.
-                if(modle.getEc() == 200){
+                if(modle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(modle);
                 }else {
                     ToastUtils.show(modle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.work_log.sum_log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.SumLogDayModle;
 import cn.quavatix.wgyapp.modle.SumLogMonthModle;
@@ -35,7 +36,7 @@ public class SumLogPresenter extends BasePresenter<ISumLogView> {
             public void onNext(SumLogMonthModle modle) {
                 // Only ec 200 reaches the view. Any other code shows the server message em as a
                 // toast, and no view callback runs.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetLogMonthSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -60,7 +61,7 @@ public class SumLogPresenter extends BasePresenter<ISumLogView> {
 
             @Override
             public void onNext(SumLogDayModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetLogDaySucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());

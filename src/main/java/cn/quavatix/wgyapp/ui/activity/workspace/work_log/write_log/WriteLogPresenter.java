@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.work_log.write_log;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.LogWriteCacheModle;
@@ -34,7 +35,7 @@ public class WriteLogPresenter extends BasePresenter<IWriteLogView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                if (baseModle.getEc() == 200) {
+                if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(baseModle);
                 } else {
                     ToastUtils.show(baseModle.getEm());
@@ -60,7 +61,7 @@ public class WriteLogPresenter extends BasePresenter<IWriteLogView> {
 
             @Override
             public void onNext(LogWriteCacheModle logWriteCacheModle) {
-                if (logWriteCacheModle.getEc() == 200){
+                if (logWriteCacheModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosSucce(logWriteCacheModle);
                 }else {
                     ToastUtils.show(logWriteCacheModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.yanjiu.add;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.ErrorGoodsInfosModle;
@@ -33,7 +34,7 @@ public class YanjiuAddPresenter extends BasePresenter<IYanjiuAddView> {
 
             @Override
             public void onNext(ErrorGoodsInfosModle o) {
-                if (o.getEc() == 200) {
+                if (o.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(o);
                 } else {
                     ToastUtils.show(o.getEm());
@@ -61,7 +62,7 @@ public class YanjiuAddPresenter extends BasePresenter<IYanjiuAddView> {
 
             @Override
             public void onNext(BaseModle o) {
-                if (o.getEc() == 200) {
+                if (o.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(o);
                 } else {
                     mView.onError();

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.diff_goods_select;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.DiffGoodsCommitModle;
 import cn.quavatix.wgyapp.modle.DiffGoodsSelectModle;
@@ -34,7 +35,7 @@ public class DiffGoodsSelectPresenter extends BasePresenter<IDiffGoodsSelectView
             public void onNext(DiffGoodsSelectModle modle) {
                 // A non-200 lookup does not call the view, so the list and state view stay as they
                 // were.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -59,7 +60,7 @@ public class DiffGoodsSelectPresenter extends BasePresenter<IDiffGoodsSelectView
 
             @Override
             public void onNext(DiffGoodsCommitModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     // A rejected commit also calls onError so the loading state shown before the

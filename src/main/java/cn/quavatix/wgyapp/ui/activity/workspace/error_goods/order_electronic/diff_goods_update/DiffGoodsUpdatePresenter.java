@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.diff_goods_update;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.ErrorGoodsInfosModle;
@@ -32,7 +33,7 @@ public class DiffGoodsUpdatePresenter extends BasePresenter<IDiffGoodsInfosView>
 
             @Override
             public void onNext(ErrorGoodsInfosModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     // onError is called before the toast, so the fields are cleared and commit is
@@ -59,7 +60,7 @@ public class DiffGoodsUpdatePresenter extends BasePresenter<IDiffGoodsInfosView>
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     // A rejected commit goes to onCommitError, which keeps the form for a retry.

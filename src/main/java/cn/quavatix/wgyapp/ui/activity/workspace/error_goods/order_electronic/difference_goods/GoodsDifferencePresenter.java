@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.difference_goods;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.DiffGoodsCommitModle;
 import cn.quavatix.wgyapp.modle.GoodsDifferenceModle;
@@ -34,7 +35,7 @@ public class GoodsDifferencePresenter extends BasePresenter<IGoodsDifferenceView
             @Override
             public void onNext(GoodsDifferenceModle modle) {
                 // ec 200 means success. Any other code only shows the server message em.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -68,7 +69,7 @@ public class GoodsDifferencePresenter extends BasePresenter<IGoodsDifferenceView
             public void onNext(DiffGoodsCommitModle modle) {
                 // On a non-200 reply, onError runs first so the loading view is cleared, then em
                 // is shown.
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     mView.onError();

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.error_goods.order_electronic.order_details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.DiffGoodsCommitModle;
 import cn.quavatix.wgyapp.modle.OrderElecDetailModle;
@@ -35,7 +36,7 @@ public class OrderElecDetailPresenter extends BasePresenter<IOrderDetailsView> {
 
             @Override
             public void onNext(OrderElecDetailModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -61,7 +62,7 @@ public class OrderElecDetailPresenter extends BasePresenter<IOrderDetailsView> {
 
             @Override
             public void onNext(DiffGoodsCommitModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -92,7 +93,7 @@ public class OrderElecDetailPresenter extends BasePresenter<IOrderDetailsView> {
 
             @Override
             public void onNext(DiffGoodsCommitModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitAllSucce(modle);
                 } else {
                     mView.onError();

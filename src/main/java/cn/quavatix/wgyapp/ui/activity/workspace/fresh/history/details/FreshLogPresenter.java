@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.fresh.history.details;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.GetGoodsSumModle;
 import cn.quavatix.wgyapp.utils.ToastUtils;
@@ -32,7 +33,7 @@ public class FreshLogPresenter extends BasePresenter<IFreshLogView>{
             @Override
             public void onNext(GetGoodsSumModle infosTableModle) {
 
-                if (infosTableModle.getEc()==200){
+                if (infosTableModle.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetInfosTableSucce(infosTableModle);
                 }else {
                     ToastUtils.show(infosTableModle.getEm());

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.tables.goods_width_maintain.no_setting;
 
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.modle.BaseModle;
 import cn.quavatix.wgyapp.modle.GoodsWidthModle;
@@ -34,7 +35,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
 
             @Override
             public void onNext(TableNoSettingModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -60,7 +61,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
 
             @Override
             public void onNext(GoodsWidthModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
@@ -86,7 +87,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
 
             @Override
             public void onNext(BaseModle modle) {
-                if (modle.getEc() == 200) {
+                if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onCommitSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
