@@ -101,7 +101,7 @@ public class EssayImageAdapter extends RecyclerView.Adapter<EssayImageAdapter.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            essayImage = (NiceImageView) itemView.findViewById(R.id.essay_item_image);
+            essayImage = itemView.findViewById(R.id.essay_item_image);
             square_view = itemView.findViewById(R.id.square_view);
         }
     }

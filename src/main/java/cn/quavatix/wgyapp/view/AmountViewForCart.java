@@ -63,10 +63,10 @@ public class AmountViewForCart extends LinearLayout implements View.OnClickListe
 
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.view_amount_cart, this);
-        ll_view = (LinearLayout) findViewById(R.id.ll_root);
-        etAmount = (EditText) findViewById(R.id.etAmount);
-        btnDecrease = (Button) findViewById(R.id.btnDecrease);
-        btnIncrease = (Button) findViewById(R.id.btnIncrease);
+        ll_view = findViewById(R.id.ll_root);
+        etAmount = findViewById(R.id.etAmount);
+        btnDecrease = findViewById(R.id.btnDecrease);
+        btnIncrease = findViewById(R.id.btnIncrease);
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);
         etAmount.addTextChangedListener(this);

@@ -350,8 +350,8 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
             // Inflated with no parent, so the root layout params in item_goods_attr are not
             // applied.
             View view = inflater.inflate(R.layout.item_goods_attr, null);
-            TextView tvGoodsAttrKey = (TextView) view.findViewById(R.id.tv_key);
-            TextView tvGoodsAttrValue = (TextView) view.findViewById(R.id.tv_value);
+            TextView tvGoodsAttrKey = view.findViewById(R.id.tv_key);
+            TextView tvGoodsAttrValue = view.findViewById(R.id.tv_value);
             tvGoodsAttrKey.setText(list.get(i).getTitle());
             tvGoodsAttrValue.setText(list.get(i).getValue());
             ll_root.addView(view);

@@ -58,7 +58,7 @@ public class InventoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.inventory_fragment,container,false);
-        RecyclerView activityRecycler= (RecyclerView) view.findViewById(R.id.inventory_recycler);
+        RecyclerView activityRecycler= view.findViewById(R.id.inventory_recycler);
         // Three columns; the divider decoration below is given the same count and should stay in
         // step.
         GridLayoutManager layoutManager=new GridLayoutManager(getContext(),3);

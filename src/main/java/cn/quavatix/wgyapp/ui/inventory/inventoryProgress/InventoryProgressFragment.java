@@ -43,13 +43,13 @@ public class InventoryProgressFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.inventory_progress_fragment, container, false);
 
-        final Spinner typeSpinner = (Spinner) view.findViewById(R.id.inventory_type);
-        final EditText editText = (EditText) view.findViewById(R.id.department_num);
-        TextView shelveNo = (TextView) view.findViewById(R.id.shelveNo);
-        TextView occupierName = (TextView) view.findViewById(R.id.occupierName);
-        TextView createTable = (TextView) view.findViewById(R.id.createTable);
-        TextView firstName = (TextView) view.findViewById(R.id.firstName);
-        TextView status = (TextView) view.findViewById(R.id.status);
+        final Spinner typeSpinner = view.findViewById(R.id.inventory_type);
+        final EditText editText = view.findViewById(R.id.department_num);
+        TextView shelveNo = view.findViewById(R.id.shelveNo);
+        TextView occupierName = view.findViewById(R.id.occupierName);
+        TextView createTable = view.findViewById(R.id.createTable);
+        TextView firstName = view.findViewById(R.id.firstName);
+        TextView status = view.findViewById(R.id.status);
 
         shelveNo.setText("货架编号");
         occupierName.setText("占用人");
@@ -91,7 +91,7 @@ public class InventoryProgressFragment extends Fragment {
         });
 
         //查询按钮
-        final Button button = (Button) view.findViewById(R.id.search_tags);
+        final Button button = view.findViewById(R.id.search_tags);
         // An empty department code does nothing. Otherwise the button stays disabled until a
         // result or an error re-enables it through one of the observers below.
         button.setOnClickListener(view1 -> {
@@ -102,7 +102,7 @@ public class InventoryProgressFragment extends Fragment {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.status_recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.status_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
@@ -174,11 +174,11 @@ public class InventoryProgressFragment extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                shelveNo = (TextView) itemView.findViewById(R.id.shelveNo);
-                occupierName = (TextView) itemView.findViewById(R.id.occupierName);
-                createTable = (TextView) itemView.findViewById(R.id.createTable);
-                firstName = (TextView) itemView.findViewById(R.id.firstName);
-                status = (TextView) itemView.findViewById(R.id.status);
+                shelveNo = itemView.findViewById(R.id.shelveNo);
+                occupierName = itemView.findViewById(R.id.occupierName);
+                createTable = itemView.findViewById(R.id.createTable);
+                firstName = itemView.findViewById(R.id.firstName);
+                status = itemView.findViewById(R.id.status);
             }
         }
     }

@@ -101,12 +101,12 @@ public class InventoryShelvesCheckFragment extends Fragment {
             startScan();
         });
 
-        shelves_code = (EditText) view.findViewById(R.id.shelves_code);
-        shop_number = (TextView) view.findViewById(R.id.shop_number);
-        socket_name = (TextView) view.findViewById(R.id.socket_name);
-        socket_number = (TextView) view.findViewById(R.id.socket_number);
-        button8 = (Button) view.findViewById(R.id.button8);
-        syc_goods_data = (Button) view.findViewById(R.id.syc_goods_data);
+        shelves_code = view.findViewById(R.id.shelves_code);
+        shop_number = view.findViewById(R.id.shop_number);
+        socket_name = view.findViewById(R.id.socket_name);
+        socket_number = view.findViewById(R.id.socket_number);
+        button8 = view.findViewById(R.id.button8);
+        syc_goods_data = view.findViewById(R.id.syc_goods_data);
 
         shelves_code.addTextChangedListener(new TextWatcher() {
             @Override

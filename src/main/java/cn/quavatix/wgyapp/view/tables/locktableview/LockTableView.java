@@ -304,7 +304,7 @@ public class LockTableView {
     }
 
     private static LinearLayout cellsOf(View row) {
-        return (LinearLayout) row.findViewById(R.id.unlock_linearlayout);
+        return row.findViewById(R.id.unlock_linearlayout);
     }
 
     private RecyclerView newList(RecyclerView.Adapter adapter) {

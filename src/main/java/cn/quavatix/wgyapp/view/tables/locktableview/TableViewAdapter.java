@@ -68,7 +68,7 @@ public class TableViewAdapter extends RecyclerView.Adapter<TableViewAdapter.Lock
 
         LockViewHolder(View view) {
             super(view);
-            mLinearLayout = (LinearLayout) view.findViewById(R.id.unlock_linearlayout);
+            mLinearLayout = view.findViewById(R.id.unlock_linearlayout);
         }
     }
 

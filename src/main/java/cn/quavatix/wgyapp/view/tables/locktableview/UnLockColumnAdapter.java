@@ -118,7 +118,7 @@ public class UnLockColumnAdapter extends RecyclerView.Adapter<UnLockColumnAdapte
         LinearLayout mLinearLayout;
         public UnLockViewHolder(View view){
             super(view);
-            mLinearLayout = (LinearLayout) view.findViewById(R.id.unlock_linearlayout);
+            mLinearLayout = view.findViewById(R.id.unlock_linearlayout);
         }
     }
 
@@ -186,13 +186,13 @@ public class UnLockColumnAdapter extends RecyclerView.Adapter<UnLockColumnAdapte
         for(int i = 0; i < contents.size(); i++){
             if(contents.get(i) instanceof GoodsBean){
                 final View cellView = inflater.inflate(R.layout.item_cell,null);
-                RelativeLayout rl_root = (RelativeLayout) cellView.findViewById(R.id.rl_root);
-                TextView tv_count = (TextView) cellView.findViewById(R.id.tv_count);
-                TextView tv_name = (TextView) cellView.findViewById(R.id.tv_name);
-                TextView tv_code = (TextView) cellView.findViewById(R.id.tv_code);
-                TextView tv_num = (TextView) cellView.findViewById(R.id.tv_num);
-                TextView tv_add = (TextView) cellView.findViewById(R.id.tv_add);
-                LinearLayout ll_infos = (LinearLayout) cellView.findViewById(R.id.ll_infos);
+                RelativeLayout rl_root = cellView.findViewById(R.id.rl_root);
+                TextView tv_count = cellView.findViewById(R.id.tv_count);
+                TextView tv_name = cellView.findViewById(R.id.tv_name);
+                TextView tv_code = cellView.findViewById(R.id.tv_code);
+                TextView tv_num = cellView.findViewById(R.id.tv_num);
+                TextView tv_add = cellView.findViewById(R.id.tv_add);
+                LinearLayout ll_infos = cellView.findViewById(R.id.ll_infos);
                 // 只设置内容的颜色值和文字大小
                 tv_name.setTextColor(ContextCompat.getColor(mContext,mTableContentTextColor));
                 tv_name.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextViewSize);
@@ -293,8 +293,8 @@ public class UnLockColumnAdapter extends RecyclerView.Adapter<UnLockColumnAdapte
             }
             if(contents.get(i) instanceof String){
                 final View cellView = inflater.inflate(R.layout.item_cell_error_goods,null);
-                TextView tv_num = (TextView) cellView.findViewById(R.id.tv_num);
-                LinearLayout ll_infos = (LinearLayout) cellView.findViewById(R.id.ll_infos);
+                TextView tv_num = cellView.findViewById(R.id.tv_num);
+                LinearLayout ll_infos = cellView.findViewById(R.id.ll_infos);
 
                 String nums=(String)contents.get(i);
                 // setTextSize(float) uses sp, so a value longer than five characters, such as

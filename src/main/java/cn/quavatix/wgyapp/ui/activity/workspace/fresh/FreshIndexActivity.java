@@ -165,10 +165,10 @@ public class FreshIndexActivity extends BaseActivity<FreshIndexPresenter> implem
         final LinearLayout popEleOrder = (LinearLayout) LayoutInflater
                 .from(context).inflate(R.layout.pop_order_elec, null);
         final MyPopForBase popDiscount = new MyPopForBase(context, popEleOrder);
-        LinearLayout llOrder = (LinearLayout) popEleOrder.findViewById(R.id.ll_order);
-        LinearLayout llGoods = (LinearLayout) popEleOrder.findViewById(R.id.ll_goods);
-        TextView tvMenu1 = (TextView) popEleOrder.findViewById(R.id.tv_menu1);
-        TextView tvMenu2 = (TextView) popEleOrder.findViewById(R.id.tv_menu2);
+        LinearLayout llOrder = popEleOrder.findViewById(R.id.ll_order);
+        LinearLayout llGoods = popEleOrder.findViewById(R.id.ll_goods);
+        TextView tvMenu1 = popEleOrder.findViewById(R.id.tv_menu1);
+        TextView tvMenu2 = popEleOrder.findViewById(R.id.tv_menu2);
         tvMenu1.setText("查看明细");
         tvMenu2.setText("订货记录");
 

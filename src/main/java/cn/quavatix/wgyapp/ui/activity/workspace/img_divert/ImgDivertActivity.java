@@ -210,7 +210,7 @@ public class ImgDivertActivity extends BaseActivity<ImgDivertPresenter> implemen
         // order, so a row position indexes users directly.
         if (myPopForState == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.pop_patrol_item, null);
-            RecyclerView rvInfos = (RecyclerView) view.findViewById(R.id.rv_infos);
+            RecyclerView rvInfos = view.findViewById(R.id.rv_infos);
             PatrolSumPopAdapter adapter = new PatrolSumPopAdapter(context, mListUserStr);
             adapter.setViewWidth(OtherUtils.getScreenWidth(context) / 2, 1);
             rvInfos.setLayoutManager(new LinearLayoutManager(context));

@@ -335,9 +335,9 @@ public class MilkIndexActivity extends BaseActivity<MilkSelectPresenter> impleme
         OtherUtils.loadBgTrans(context, true);
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_milk_buy, null);
         final MyPopForBase myPopForBase = new MyPopForBase(context, layout);
-        LinearLayout llAdd = (LinearLayout) layout.findViewById(R.id.ll_add);
-        LinearLayout llGet = (LinearLayout) layout.findViewById(R.id.ll_get);
-        LinearLayout llGift = (LinearLayout) layout.findViewById(R.id.ll_duihuan);
+        LinearLayout llAdd = layout.findViewById(R.id.ll_add);
+        LinearLayout llGet = layout.findViewById(R.id.ll_get);
+        LinearLayout llGift = layout.findViewById(R.id.ll_duihuan);
 
         llAdd.setOnClickListener(new View.OnClickListener() {
             @Override

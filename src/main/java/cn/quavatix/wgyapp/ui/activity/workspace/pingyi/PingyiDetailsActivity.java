@@ -133,7 +133,7 @@ public class PingyiDetailsActivity extends BaseActivity<PingyiPresenter> impleme
 
     private View addFootView() {
         View footerView = LayoutInflater.from(context).inflate(R.layout.item_pingyi_details_button, null);
-        Button btnCommit = (Button) footerView.findViewById(R.id.btn_commit);
+        Button btnCommit = footerView.findViewById(R.id.btn_commit);
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

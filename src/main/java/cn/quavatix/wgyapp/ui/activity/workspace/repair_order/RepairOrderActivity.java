@@ -63,8 +63,8 @@ public class RepairOrderActivity extends BaseActivity {
         // Header's right-side view holding the summary and add buttons; inflated without a parent
         // and handed to the title bar.
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_right_repair, null);
-        ImageView ivSum = (ImageView) inflate.findViewById(R.id.iv_sum);
-        ImageView ivAdd = (ImageView) inflate.findViewById(R.id.iv_add);
+        ImageView ivSum = inflate.findViewById(R.id.iv_sum);
+        ImageView ivAdd = inflate.findViewById(R.id.iv_add);
         ivSum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

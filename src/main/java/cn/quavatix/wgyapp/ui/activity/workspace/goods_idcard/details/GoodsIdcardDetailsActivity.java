@@ -98,7 +98,7 @@ public class GoodsIdcardDetailsActivity extends BaseActivity<GoodsIdcardDetailsP
                 // Inflated with a null parent, so the item root's XML layout params are ignored
                 // and llText applies its defaults.
                 View baseView = inflater.inflate(R.layout.item_goods_idcard_details, null);
-                TextView tvInfo = (TextView) baseView.findViewById(R.id.tv_info);
+                TextView tvInfo = baseView.findViewById(R.id.tv_info);
                 // Each row reads "column：value" and uses a full-width colon.
                 tvInfo.setText(base.get(i).getColumn()+"："+base.get(i).getValue());
                 llText.addView(baseView);
@@ -109,8 +109,8 @@ public class GoodsIdcardDetailsActivity extends BaseActivity<GoodsIdcardDetailsP
         if (certificates != null && certificates.size() != 0) {
             for (int i = 0; i < certificates.size(); i++) {
                 View baseView = inflater.inflate(R.layout.item_goods_idcard_details_img, null);
-                TextView tvInfo = (TextView) baseView.findViewById(R.id.tv_info);
-                RecyclerView rvInfos = (RecyclerView) baseView.findViewById(R.id.rv_infos);
+                TextView tvInfo = baseView.findViewById(R.id.tv_info);
+                RecyclerView rvInfos = baseView.findViewById(R.id.rv_infos);
                 List<GoodsIdcardDetailsModle.DataBean.CertificatesBean.PicturesBean> pictures = certificates.get(i).getPictures();
                 // Every certificate gets its own RecyclerView and adapter, laid out three pictures
                 // per row with GridDecoration(10) spacing.

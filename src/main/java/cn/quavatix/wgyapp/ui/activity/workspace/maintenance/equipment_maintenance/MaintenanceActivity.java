@@ -201,7 +201,7 @@ public class MaintenanceActivity extends BaseActivity<MaintenancePresenter> impl
         // list loads. Later opens reuse them.
         if (myPopForBase == null) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.pop_patrol_item, null);
-            RecyclerView infoList = (RecyclerView) inflate.findViewById(R.id.rv_infos);
+            RecyclerView infoList = inflate.findViewById(R.id.rv_infos);
 
             PatrolSumPopAdapter patrolSumPopAdapter = new PatrolSumPopAdapter(context, option);
             infoList.setLayoutManager(new LinearLayoutManager(context));

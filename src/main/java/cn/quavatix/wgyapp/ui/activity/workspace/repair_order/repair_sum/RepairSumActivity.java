@@ -239,10 +239,10 @@ public class RepairSumActivity extends BaseActivity<RepairSumPresenter> implemen
         // click time, so they always send the latest values.
         if (myPopForBase == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.pop_repair_sum, null);
-            LinearLayout ll_root = (LinearLayout) view.findViewById(R.id.ll_root);
-            LinearLayout ll_step1 = (LinearLayout) view.findViewById(R.id.ll_step1);
-            LinearLayout ll_step2 = (LinearLayout) view.findViewById(R.id.ll_step2);
-            LinearLayout ll_step3 = (LinearLayout) view.findViewById(R.id.ll_step3);
+            LinearLayout ll_root = view.findViewById(R.id.ll_root);
+            LinearLayout ll_step1 = view.findViewById(R.id.ll_step1);
+            LinearLayout ll_step2 = view.findViewById(R.id.ll_step2);
+            LinearLayout ll_step3 = view.findViewById(R.id.ll_step3);
             // Sets the popup width to btnWidth so it lines up under the one-third-width button.
             ll_root.setLayoutParams(new FrameLayout.LayoutParams(btnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
             ll_step1.setOnClickListener(new View.OnClickListener() {
@@ -294,10 +294,10 @@ public class RepairSumActivity extends BaseActivity<RepairSumPresenter> implemen
         ivDate.setImageResource(R.mipmap.iv_repair_arrow_b);
         if (myPopForDate == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.pop_repair_date, null);
-            LinearLayout ll_root = (LinearLayout) view.findViewById(R.id.ll_root);
-            LinearLayout ll_step1 = (LinearLayout) view.findViewById(R.id.ll_step1);
-            LinearLayout ll_step2 = (LinearLayout) view.findViewById(R.id.ll_step2);
-            LinearLayout ll_step3 = (LinearLayout) view.findViewById(R.id.ll_step3);
+            LinearLayout ll_root = view.findViewById(R.id.ll_root);
+            LinearLayout ll_step1 = view.findViewById(R.id.ll_step1);
+            LinearLayout ll_step2 = view.findViewById(R.id.ll_step2);
+            LinearLayout ll_step3 = view.findViewById(R.id.ll_step3);
             // The cast only succeeds while ll_root's parent in pop_repair_date is a FrameLayout.
             // Only the width is replaced, and the layout's own height is kept.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_root.getLayoutParams();

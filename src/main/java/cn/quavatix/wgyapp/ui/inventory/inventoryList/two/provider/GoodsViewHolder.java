@@ -21,7 +21,7 @@ public class GoodsViewHolder extends BaseViewHolder {
     public GoodsViewHolder(View view) {
         super(view);
 
-        item_goods_number_box = (LinearLayout) view.findViewById(R.id.item_goods_number_box);
-        editText = (EditText) view.findViewById(R.id.item_goods_number);
+        item_goods_number_box = view.findViewById(R.id.item_goods_number_box);
+        editText = view.findViewById(R.id.item_goods_number);
     }
 }
