@@ -45,8 +45,7 @@ public class BigActivityAdapter extends RecyclerView.Adapter<BigActivityAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Context context1 = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context1);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passing parent gives the view its layout params; attachToRoot is false because
         // RecyclerView attaches the view itself.
         View v = inflater.inflate(R.layout.activity_item_big, parent, false);

@@ -93,26 +93,22 @@ public class TimeUtils {
      */
     public static String getYmdForDate(Date paraDate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String str = format.format(paraDate);
-        return str;
+        return format.format(paraDate);
     }
 
     public static String getYmForDate(Date paraDate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String str = format.format(paraDate);
-        return str;
+        return format.format(paraDate);
     }
 
     public static String getYmdhmForDate(Date paraDate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String str = format.format(paraDate);
-        return str;
+        return format.format(paraDate);
     }
 
     public static String getHmForDate(Date paraDate) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-        String str = format.format(paraDate);
-        return str;
+        return format.format(paraDate);
     }
 
 
@@ -121,8 +117,7 @@ public class TimeUtils {
      * NumberFormatException here, before any try block.
      */
     public static String getDate(String times) {
-        Long s1 = Long.parseLong(times);
-        return getDate(s1);
+        return getDate(Long.parseLong(times));
     }
 
     /**
@@ -130,12 +125,11 @@ public class TimeUtils {
      * as a single format. Any exception makes the method return null.
      */
     public static String getDate(long times) {
-        Long s1 = times;
         String time;
         SimpleDateFormat joinDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             time = joinDateFormat.format(joinDateFormat.parse(joinDateFormat
-                    .format(s1)));
+                    .format(times)));
             return time;
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,12 +138,11 @@ public class TimeUtils {
     }
 
     public static String getYmdhms(long times) {
-        Long s1 = times;
         String time;
         SimpleDateFormat joinDateFormat = new SimpleDateFormat("yyyy-MM-dd_HHmmss");
         try {
             time = joinDateFormat.format(joinDateFormat.parse(joinDateFormat
-                    .format(s1)));
+                    .format(times)));
             return time;
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,12 +150,11 @@ public class TimeUtils {
         return null;
     }
     public static String getYmdhm(long times) {
-        Long s1 = times;
         String time;
         SimpleDateFormat joinDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             time = joinDateFormat.format(joinDateFormat.parse(joinDateFormat
-                    .format(s1)));
+                    .format(times)));
             return time;
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,12 +162,11 @@ public class TimeUtils {
         return null;
     }
     public static String getYmd(long times) {
-        Long s1 = times;
         String time;
         SimpleDateFormat joinDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             time = joinDateFormat.format(joinDateFormat.parse(joinDateFormat
-                    .format(s1)));
+                    .format(times)));
             return time;
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,12 +174,11 @@ public class TimeUtils {
         return null;
     }
     public static String getHm(long times) {
-        Long s1 = times;
         String time;
         SimpleDateFormat joinDateFormat = new SimpleDateFormat("HH:mm");
         try {
             time = joinDateFormat.format(joinDateFormat.parse(joinDateFormat
-                    .format(s1)));
+                    .format(times)));
             return time;
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,7 +262,6 @@ public class TimeUtils {
     }
 
     public static String getTime(long times) {
-        Long s1 = times;
 
         String time;
 
@@ -280,7 +269,7 @@ public class TimeUtils {
 
         try {
             time = mdhJoinDateFormat.format(mdhJoinDateFormat.parse(mdhJoinDateFormat
-                    .format(s1)));
+                    .format(times)));
             return time;
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,8 +61,7 @@ public class UnLockColumnAdapter extends RecyclerView.Adapter<UnLockColumnAdapte
     }
 
     @Override
-    public void onBindViewHolder(UnLockViewHolder unLockViewHolder, int i) {
-        final int position = i;
+    public void onBindViewHolder(UnLockViewHolder unLockViewHolder, int position) {
         ArrayList<Object> list = mTableDatas.get(position);
         // With a locked first row, the header is drawn elsewhere, so row heights are offset by one
         if(isLockFristRow){
