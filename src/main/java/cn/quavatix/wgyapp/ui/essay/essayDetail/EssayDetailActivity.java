@@ -83,16 +83,7 @@ public class EssayDetailActivity extends BaseActivity {
             // The like state and count change locally before the request is sent. The reply resets
             // the guard and restores the previous state when the request does not succeed.
             likeLayoutEnable = false;
-            if (bean.getIsLike() == 1) {
-                bean.setIsLike(0);
-                bean.setLikeCount(bean.getLikeCount() - 1);
-                praiseImage.setImageResource(R.mipmap.good);
-            } else {
-                bean.setIsLike(1);
-                bean.setLikeCount(bean.getLikeCount() + 1);
-                praiseImage.setImageResource(R.mipmap.good_full);
-            }
-            praiseNumber.setText(String.valueOf(bean.getLikeCount()));
+            toggleLike(bean);
 
             // The request carries only the jotting id, not the new like state.
             RequestSetJottingEntity entity = new RequestSetJottingEntity(bean.getJottingId());
@@ -100,14 +91,14 @@ public class EssayDetailActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                     if (response.body() == null || response.body().getEc() != ConstantUrl.RESP_CODE_SUCCE) {
-                        revertLike(bean);
+                        toggleLike(bean);
                     }
                     likeLayoutEnable = true;
                 }
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                    revertLike(bean);
+                    toggleLike(bean);
                     likeLayoutEnable = true;
                 }
             });
@@ -153,7 +144,7 @@ public class EssayDetailActivity extends BaseActivity {
     }
 
 
-    private void revertLike(RespondEssayEntity.DataBean.ListBean bean) {
+    private void toggleLike(RespondEssayEntity.DataBean.ListBean bean) {
         if (bean.getIsLike() == 1) {
             bean.setIsLike(0);
             bean.setLikeCount(bean.getLikeCount() - 1);
