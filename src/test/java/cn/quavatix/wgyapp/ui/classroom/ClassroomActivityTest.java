@@ -71,6 +71,26 @@ public class ClassroomActivityTest extends StandInTest {
     }
 
     @Test
+    public void allElevenCommentsOfALectureAreListed() {
+        login("10001", "123456");
+        for (int i = 1; i <= 10; i++) {
+            ClassroomCommentPushActivity push = Robolectric.buildActivity(ClassroomCommentPushActivity.class,
+                    new Intent().putExtra("lectureId", 1)).setup().get();
+            type(push, R.id.classroom_comment_push_content, "第" + i + "条心得");
+            push.findViewById(R.id.top_title_bar_right).performClick();
+            waitUntil(push::isFinishing);
+        }
+        ClassroomCommentActivity comments = Robolectric.buildActivity(ClassroomCommentActivity.class,
+                new Intent().putExtra("lectureId", 1)).setup().get();
+        RecyclerView list = comments.findViewById(R.id.comment_recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 10);
+        list.scrollToPosition(9);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        waitUntil(() -> row(list, R.id.essay_comment_content, "细节决定成败，受益匪浅") != null);
+    }
+
+    @Test
     public void refusesAnEmptyComment() {
         login("10001", "123456");
         ClassroomCommentPushActivity push = Robolectric.buildActivity(ClassroomCommentPushActivity.class,

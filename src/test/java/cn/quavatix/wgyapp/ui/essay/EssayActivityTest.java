@@ -61,13 +61,18 @@ public class EssayActivityTest extends BoardTest {
     }
 
     @Test
-    public void deletingFromTheDetailTakesTheEssayOffTheList() {
+    public void deletingFromTheDetailTakesTheEssayOffTheListAndASecondDeleteFails() {
         EssayActivity essays = essays();
         shownRow(list(essays), R.id.essayText, "服务从一声问候开始。").findViewById(R.id.essayText).performClick();
         EssayDetailActivity detail = start(essays, EssayDetailActivity.class);
+        EssayDetailActivity openedTwice = Robolectric.buildActivity(EssayDetailActivity.class, detail.getIntent()).setup().get();
         clickRight(detail);
         waitUntil(detail::isFinishing);
         assertTrue(stored("jottings", "jottingId", 2).has("recycled"));
+
+        clickRight(openedTwice);
+        waitUntil(() -> openedTwice.isFinishing() || "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(openedTwice.isFinishing());
 
         RecyclerView again = list(Robolectric.buildActivity(EssayActivity.class).setup().get());
         shownRow(again, R.id.essayText, "冬季生鲜要勤看温度，勤翻货。");

@@ -1,8 +1,10 @@
 package cn.quavatix.wgyapp.ui.staffSuggestion;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,6 +13,7 @@ import cn.quavatix.wgyapp.ui.BoardTest;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionDetail.StaffSuggestionDetailActivity;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionImage.StaffSuggestionImageActivity;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionPush.StaffSuggestionPushActivity;
+import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionPush.StaffSuggestionPushViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,6 +89,25 @@ public class StaffSuggestionActivityTest extends BoardTest {
         String picture = postWithPicture(push, "wgy-staff");
         assertTrue(stored("staffSuggestions").contains("\"content\":\"收银台旁增设购物袋架。\",\"thumbpic\":[\"" + picture + "\"]"));
         assertEquals("匿名", text(shownRow(list(suggestions), R.id.essayText, "收银台旁增设购物袋架。"), R.id.chairmanName));
+    }
+
+    @Test
+    public void deletingOneOfNinePicturesBringsBackTheAddButton() {
+        StaffSuggestionActivity suggestions = suggestions();
+        clickRight(suggestions);
+        StaffSuggestionPushActivity push = start(suggestions, StaffSuggestionPushActivity.class);
+        RecyclerView grid = push.findViewById(R.id.rv_push_images);
+        StaffSuggestionPushViewModel form = new ViewModelProvider(push).get(StaffSuggestionPushViewModel.class);
+        Uri addButton = form.images.get(0);
+        for (int i = 0; i < 9; i++) {
+            addPicture(push, grid, "wgy-staff");
+        }
+        assertFalse(form.images.contains(addButton));
+
+        child(grid, 0).findViewById(R.id.essay_item_image).performLongClick();
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals(addButton, form.images.get(8));
+        waitUntil(() -> form.requestTransferPushEntity.getThumbpic().size() == 9);
     }
 
     @Test

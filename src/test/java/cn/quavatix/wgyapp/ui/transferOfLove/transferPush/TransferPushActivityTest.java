@@ -35,6 +35,10 @@ public class TransferPushActivityTest extends BoardTest {
         type(push, R.id.transfer_push_content, "同事帮忙搬货。");
         clickRight(push);
         assertEquals("必须有图片！", ShadowToast.getTextOfLatestToast());
+        type(push, R.id.transfer_push_content, "");
+        clickRight(push);
+        assertEquals("请输入评论内容！", ShadowToast.getTextOfLatestToast());
+        type(push, R.id.transfer_push_content, "同事帮忙搬货。");
 
         addPicture(push, push.findViewById(R.id.image_recycler_push), "wgy-deliver");
         List<String> keys = new ViewModelProvider(push).get(TransferPushViewModel.class).requestTransferPushEntity.getThumbpic();

@@ -2,6 +2,7 @@ package cn.quavatix.wgyapp.ui.activity.workspace.clothing;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import static cn.quavatix.wgyapp.ui.Shown.click;
 import static cn.quavatix.wgyapp.ui.Shown.lines;
 import static cn.quavatix.wgyapp.ui.Shown.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +61,15 @@ public class ClothIndexActivityTest extends WorkScreenTest {
         assertTrue(lines(details.findViewById(R.id.rv_infos1)).containsAll(List.of("0002", "85.00")));
         assertTrue(lines(details.findViewById(R.id.rv_infos3)).containsAll(List.of("0002", "159.00")));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_infos3)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theDetailsOfUnknownGoodsSayTheyAreNotFound() {
+        ClothGoodsDetailsActivity details = Robolectric.buildActivity(ClothGoodsDetailsActivity.class,
+                new Intent().putExtra("suppCode", "S1001").putExtra("goodsCode", "FZ9999")).setup().get();
+        waitForToast("没有该商品");
+        assertFalse(details.isFinishing());
+        assertFalse(loading(details));
     }
 
     @Test

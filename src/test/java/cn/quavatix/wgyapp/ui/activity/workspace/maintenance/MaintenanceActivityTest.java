@@ -1,6 +1,9 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.maintenance;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,10 +24,13 @@ import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionPush.StaffSuggestion
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The work tab has a case for maintenance but no entry: the screen is started directly, as that case does. */
 public class MaintenanceActivityTest extends WorkScreenTest {
@@ -109,5 +115,23 @@ public class MaintenanceActivityTest extends WorkScreenTest {
                 + storedValue("qiniuUploads", "bucket", "wgy-maintain", "key") + "\"]"));
         RecyclerView done = tab(start(MaintenanceActivity.class), 1);
         waitUntil(() -> rows(done).contains("ZC0001 冷凝器清洗 工程部;"));
+    }
+
+    @Test
+    public void aPickedPictureWithoutAFileLeavesTheFormAsItWas() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MaintenanceActivity screen = start(MaintenanceActivity.class);
+        row(tab(screen, 0), "ZC0001").performClick();
+        CompleteMaintenanceActivity complete = start(screen, CompleteMaintenanceActivity.class);
+        RecyclerView images = complete.findViewById(R.id.image_recycler_push);
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 1080, 1000);
+        images.getLayoutManager().findViewByPosition(0).findViewById(R.id.essay_item_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从手机相册选择
+        Intent album = shadowOf(complete).getNextStartedActivityForResult().intent;
+        shadowOf(complete).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/999")));
+        assertFalse(complete.isFinishing());
+        assertEquals(1, images.getAdapter().getItemCount());
+        assertTrue(new ViewModelProvider(complete).get(StaffSuggestionPushViewModel.class).requestTransferPushEntity.getThumbpic().isEmpty());
     }
 }
