@@ -11,6 +11,7 @@ import cn.quavatix.wgyapp.ui.activity.workspace.goods_return_list.ReturnGoodsLis
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ReturnGoodsActivityTest extends WorkScreenTest {
@@ -35,6 +36,26 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
         confirmDialog();
         waitForToast("保存成功！");
         assertTrue(stored("returnBoxes").contains("\"goods\":[{\"barcode\":\"6902083881405\",\"goodsName\":\"娃哈哈纯净水\",\"num\":6}]"));
+    }
+
+    @Test
+    public void scanningSavedGoodsAgainKeepsTheBoxAndShowsTheSavedNumber() {
+        ReturnGoodsActivity input = entry("退货录入", ReturnGoodsActivity.class);
+        input.findViewById(R.id.iv_scan).performClick();
+        scan(input, "6902083881405");
+        waitFor(input, "XH");
+        String box = text(input, R.id.tv_box_code);
+        String boxes = stored("returnBoxes");
+        type(input, R.id.et_num, "6");
+        input.findViewById(R.id.btn_save).performClick();
+        waitForToast("存入成功！");
+
+        input.findViewById(R.id.iv_scan).performClick();
+        scan(input, "6902083881405");
+        waitFor(input, "杭州娃哈哈集团");
+        assertEquals("6", text(input, R.id.et_num));
+        assertEquals(box, text(input, R.id.tv_box_code));
+        assertEquals(boxes, stored("returnBoxes"));
     }
 
     @Test

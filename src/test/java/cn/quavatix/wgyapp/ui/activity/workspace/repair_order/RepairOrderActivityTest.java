@@ -16,6 +16,7 @@ import cn.quavatix.wgyapp.ui.activity.workspace.repair_order.repair_sum.RepairSu
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -103,6 +104,32 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         assertEquals("空调滴水", storedValue("workorders", "zcbm", "ZC0003", "description"));
         assertEquals("W02", storedValue("workorders", "zcbm", "ZC0003", "deptCode"));
         waitForRow(tab(orders, 0), " 漏水 赵磊;");
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // a tall screen, where the picture grid has room
+    public void aPictureDeletedAfterItsUploadIsNotPublished() {
+        RepairOrderActivity orders = orders();
+        RepairAddActivity add = form(orders);
+        add.findViewById(R.id.rl_class).performClick();
+        pick("电器维修组");
+        add.findViewById(R.id.tv_title).performClick();
+        pick("漏水");
+        add.findViewById(R.id.iv_scan).performClick();
+        scan(add, "ZC0003");
+        waitUntil(() -> text(add, R.id.tv_name).equals("中央空调"));
+        type(add, R.id.et_desc, "空调滴水");
+        waitUntil(() -> TokenUtils.getQiniuToken("wgy-workorder") != null);
+        add.findViewById(R.id.iv_add).performClick();
+        selectPicture(add);
+        waitUntil(() -> text(add, R.id.tv_size_upload).equals("(1/3)"));
+        RecyclerView pictures = add.findViewById(R.id.rv_img);
+        waitUntil(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.iv_close).performClick();
+        waitUntil(() -> text(add, R.id.tv_size_upload).equals("(0/3)"));
+        clickTitleRight(add);
+        waitUntil(add::isFinishing);
+        assertTrue(stored("workorders"), stored("workorders").contains("\"zcbm\":\"ZC0003\",\"zcmc\":\"中央空调\",\"canFinish\":1,\"thumbpic\":[]"));
     }
 
     @Test

@@ -72,6 +72,23 @@ public class TablesActivityTest extends WorkScreenTest {
     }
 
     @Test
+    public void aProductEnteredAtAnEditedPlaceGoesToThatPlace() {
+        Intent add = new Intent().putExtra("shelveNo", "0002-SP-1-1").putExtra("rowSize", 2).putExtra("colSize", 2).putExtra("state", 1);
+        TablesInputActivity input = Robolectric.buildActivity(TablesInputActivity.class, add).setup().get();
+        input.findViewById(R.id.iv_scan).performClick();
+        scan(input, "6902083881405");
+        waitUntil(() -> text(input, R.id.et_name).equals("娃哈哈纯净水"));
+        type(input, R.id.et_col, "1");
+        type(input, R.id.et_lenth, "2");
+        type(input, R.id.et_height, "2");
+        type(input, R.id.et_width, "5");
+        input.findViewById(R.id.btn_commit).performClick();
+
+        waitUntil(input::isFinishing);
+        assertTrue(stored("shelfFacings").contains("\"shelveNo\":\"0002-SP-1-1\",\"rowNo\":\"2\",\"colNo\":\"1\",\"barcode\":\"6902083881405\""));
+    }
+
+    @Test
     public void aProductTakenOffWithItsPlaceLetsTheNextMoveUp() {
         EditText shelf = tables.findViewById(R.id.et_scan);
         shelf.setText("0002-SP-1-3");

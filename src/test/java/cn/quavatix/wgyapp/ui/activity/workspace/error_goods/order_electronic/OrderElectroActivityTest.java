@@ -58,6 +58,8 @@ public class OrderElectroActivityTest extends StandInTest {
         ((EditText) lines.getChildAt(0).findViewById(R.id.et_shishou)).setText("45");
         lines.getChildAt(0).findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> "45".equals(storedValue("electronicDetails", "detailId", "1", "actualNum")));
+        waitUntil(() -> !loading(detail));
+        assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_num)).getText().toString());
 
         detail.findViewById(R.id.btn_float).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
