@@ -57,6 +57,17 @@ public class BarcodeScanActivityTest extends WorkScreenTest {
     }
 
     @Test
+    public void aCodeTypedOverAShownProductIsTheOneRecorded() {
+        scanPage.findViewById(R.id.scan_goods).performClick();
+        scan(query, "6923450657713");
+        waitUntil(() -> shown(R.id.goods_name).equals("飞鹤星飞帆奶粉"));
+        ((EditText) scanPage.findViewById(R.id.barcode)).setText("6902083881405");
+        scanPage.findViewById(R.id.push_tags).performClick();
+        waitUntil(() -> lines(records).contains("娃哈哈纯净水"));
+        assertFalse(lines(records).contains("飞鹤星飞帆奶粉"));
+    }
+
+    @Test
     public void aProductRecordedTwiceIsListedOnce() {
         List<String> codes = List.of("6923450657713", "6923450657713", "6902083881405");
         for (int i = 0; i < codes.size(); i++) {

@@ -139,6 +139,24 @@ public class InventoryCheckTest extends StandInTest {
     }
 
     @Test
+    public void aProductInsertedOnTheListIsCountedInItsLayerAndDeletedAlone() {
+        InventoryListActivity list = next(importPlan(), InventoryListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.inventory_recycler);
+        waitUntil(() -> row(rows, R.id.item_barcode, "6902083881405") != null);
+        row(rows, R.id.item_barcode, "6902083881405").findViewById(R.id.ins_goods).performClick();
+        scan(list, "6901028075831");
+        waitUntil(() -> textOf(list, R.id.top_title_bar_title).equals("已录入商品3个"));
+        waitUntil(() -> row(rows, R.id.title, "货架第1层,有2个商品") != null);
+
+        waitUntil(() -> row(rows, R.id.item_goods_name, "中华香烟（硬）") != null);
+        row(rows, R.id.item_goods_name, "中华香烟（硬）").findViewById(R.id.del_goods).performClick();
+        confirm();
+        waitUntil(() -> textOf(list, R.id.top_title_bar_title).equals("已录入商品2个"));
+        InventoryListActivity kept = open(InventoryListActivity.class, null);
+        waitUntil(() -> row(kept.findViewById(R.id.inventory_recycler), R.id.item_barcode, "6902083881405") != null);
+    }
+
+    @Test
     public void countsAShelfOneByOneAndTheCountsSurviveARestart() {
         login("10001", "123456");
         InventoryShelvesCheckActivity check = checkShelf(open(InventoryActivity.class, null), "1001-SP-1-2");
@@ -155,6 +173,12 @@ public class InventoryCheckTest extends StandInTest {
         type(sole, R.id.goods_inventory, "24");
         sole.findViewById(R.id.push_tags).performClick();
         assertTrue(sole.isFinishing());
+
+        InventorySoleScanActivity notOnTheShelf = open(InventorySoleScanActivity.class,
+                new Intent().putExtra("result", "6900000000000"));
+        type(notOnTheShelf, R.id.goods_inventory, "99");
+        notOnTheShelf.findViewById(R.id.push_tags).performClick();
+        assertTrue(notOnTheShelf.isFinishing());
 
         InventorySoleScanActivity again = open(InventorySoleScanActivity.class,
                 new Intent().putExtra("result", "6920152400777"));

@@ -109,9 +109,17 @@ public class InventoryToolsTest extends StandInTest {
         type(edit, R.id.goods_num, "-20");
         edit.findViewById(R.id.push_tags).performClick();
         toast("修改后的数量不能小于0");
+        type(edit, R.id.goods_num, "1.5");
+        edit.findViewById(R.id.push_tags).performClick();
+        toast("请输入增/减数量");
         type(edit, R.id.goods_num, "3");
         edit.findViewById(R.id.push_tags).performClick();
         waitUntil(() -> stored("stockCounts").contains("\"barcode\":\"6901028075831\",\"num\":15"));
+
+        waitUntil(() -> textOf(edit, R.id.barcode).isEmpty());
+        type(edit, R.id.barcode, "6901028075831");
+        edit.findViewById(R.id.push_tags).performClick();
+        waitUntil(() -> textOf(edit, R.id.goods_has_num).equals("15"));
     }
 
     @Test
@@ -120,6 +128,9 @@ public class InventoryToolsTest extends StandInTest {
         InventoryActivity inventory = open(InventoryActivity.class, null);
         clickEntry(inventory, 6);
         InventoryRebuildActivity rebuild = next(inventory, InventoryRebuildActivity.class);
+        rebuild.findViewById(R.id.imageScan).performClick();
+        scan(rebuild, "1001-SP-3-1");
+        waitUntil(() -> textOf(rebuild, R.id.socket_number).equals("已盘点"));
         rebuild.findViewById(R.id.imageScan).performClick();
         scan(rebuild, "1001-SP-1-3");
         toast("本货架尚未完成盘点，继续操作即可！");
