@@ -32,21 +32,18 @@ public class BarcodeViewModel extends AndroidViewModel {
     public BarcodeViewModel(Application application) {
         super(application);
         this.application = application;
-        DB snappyDB = null;
+        DB snappyDB;
         try {
             // A read failure is only logged. The entity then stays null and is replaced by an
             // empty one below.
             snappyDB = DBFactory.open(Objects.requireNonNull(application));
-            requestBarcodePrintPushEntity = snappyDB.getObject("requestBarcodePrintPushEntity", RequestBarcodePrintPushEntity.class);
-            snappyDB.close();
+            try {
+                requestBarcodePrintPushEntity = snappyDB.getObject("requestBarcodePrintPushEntity", RequestBarcodePrintPushEntity.class);
+            } finally {
+                snappyDB.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
-            if (snappyDB != null) {
-                try {
-                    snappyDB.close();
-                } catch (SnappydbException ignored) {
-                }
-            }
         }
 
         // After construction the entity is never null and always has a goods list, whether nothing

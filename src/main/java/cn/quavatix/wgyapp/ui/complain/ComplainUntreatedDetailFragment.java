@@ -59,21 +59,16 @@ public class ComplainUntreatedDetailFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DB dbRead = null;
         try {
             // A SnappydbException is only logged, and opinionConfigEntity stays null.
-            dbRead = DBFactory.open(Objects.requireNonNull(getActivity()).getApplicationContext());
-            opinionConfigEntity = dbRead.getObject("opinionConfig", RespondComplainOpinionConfigEntity.class);
+            DB dbRead = DBFactory.open(Objects.requireNonNull(getActivity()).getApplicationContext());
+            try {
+                opinionConfigEntity = dbRead.getObject("opinionConfig", RespondComplainOpinionConfigEntity.class);
+            } finally {
+                dbRead.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
-        } finally {
-            if (dbRead != null) {
-                try {
-                    dbRead.close();
-                } catch (SnappydbException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         requestOpinionReplyEntity=new RequestOpinionReplyEntity();
         // onCreateView reads getData() without this guard, so a null payload still fails there.

@@ -58,22 +58,17 @@ public class PushComplainViewModel extends AndroidViewModel {
         // Falls back to "" when no token is stored, and that value is still sent with the requests
         // below.
         token = (String) SPUtils.get(application, "token", "");
-        DB snappydb = null;
         try {
-            snappydb = DBFactory.open(application);
+            DB snappydb = DBFactory.open(application);
             // opinionConfig stays null if the key cannot be read; the department callback then
             // shows an error instead of publishing.
-            opinionConfig = snappydb.getObject("opinionConfig", RespondComplainOpinionConfigEntity.class);
+            try {
+                opinionConfig = snappydb.getObject("opinionConfig", RespondComplainOpinionConfigEntity.class);
+            } finally {
+                snappydb.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
-        } finally {
-            if (snappydb != null) {
-                try {
-                    snappydb.close();
-                } catch (SnappydbException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         // Retrofit on Android delivers these callbacks on the main thread, so setValue may be
         // called directly.

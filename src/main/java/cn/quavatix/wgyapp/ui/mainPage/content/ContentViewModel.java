@@ -52,21 +52,16 @@ public class ContentViewModel extends AndroidViewModel {
 
         // Loads the cached lists; if the read throws, the fields keep whatever was assigned before
         // the failure.
-        DB db = null;
         try {
-            db = DBFactory.open(application);
-            departmentList = db.getObject("departmentList", RespondDepartmentListEntity.class);
-            employeesList = db.getObject("employeesList", RespondEmployeesListEntity.class);
+            final DB db = DBFactory.open(application);
+            try {
+                departmentList = db.getObject("departmentList", RespondDepartmentListEntity.class);
+                employeesList = db.getObject("employeesList", RespondEmployeesListEntity.class);
+            } finally {
+                db.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
-        } finally {
-            if (db != null) {
-                try {
-                    db.close();
-                } catch (SnappydbException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         if (employeesList != null) {

@@ -99,36 +99,31 @@ public class GetGoodsListActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        DB db = null;
         try {
             // The store is opened and closed within this call, so nothing stays open between
             // visits.
-            db = DBFactory.open(getApplicationContext());
-            String values = db.get(DATA_INFOS);
-            // A stored literal "null" string, which is what Gson writes for a null object, is
-            // treated like a missing entry.
-            if (values != null && !values.equals("null")) {
-                Gson gson = new Gson();
-                GetGoodsListModle infos = gson.fromJson(values, GetGoodsListModle.class);
-                List<GetGoodsListModle.DataBean.ListBean> list = infos.getData().getList();
-                // -1 means no index has been saved yet; otherwise that row gets flag 1.
-                int position=(int)SPUtils.get(context,POSITION,-1);
-                if(position>=0 && position<list.size()){
-                    list.get(position).setFlag(1);
+            DB db = DBFactory.open(getApplicationContext());
+            try {
+                String values = db.get(DATA_INFOS);
+                // A stored literal "null" string, which is what Gson writes for a null object, is
+                // treated like a missing entry.
+                if (values != null && !values.equals("null")) {
+                    Gson gson = new Gson();
+                    GetGoodsListModle infos = gson.fromJson(values, GetGoodsListModle.class);
+                    List<GetGoodsListModle.DataBean.ListBean> list = infos.getData().getList();
+                    // -1 means no index has been saved yet; otherwise that row gets flag 1.
+                    int position=(int)SPUtils.get(context,POSITION,-1);
+                    if(position>=0 && position<list.size()){
+                        list.get(position).setFlag(1);
+                    }
+                    getGoodsListAdapter.setNewData(list);
+                    getGoodsListAdapter.notifyDataSetChanged();
                 }
-                getGoodsListAdapter.setNewData(list);
-                getGoodsListAdapter.notifyDataSetChanged();
+            } finally {
+                db.close();
             }
         } catch (SnappydbException e) {
             e.printStackTrace();
-        } finally {
-            if (db != null) {
-                try {
-                    db.close();
-                } catch (SnappydbException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
     }
