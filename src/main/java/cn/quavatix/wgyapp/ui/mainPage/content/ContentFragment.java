@@ -246,15 +246,11 @@ public class ContentFragment extends Fragment {
                     // request ignores a non-200 code.
                     ToastUtils.show(body.getEm());
                 }
-
-                // flag is still counted after a non-200 response, so loadData runs with whatever
-                // the cache already holds.
-                synchronized (ContentFragment.this) {
-                    flag++;
-                }
-                handler.sendEmptyMessage(99);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // flag is still counted after a non-200 response or a failure, so loadData runs
+                // with whatever the cache already holds.
                 synchronized (ContentFragment.this) {
                     flag++;
                 }
@@ -279,12 +275,9 @@ public class ContentFragment extends Fragment {
                         db.close();
                     }
                 }
-                synchronized (ContentFragment.this) {
-                    flag++;
-                }
-                handler.sendEmptyMessage(99);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
                 synchronized (ContentFragment.this) {
                     flag++;
                 }
