@@ -340,21 +340,12 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
                 }
                 mPresenter.getGoodsInfos(s);
 
-                // null means nothing is stored or the read failed; the quantity is then left as it
-                // is.
-                List<ReturnGoodsBean> dataLocal = getDataLocal();
-                if (dataLocal == null) {
-                    return;
-                }
-                // Prefills the quantity saved earlier for this barcode. If several entries match,
-                // the last one wins. The cursor is placed at the end.
-                for (int i = 0; i < dataLocal.size(); i++) {
-                    ReturnGoodsBean returnGoodsBean = dataLocal.get(i);
-                    if (result.equals(returnGoodsBean.getCode())) {
-                        String num = returnGoodsBean.getNum();
-                        etNum.setText(num);
-                        etNum.setSelection(etNum.getText().length());
-                    }
+                // Prefills the quantity saved earlier for this barcode, with the cursor at the
+                // end. With nothing saved for it the quantity is left as it is.
+                String num = savedNum(result);
+                if (num != null) {
+                    etNum.setText(num);
+                    etNum.setSelection(etNum.getText().length());
                 }
             }
         }
@@ -391,17 +382,8 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
         loadOtherView(other);
         // Each successful lookup sets the quantity saved for this barcode, or clears it, and
         // refills the product fields from the response.
-        String savedNum = "";
-        List<ReturnGoodsBean> dataLocal = getDataLocal();
-        if (dataLocal != null) {
-            String scanned = etScan.getText().toString();
-            for (int i = 0; i < dataLocal.size(); i++) {
-                if (scanned.equals(dataLocal.get(i).getCode())) {
-                    savedNum = dataLocal.get(i).getNum();
-                }
-            }
-        }
-        etNum.setText(savedNum);
+        String savedNum = savedNum(etScan.getText().toString());
+        etNum.setText(savedNum != null ? savedNum : "");
         etNum.setSelection(etNum.getText().length());
         etName.setText(data.getN());
         etCode.setText(data.getC());
@@ -459,6 +441,23 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnInputPresenter> impl
     /**
      * Returns null when nothing is stored or the read throws, so callers must check for null.
      */
+    /**
+     * The quantity saved for this barcode (the last entry wins when several match), or null when
+     * none is saved or the read fails.
+     */
+    private String savedNum(String code) {
+        String num = null;
+        List<ReturnGoodsBean> dataLocal = getDataLocal();
+        if (dataLocal != null) {
+            for (ReturnGoodsBean returnGoodsBean : dataLocal) {
+                if (code.equals(returnGoodsBean.getCode())) {
+                    num = returnGoodsBean.getNum();
+                }
+            }
+        }
+        return num;
+    }
+
     private List<ReturnGoodsBean> getDataLocal() {
         try {
             DB snappydb = DBFactory.open(getApplicationContext(), RETURN_GOODS_LIST);
