@@ -110,11 +110,8 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
                 // mViewModel.bean is added as it is only while its barcode matches the field.
                 if (!(goods_name.getText().toString() + goods_code.getText().toString()).equals("")
                         && mViewModel.bean != null && strB.equals(mViewModel.bean.getBarcode())) {
-                    if (mViewModel.bean != null) {
-                        //扫码
-                        addAndClear(mViewModel.bean);
-                    }
-
+                    //扫码
+                    addAndClear(mViewModel.bean);
                 } else {
                     //手输
                     //调接口，接口正常就保存

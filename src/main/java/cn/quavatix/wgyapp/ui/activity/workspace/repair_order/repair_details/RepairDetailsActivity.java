@@ -306,60 +306,57 @@ public class RepairDetailsActivity extends BaseActivity<RepairDetailsPresenter> 
 
         // The range is passed only to the builder, so the picker is built again on each call to
         // use the minDate and maxDate computed now.
-        timePickerView = null;
-        if (timePickerView == null) {
-            //时间选择器
-            timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
-                        @Override
-                        public void onTimeSelect(Date date, View view) {
-                            //选中事件回调
-                            if (flag == 1) {
-                                todayHm1 = TimeUtils.getHmForDate(date);
-                                today1 = TimeUtils.getYmdForDate(date);
-                                selectDate1 = TimeUtils.getYmdhmForDate(date);
-                                tvTime1.setText(selectDate1);
-                            }
-                            if (flag == 2) {
-                                todayHm2 = TimeUtils.getHmForDate(date);
-                                today2 = TimeUtils.getYmdForDate(date);
-                                selectDate2 = TimeUtils.getYmdhmForDate(date);
-                                tvTime2.setText(selectDate2);
-                            }
-                            if (flag == 3) {
-                                todayHm3 = TimeUtils.getHmForDate(date);
-                                today3 = TimeUtils.getYmdForDate(date);
-                                selectDate3 = TimeUtils.getYmdhmForDate(date);
-                                tvTime3.setText(selectDate3);
-                            }
-
-                            if (flag == 4) {
-                                todayHm4 = TimeUtils.getHmForDate(date);
-                                today4 = TimeUtils.getYmdForDate(date);
-                                selectDate4 = TimeUtils.getYmdhmForDate(date);
-                                tvTime4.setText(selectDate4);
-                            }
+        //时间选择器
+        timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelect(Date date, View view) {
+                        //选中事件回调
+                        if (flag == 1) {
+                            todayHm1 = TimeUtils.getHmForDate(date);
+                            today1 = TimeUtils.getYmdForDate(date);
+                            selectDate1 = TimeUtils.getYmdhmForDate(date);
+                            tvTime1.setText(selectDate1);
                         }
-                    }).setType(new boolean[]{true, true, true, true, true, false})// 年月日时分秒
-                    .setCancelText("取消")//取消按钮文字
-                    .setSubmitText("确定")//确认按钮文字
-                    .setContentTextSize(18)//滚轮文字大小
-                    .setTitleSize(20)//标题文字大小
-                    .setTitleText("")//标题文字
-                    .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
-                    .isCyclic(false)//是否循环滚动
-                    .setSubmitColor(getResources().getColor(R.color.good_blue))//确定按钮文字颜色
-                    .setCancelColor(getResources().getColor(R.color.color_979797))//取消按钮文字颜色
-                    .setTextColorCenter(getResources().getColor(R.color.good_blue))//滚轮文字颜色
-                    .setTextColorOut(getResources().getColor(R.color.color_979797))//滚轮外侧文字颜色
-                    .setTitleBgColor(getResources().getColor(R.color.white))//标题背景色
-                    .setBgColor(getResources().getColor(R.color.white))//滚轮背景色
-                    .setDate(selectedDate)
-                    .setRangDate(minDate, maxDate)//设置起始时间
-                    .setLabel("年", "月", "日", "时", "分", "秒")//设置类型label
-                    .isCenterLabel(false) //是否只显示中间的label
-                    .isDialog(false)//是否显示为对话框样式
-                    .build();
-        }
+                        if (flag == 2) {
+                            todayHm2 = TimeUtils.getHmForDate(date);
+                            today2 = TimeUtils.getYmdForDate(date);
+                            selectDate2 = TimeUtils.getYmdhmForDate(date);
+                            tvTime2.setText(selectDate2);
+                        }
+                        if (flag == 3) {
+                            todayHm3 = TimeUtils.getHmForDate(date);
+                            today3 = TimeUtils.getYmdForDate(date);
+                            selectDate3 = TimeUtils.getYmdhmForDate(date);
+                            tvTime3.setText(selectDate3);
+                        }
+
+                        if (flag == 4) {
+                            todayHm4 = TimeUtils.getHmForDate(date);
+                            today4 = TimeUtils.getYmdForDate(date);
+                            selectDate4 = TimeUtils.getYmdhmForDate(date);
+                            tvTime4.setText(selectDate4);
+                        }
+                    }
+                }).setType(new boolean[]{true, true, true, true, true, false})// 年月日时分秒
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(18)//滚轮文字大小
+                .setTitleSize(20)//标题文字大小
+                .setTitleText("")//标题文字
+                .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
+                .isCyclic(false)//是否循环滚动
+                .setSubmitColor(getResources().getColor(R.color.good_blue))//确定按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.color_979797))//取消按钮文字颜色
+                .setTextColorCenter(getResources().getColor(R.color.good_blue))//滚轮文字颜色
+                .setTextColorOut(getResources().getColor(R.color.color_979797))//滚轮外侧文字颜色
+                .setTitleBgColor(getResources().getColor(R.color.white))//标题背景色
+                .setBgColor(getResources().getColor(R.color.white))//滚轮背景色
+                .setDate(selectedDate)
+                .setRangDate(minDate, maxDate)//设置起始时间
+                .setLabel("年", "月", "日", "时", "分", "秒")//设置类型label
+                .isCenterLabel(false) //是否只显示中间的label
+                .isDialog(false)//是否显示为对话框样式
+                .build();
 
         // Calendar months are 0-based, hence the "- 1". Seconds keep the current time's value.
         if (flag == 1) {
