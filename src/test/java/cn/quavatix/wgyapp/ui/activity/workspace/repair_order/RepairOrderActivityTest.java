@@ -64,6 +64,19 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         return popup();
     }
 
+    /** Scans asset ZC0003 into the form, describes it and uploads one picture. */
+    private static void describeScannedAssetWithAPicture(RepairAddActivity add) {
+        add.findViewById(R.id.iv_scan).performClick();
+        scan(add, "ZC0003");
+        waitUntil(() -> text(add, R.id.tv_name).equals("中央空调"));
+        type(add, R.id.et_desc, "空调滴水");
+        // the upload token that the form asked for when it opened
+        waitUntil(() -> TokenUtils.getQiniuToken("wgy-workorder") != null);
+        add.findViewById(R.id.iv_add).performClick();
+        selectPicture(add);
+        waitUntil(() -> text(add, R.id.tv_size_upload).equals("(1/3)"));
+    }
+
     private static void waitForRow(RecyclerView list, String row) {
         waitUntil(() -> rows(list).contains(row));
     }
@@ -88,15 +101,7 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         add.findViewById(R.id.rl_urgent).performClick();
         pick("紧急");
         assertEquals("电器维修组|漏水|紧急", text(add, R.id.tv_class) + "|" + text(add, R.id.tv_title) + "|" + text(add, R.id.tv_urgent));
-        add.findViewById(R.id.iv_scan).performClick();
-        scan(add, "ZC0003");
-        waitUntil(() -> text(add, R.id.tv_name).equals("中央空调"));
-        type(add, R.id.et_desc, "空调滴水");
-        // the upload token that the form asked for when it opened
-        waitUntil(() -> TokenUtils.getQiniuToken("wgy-workorder") != null);
-        add.findViewById(R.id.iv_add).performClick();
-        selectPicture(add);
-        waitUntil(() -> text(add, R.id.tv_size_upload).equals("(1/3)"));
+        describeScannedAssetWithAPicture(add);
         clickTitleRight(add);
         waitUntil(add::isFinishing);
         String key = storedValue("qiniuUploads", "bucket", "wgy-workorder", "key");
@@ -115,14 +120,7 @@ public class RepairOrderActivityTest extends WorkScreenTest {
         pick("电器维修组");
         add.findViewById(R.id.tv_title).performClick();
         pick("漏水");
-        add.findViewById(R.id.iv_scan).performClick();
-        scan(add, "ZC0003");
-        waitUntil(() -> text(add, R.id.tv_name).equals("中央空调"));
-        type(add, R.id.et_desc, "空调滴水");
-        waitUntil(() -> TokenUtils.getQiniuToken("wgy-workorder") != null);
-        add.findViewById(R.id.iv_add).performClick();
-        selectPicture(add);
-        waitUntil(() -> text(add, R.id.tv_size_upload).equals("(1/3)"));
+        describeScannedAssetWithAPicture(add);
         RecyclerView pictures = add.findViewById(R.id.rv_img);
         waitUntil(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).findViewById(R.id.iv_close).performClick();
