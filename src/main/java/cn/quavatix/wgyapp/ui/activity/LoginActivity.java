@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         SPUtils.put(context, ACCOUNT_ID, accountId);
-        SPUtils.put(context, PASS_WORD, passWord);
+        SPUtils.remove(context, PASS_WORD);
 
         verifyUser(accountId, passWord);
         //根据“记住密码”的状态进行账号保存

@@ -42,6 +42,7 @@ public class LoginActivityTest extends StandInTest {
         assertEquals("10001", prefs().getString("workCode", ""));
         assertTrue(prefs().getBoolean("auto_login", false));
         assertTrue(prefs().getString("accountId", "").equals("10001"));
+        assertFalse(prefs().contains("passWord"));
         assertEquals("10001", TokenUtils.getUserInfo().getWorkcode());
         assertEquals(String.join(",", TokenUtils.getPermissions()), prefs().getString("permissions", null));
     }
