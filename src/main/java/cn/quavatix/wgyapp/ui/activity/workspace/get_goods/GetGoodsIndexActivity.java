@@ -195,6 +195,8 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
         String sales = modle.getData().getSales();
         tvSales.setText(sales);
         List<GetGoodsChildModle.DataBean.ListBean> list = modle.getData().getList();
+        // The edited row was one of the rows replaced here.
+        pos = 0;
         childAdapter.setNewData(list);
     }
 
@@ -294,10 +296,10 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
             String middlePack = listBeans.get(i).getMiddlePack();
             String enquiryNum = listBeans.get(i).getEnquiryNum();
             // A pack of "0" skips the modulo. A double % 0 gives NaN, and NaN != 0 would fail the
-            // row.
+            // row, as a quantity that is not a number does.
             if (!middlePack.equals("0")) {
                 if (!TextUtils.isEmpty(enquiryNum)) {
-                    double handle = Double.parseDouble(enquiryNum) %Double.parseDouble(middlePack);
+                    double handle = OtherUtils.isNumber(enquiryNum) ? Double.parseDouble(enquiryNum) %Double.parseDouble(middlePack) : Double.NaN;
                     if (handle != 0) {
                         isFix = false;
                         pos = i;
@@ -346,6 +348,8 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
                     }
                 }
                 tv_num_handle.setText(sizeHandle + "");
+            } else if (!OtherUtils.isNumber(listBeans.get(pos).getEnquiryNum())) {
+                ToastUtils.show("请输入正确的数字");
             } else {
                 int state = event.getState();
                 childAdapter.setState(state);
@@ -384,14 +388,14 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
 
 
     /**
-     * Adds every non-empty quantity onto sizeHandle; the caller zeroes it first. Example: "6" and
+     * Adds every quantity that is a number onto sizeHandle; the caller zeroes it first. Example: "6" and
      * "12.0" show "18.0".
      */
     private void gotHandleNum() {
         List<GetGoodsChildModle.DataBean.ListBean> mList = childAdapter.getData();
         for (int i = 0; i < mList.size(); i++) {
             String enquiryNum = mList.get(i).getEnquiryNum();
-            if (!TextUtils.isEmpty(enquiryNum)) {
+            if (OtherUtils.isNumber(enquiryNum)) {
                 sizeHandle = sizeHandle + Double.parseDouble(enquiryNum);
             }
         }

@@ -55,6 +55,31 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
     }
 
     @Test
+    public void refusesAQuantityThatIsNoNumber() {
+        GetGoodsIndexActivity index = chooseFirstGoods(".");
+        row(index.findViewById(R.id.rv_infos), "舒肤佳香皂").performClick();
+        waitForToast("请输入正确的数字");
+        index.findViewById(R.id.btn_save).performClick();
+        confirmDialog();
+        waitForToast("请检查第1条！");
+    }
+
+    /** A later row of the first goods is edited; the second goods have one row, which a tap then rounds up to its middle pack. */
+    @Test
+    public void roundsTheRowOfOtherGoodsAfterALaterRowWasEdited() {
+        GetGoodsIndexActivity index = chooseFirstGoods("12");
+        row(index.findViewById(R.id.rv_infos), "高露洁牙膏").findViewById(R.id.et_yaohuo).requestFocus();
+        index.tvGoodsName.performClick(); // the rows have a view of that id too
+        GetGoodsListActivity list = start(index, GetGoodsListActivity.class);
+        waitFor(list, "均一价厨房用品[JY0002]");
+        row(list.findViewById(R.id.rv_infos), "均一价厨房用品[JY0002]").performClick();
+        waitFor(index, "妙洁保鲜袋");
+        ((EditText) row(index.findViewById(R.id.rv_infos), "妙洁保鲜袋").findViewById(R.id.et_yaohuo)).setText("5");
+        row(index.findViewById(R.id.rv_infos), "妙洁保鲜袋").performClick();
+        waitUntil(() -> "10".equals(text(row(index.findViewById(R.id.rv_infos), "妙洁保鲜袋"), R.id.et_yaohuo)));
+    }
+
+    @Test
     public void submitsTheSummaryWhichTheHistoryThenShows() {
         GetGoodsIndexActivity index = entry("均一价订货", GetGoodsIndexActivity.class);
         loaded(index);
