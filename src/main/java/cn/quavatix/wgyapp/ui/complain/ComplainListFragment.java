@@ -34,18 +34,21 @@ public class ComplainListFragment extends Fragment {
     private SwipeRefreshLayout complain_listRefresh;
 
     /**
-     * type is not saved in arguments, so a fragment created through this constructor has type 0.
+     * Used when the system makes the fragment again; the type then comes from the arguments.
      */
     public ComplainListFragment() {
     }
 
     public ComplainListFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
 
         // Empty string when no token is stored.
         token = (String) SPUtils.get(this.getActivity(), "token","");

@@ -31,6 +31,7 @@ import cn.quavatix.wgyapp.utils.TokenUtils;
 import cn.quavatix.wgyapp.view.TopTitleBar;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.shehuan.niv.NiceImageView;
 
 import java.util.ArrayList;
@@ -41,8 +42,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows one handled complaint from the entity given to the two-argument constructor. The
- * no-argument constructor leaves the entity and token null.
+ * Shows one handled complaint from the entity given to the two-argument constructor. The entity
+ * (as JSON) and the token are kept in the arguments, which a fragment made again after the
+ * activity is recreated reads in onCreate.
  */
 public class ComplainTreatedDetailFragment extends Fragment {
     private Button button;
@@ -58,11 +60,15 @@ public class ComplainTreatedDetailFragment extends Fragment {
         // The permission codes loaded here are checked in onCreateView for "1002" (reset) and
         // "1003" (publish). onCreate runs first, so the list is ready by then.
         setting= TokenUtils.getPermissions();
+        respondComplainTreatedEntity = new Gson().fromJson(getArguments().getString("entity"), RespondComplainTreatedEntity.class);
+        token = getArguments().getString("token");
     }
 
     public ComplainTreatedDetailFragment(RespondComplainTreatedEntity response,String tokenStr) {
-        respondComplainTreatedEntity=response;
-        token=tokenStr;
+        Bundle bundle = new Bundle();
+        bundle.putString("entity", new Gson().toJson(response));
+        bundle.putString("token", tokenStr);
+        setArguments(bundle);
     }
 
     @Override

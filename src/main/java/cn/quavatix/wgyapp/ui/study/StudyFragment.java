@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.study;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,16 +40,21 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
     private ContentAdapter contentAdapter;
     private int pId;
     private int articleId;
-    private final int firstArticleId;
+    private int firstArticleId;
     private StudyInterface studyInterface;
 
+    public StudyFragment() {
+    }
+
     /**
-     * Both ids fix what the first request loads; later requests only move articleId.
+     * Both ids fix what the first request loads; later requests only move articleId. They are kept
+     * in the arguments, so a page made again by the system loads the same.
      */
     public StudyFragment(int pId, int articleId) {
-        this.pId = pId;
-        this.articleId = articleId;
-        this.firstArticleId = articleId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("pId", pId);
+        bundle.putInt("articleId", articleId);
+        setArguments(bundle);
     }
 
     public void setStudyInterface(StudyInterface studyInterface) {
@@ -62,6 +68,10 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
 
     @Override
     public void initView(View view) {
+        pId = getArguments().getInt("pId");
+        firstArticleId = getArguments().getInt("articleId");
+        // A page made again by the system was given no listener; the activity is the listener.
+        studyInterface = (StudyInterface) getActivity();
         rvCategory.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryAdapter = new CategoryAdapter(categoryList);
         rvCategory.setAdapter(categoryAdapter);

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "h3000dp") // the lists show every row: complaints posted by other tests come above the seeded ones
 public class ComplainActivityTest extends StandInTest {
@@ -41,13 +43,19 @@ public class ComplainActivityTest extends StandInTest {
 
     /** Opens the complaints (the full view), picks the tab and the complaint, and opens the detail it starts. */
     private static <T extends Activity> T open(int tab, String content, Class<T> detail) {
+        return opened(tab, content, detail).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(int tab, String content, Class<T> detail) {
         ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         ViewPager pages = complaints.findViewById(R.id.fragment_complain_main);
         ((TabLayout) complaints.findViewById(R.id.fragment_complain_tab)).getTabAt(tab).select();
         View list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
         waitUntil(() -> row(list, content) != null);
         row(list, content).performClick();
-        return shown(start(complaints, detail));
+        ActivityController<T> screen = Robolectric.buildActivity(detail, shadowOf(complaints).getNextStartedActivity()).setup();
+        shown(screen.get());
+        return screen;
     }
 
     /** A complaint's detail screen, once its fragment shows (or it closed). */
@@ -84,6 +92,13 @@ public class ComplainActivityTest extends StandInTest {
         detail.findViewById(R.id.button2).performClick();
         waitUntil(detail::isFinishing);
         assertTrue(stored("opinions").contains("\"opinionId\":3,\"workcode\":\"10003\",\"status\":0"));
+    }
+
+    @Test
+    public void theDetailOfAReplyShowsAgainAfterARotation() {
+        BasePushActivityTest.loginForComplaints("10001", "123456");
+        ComplainTreatedDetailActivity detail = opened(1, "生鲜区地面湿滑", ComplainTreatedDetailActivity.class).recreate().get();
+        assertEquals("已安排专人清理并放置警示牌", text(detail, R.id.complainTreatedDetailReplyContent));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StaffSuggestionActivityTest extends BoardTest {
 
@@ -116,7 +117,8 @@ public class StaffSuggestionActivityTest extends BoardTest {
         StaffSuggestionDetailActivity detail = detail(suggestions, "高峰时段建议增开一个收银台。");
         RecyclerView pictures = detail.findViewById(R.id.essay_main_container).findViewById(R.id.image_recycler);
         child(pictures, 0).findViewById(R.id.essay_item_image).performClick();
-        StaffSuggestionImageActivity images = start(detail, StaffSuggestionImageActivity.class);
+        StaffSuggestionImageActivity images = Robolectric.buildActivity(StaffSuggestionImageActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().recreate().get(); // after a rotation
         ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.essay_imageView).getVisibility());

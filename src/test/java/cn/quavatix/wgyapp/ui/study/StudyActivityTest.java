@@ -13,6 +13,7 @@ import cn.quavatix.wgyapp.utils.TokenUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +42,20 @@ public class StudyActivityTest extends MainTabsTest {
         study.onBackPressed(); // the top level's view is made again
         waitUntil(() -> records(study.findViewById(R.id.rv_category)) == 2);
         assertEquals("员工手册导读", text(rowAt(study.findViewById(R.id.rv_contents), 0), R.id.tv_title));
+    }
+
+    /** After a rotation the pages on the back stack are made again and still open their categories. */
+    @Test
+    public void aCategoryOpensAfterARotation() {
+        login("10001", "123456");
+        ActivityController<StudyActivity> study = Robolectric.buildActivity(StudyActivity.class).setup();
+        waitUntil(() -> records(study.get().findViewById(R.id.rv_category)) == 2);
+        study.recreate();
+        StudyActivity again = study.get();
+        again.onBackPressed(); // to the page made again by the system
+        waitUntil(() -> records(again.findViewById(R.id.rv_category)) == 2);
+        rowAt(again.findViewById(R.id.rv_category), 0).performClick();
+        waitUntil(() -> records(again.findViewById(R.id.rv_contents)) == 2 && records(again.findViewById(R.id.rv_category)) == 0);
+        assertEquals("收银系统入门", text(rowAt(again.findViewById(R.id.rv_contents), 1), R.id.tv_title));
     }
 }

@@ -17,6 +17,7 @@ import cn.quavatix.wgyapp.ui.transferOfLove.transferImage.TransferImageActivity;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferMy.TransferMyActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -91,9 +92,11 @@ public class TransferOfLoveActivityTest extends BoardTest {
         TransferOfLoveActivity transfers = transfers();
         RecyclerView pictures = shownRow(list(transfers), R.id.essayText, "帮老人把米扛到车上。").findViewById(R.id.image_recycler);
         child(pictures, 1).findViewById(R.id.essay_item_image).performClick();
-        TransferImageActivity images = start(transfers, TransferImageActivity.class);
+        TransferImageActivity images = Robolectric.buildActivity(TransferImageActivity.class,
+                shadowOf(transfers).getNextStartedActivity()).setup().recreate().get(); // after a rotation
         ViewPager pager = images.findViewById(R.id.essay_image_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.essay_imageView).getVisibility());
     }
 }

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.mainPage.message;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -56,10 +57,13 @@ public class MessageCommonFragment extends BaseFragment<MsgPresenter> implements
     }
 
     /**
-     * type is both the request argument and the SharedPreferences key of this type's cache.
+     * type is both the request argument and the SharedPreferences key of this type's cache. It is
+     * kept in the arguments, so a fragment made again by the system reads the same type.
      */
     public MessageCommonFragment(String type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
 
@@ -70,6 +74,7 @@ public class MessageCommonFragment extends BaseFragment<MsgPresenter> implements
 
     @Override
     public void initView(View view) {
+        type = getArguments().getString("type");
         listRefresh.setColorSchemeColors(getResources().getColor(R.color.default_greenColor));
         // Pull-to-refresh repeats the same request. The spinner stops in onGetMsgDetailsListSucce.
         listRefresh.setOnRefreshListener(() -> {

@@ -30,13 +30,22 @@ public class StaffSuggestionImageFragment extends Fragment {
         return new StaffSuggestionImageFragment(position);
     }
 
+    public StaffSuggestionImageFragment() {
+    }
+
+    /**
+     * The index is kept in the arguments, so a page made again by the system shows the same image.
+     */
     StaffSuggestionImageFragment(int position) {
-        this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
         // Activity-scoped, so it reads the bean the activity took from the intent.
         mViewModel = new ViewModelProvider(Objects.requireNonNull(getActivity())).get(StaffSuggestionImageViewModel.class);
     }

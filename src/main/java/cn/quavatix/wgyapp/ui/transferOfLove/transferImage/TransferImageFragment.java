@@ -23,8 +23,16 @@ public class TransferImageFragment extends Fragment {
     private TransferImageViewModel mViewModel;
 
     private int position;
+    public TransferImageFragment() {
+    }
+
+    /**
+     * The index is kept in the arguments, so a page made again by the system shows the same image.
+     */
     TransferImageFragment(int position){
-        this.position=position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
     public static TransferImageFragment newInstance(int position) {
         return new TransferImageFragment(position);
@@ -33,6 +41,7 @@ public class TransferImageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
         // Scoped to the activity so every page sees the same bean that the activity loaded from
         // the intent.
         mViewModel = new ViewModelProvider(Objects.requireNonNull(getActivity())).get(TransferImageViewModel.class);
