@@ -346,7 +346,7 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                     mViewModel.addUri(imageUri);
                     TransferImageAdapter.notifyDataSetChanged(); // 通知Adapter数组发生变化
                     // 上传到七牛云
-                    push(outputImage);
+                    push(outputImage, imageUri);
                 }
                 break;
             case CHOOSE_PHOTO:
@@ -384,7 +384,7 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                                 }
                                 fos.flush();
                                 fos.close();
-                                push(outputImage);
+                                push(outputImage, selectPhotoUri);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -419,7 +419,7 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                             if(imagePath != null) {
                                 // The image is uploaded only if a path was resolved. Otherwise it
                                 // stays in the grid but adds no key to thumbpic.
-                                push(new File(imagePath));
+                                push(new File(imagePath), selectPhotoUri);
                             }
                         }
                     }
@@ -447,9 +447,11 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
     /**
      * Luban leaves files under 100 KB uncompressed and does not keep alpha. Compression and upload
      * both finish in callbacks, so keys are added to thumbpic in completion order, which may
-     * differ from grid order.
+     * differ from grid order. Each key is remembered for the grid Uri in the view model's keys, so
+     * deleting the picture drops it; a picture deleted while it uploads adds no key.
      */
-    private void push(File imageFile) {
+    private void push(File imageFile, Uri uri) {
+        mViewModel.keys.put(uri, null);
         // 将图片压缩后上传到云端
         Luban.with(getContext())
                 .load(imageFile)
@@ -469,6 +471,8 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
                             if(info.isOK()) { // 上传成功
                                 try {
                                     String url = res.get("key").toString();
+                                    if(!mViewModel.keys.containsKey(uri)) return; // 上传中已被删除
+                                    mViewModel.keys.put(uri, url);
                                     mViewModel.requestTransferPushEntity.addThumbpic(url); // 保存图片URL到Requestentity
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -570,8 +574,8 @@ public class TransferPushFragment extends Fragment implements EasyPermissions.Pe
             });
             // 长按图片 可删除图片
             holder.TransferImage.setOnLongClickListener(v -> {
-                // The last cell cannot be removed by a long press. For other cells only the
-                // preview entry is removed.
+                // The last cell cannot be removed by a long press. For other cells the preview
+                // entry is removed, and delUri drops its uploaded key from thumbpic.
                 if(position == mViewModel.images.size() - 1) {
                     return false;
                 }

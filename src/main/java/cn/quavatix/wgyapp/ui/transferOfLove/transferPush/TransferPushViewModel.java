@@ -14,7 +14,9 @@ import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLoveP
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveTeamsEntity;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Form state shared by the activity and the fragment. It outlives configuration changes.
@@ -24,6 +26,9 @@ public class TransferPushViewModel extends AndroidViewModel {
     List<Uri> images = new ArrayList<>(); // 发表传递图片
     RequestTransferOfLovePushEntity requestTransferPushEntity; // 发表爱的传递请求Entity
     RespondTransferOfLoveTeamsEntity respondTransferOfLoveTeamsEntity; // 爱的传递配置
+    // Key of each grid picture's upload (null while it uploads), by the very Uri object in images,
+    // as the same album picture may be added twice. A deleted picture leaves this map.
+    Map<Uri, String> keys = new IdentityHashMap<>();
 
     public TransferPushViewModel(@NonNull Application application) {
         super(application);
@@ -50,8 +55,9 @@ public class TransferPushViewModel extends AndroidViewModel {
         images.subList(9, images.size()).clear();
     }
 
-    // 从图像数组中删除图像
+    // 从图像数组中删除图像，并从 thumbpic 中删除其上传的 key
     void delUri(int position) {
+        requestTransferPushEntity.getThumbpic().remove(keys.remove(images.get(position)));
         images.remove(position);
         Uri addButton = getUriFromDrawableRes(getApplication(), R.mipmap.most9);
         if (images.isEmpty() || !addButton.equals(images.get(images.size() - 1))) {

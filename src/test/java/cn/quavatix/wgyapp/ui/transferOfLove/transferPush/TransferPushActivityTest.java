@@ -43,6 +43,9 @@ public class TransferPushActivityTest extends BoardTest {
         addPicture(push, push.findViewById(R.id.image_recycler_push), "wgy-deliver");
         List<String> keys = new ViewModelProvider(push).get(TransferPushViewModel.class).requestTransferPushEntity.getThumbpic();
         waitUntil(() -> keys.size() == 1);
+        addPicture(push, push.findViewById(R.id.image_recycler_push), "wgy-deliver");
+        waitUntil(() -> keys.size() == 2);
+        child(push.findViewById(R.id.image_recycler_push), 0).findViewById(R.id.essay_item_image).performLongClick(); // not posted
         clickRight(push);
         waitUntil(() -> "请选择来源".equals(ShadowToast.getTextOfLatestToast()));
 
