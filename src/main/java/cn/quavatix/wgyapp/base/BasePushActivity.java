@@ -35,7 +35,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 
@@ -74,6 +76,11 @@ public abstract class BasePushActivity extends BaseActivity {
      * Pictures still being compressed or uploaded; posting waits until this is 0.
      */
     private int uploading;
+    /**
+     * Key of each grid picture's upload (null while it uploads), by the very Uri object of the
+     * grid's list, as the same album picture may be picked twice. A deleted picture leaves this map.
+     */
+    private Map<Uri, String> keys = new IdentityHashMap<>();
 
     /**
      * Called with the whole text after each edit of a field given to watchText.
@@ -98,6 +105,11 @@ public abstract class BasePushActivity extends BaseActivity {
      * Adds the key of an uploaded picture to the request.
      */
     protected abstract void addThumbpic(String key);
+
+    /**
+     * Removes the key of a deleted picture, one given to addThumbpic, from the request.
+     */
+    protected abstract void delThumbpic(String key);
 
     @Override
     protected BasePresenter createPresenter() {
@@ -202,7 +214,7 @@ public abstract class BasePushActivity extends BaseActivity {
         if (requestCode == TAKE_PHOTO && outputImage != null) {
             addUri(imageUri);
             pushImageAdapter.notifyDataSetChanged();
-            upload(outputImage);
+            upload(outputImage, imageUri);
         } else if (requestCode == CHOOSE_PHOTO && data != null && data.getData() != null) {
             Uri selectPhotoUri = data.getData();
             // The picked picture is copied into the cache, so it can be compressed as a file.
@@ -210,7 +222,7 @@ public abstract class BasePushActivity extends BaseActivity {
             if (file != null) {
                 addUri(selectPhotoUri);
                 pushImageAdapter.notifyDataSetChanged();
-                upload(file);
+                upload(file, selectPhotoUri);
             }
         }
     }
@@ -253,10 +265,12 @@ public abstract class BasePushActivity extends BaseActivity {
     }
 
     /**
-     * Files under 100 KB are sent as they are. Keys are added in the order the uploads finish.
+     * Files under 100 KB are sent as they are. Keys are added in the order the uploads finish,
+     * unless the picture was deleted while it uploaded.
      */
-    private void upload(File imageFile) {
+    private void upload(File imageFile, Uri uri) {
         uploading++;
+        keys.put(uri, null);
         Luban.with(context)
                 .load(imageFile)
                 .setFocusAlpha(false)
@@ -272,7 +286,10 @@ public abstract class BasePushActivity extends BaseActivity {
                             uploading--;
                             if (info.isOK()) {
                                 try {
-                                    addThumbpic(res.get("key").toString());
+                                    if (keys.containsKey(uri)) {
+                                        keys.put(uri, res.get("key").toString());
+                                        addThumbpic(keys.get(uri));
+                                    }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -292,7 +309,7 @@ public abstract class BasePushActivity extends BaseActivity {
 
     /**
      * Picture grid; the last cell is the add button, which offers the camera or the album. A long
-     * press on a picture removes it from the grid.
+     * press on a picture removes it from the grid, and its uploaded key from the request.
      */
     private class PushImageAdapter extends RecyclerView.Adapter<PushImageAdapter.ViewHolder> {
 
@@ -336,6 +353,10 @@ public abstract class BasePushActivity extends BaseActivity {
                 int index = holder.getAdapterPosition();
                 if (index < 0 || index == thumbpics.size() - 1) {
                     return false;
+                }
+                String key = keys.remove(thumbpics.get(index));
+                if (key != null) {
+                    delThumbpic(key);
                 }
                 delUri(index);
                 notifyDataSetChanged();

@@ -87,6 +87,9 @@ public class StaffSuggestionActivityTest extends BoardTest {
         type(push, R.id.et_push_content, "收银台旁增设购物袋架。");
         push.findViewById(R.id.cb_push_anonymous).performClick();
         addPicture(push, push.findViewById(R.id.rv_push_images), "wgy-staff");
+        waitUntil(() -> new ViewModelProvider(push).get(StaffSuggestionPushViewModel.class).requestTransferPushEntity.getThumbpic().size() == 1);
+        child(push.findViewById(R.id.rv_push_images), 0).findViewById(R.id.essay_item_image).performLongClick(); // not posted
+        addPicture(push, push.findViewById(R.id.rv_push_images), "wgy-staff");
         String picture = postWithPicture(push, "wgy-staff");
         assertTrue(stored("staffSuggestions").contains("\"content\":\"收银台旁增设购物袋架。\",\"thumbpic\":[\"" + picture + "\"]"));
         assertEquals("匿名", text(shownRow(list(suggestions), R.id.essayText, "收银台旁增设购物袋架。"), R.id.chairmanName));
@@ -108,7 +111,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
         child(grid, 0).findViewById(R.id.essay_item_image).performLongClick();
         assertEquals(9, grid.getAdapter().getItemCount());
         assertEquals(addButton, form.images.get(8));
-        waitUntil(() -> form.requestTransferPushEntity.getThumbpic().size() == 9);
+        waitUntil(() -> form.requestTransferPushEntity.getThumbpic().size() == 8);
     }
 
     @Test

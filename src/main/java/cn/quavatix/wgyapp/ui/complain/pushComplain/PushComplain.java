@@ -119,6 +119,11 @@ public class PushComplain extends BasePushActivity {
         mViewModel.complainEntity.addThumbpic(key);
     }
 
+    @Override
+    protected void delThumbpic(String key) {
+        mViewModel.complainEntity.getThumbpic().remove(key);
+    }
+
     /**
      * Fills the department spinner: "请选择" first, then the departments of the entity (none while
      * it is null or not yet loaded).

@@ -78,6 +78,11 @@ public class EssayPushActivity extends BasePushActivity {
         requestEssayPushEntity.addThumbpic(key);
     }
 
+    @Override
+    protected void delThumbpic(String key) {
+        requestEssayPushEntity.getThumbpic().remove(key);
+    }
+
     private void push() {
         String content = requestEssayPushEntity.getContent();
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.trim())) {

@@ -90,6 +90,11 @@ public class StaffSuggestionPushActivity extends BasePushActivity {
         mViewModel.requestTransferPushEntity.addThumbpic(key);
     }
 
+    @Override
+    protected void delThumbpic(String key) {
+        mViewModel.requestTransferPushEntity.getThumbpic().remove(key);
+    }
+
     private void push() {
         String content = mViewModel.requestTransferPushEntity.getContent();
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.trim())) {
