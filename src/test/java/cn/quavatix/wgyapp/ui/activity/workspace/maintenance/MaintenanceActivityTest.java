@@ -108,6 +108,13 @@ public class MaintenanceActivityTest extends WorkScreenTest {
         pickPicture(complete);
         StaffSuggestionPushViewModel form = new ViewModelProvider(complete).get(StaffSuggestionPushViewModel.class);
         waitUntil(() -> form.requestTransferPushEntity.getThumbpic().size() == 1);
+        images.layout(0, 0, 1080, 1000);
+        images.getLayoutManager().findViewByPosition(1).findViewById(R.id.essay_item_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从手机相册选择
+        pickPicture(complete);
+        waitUntil(() -> form.requestTransferPushEntity.getThumbpic().size() == 2);
+        images.layout(0, 0, 1080, 1000);
+        images.getLayoutManager().findViewByPosition(0).findViewById(R.id.essay_item_image).performLongClick(); // not sent
         complete.findViewById(R.id.complete_submit).performClick();
         waitUntil(() -> logs(complete).startsWith("更换滤芯;"));
         assertEquals("张伟", storedValue("maintainLogs", "comment", "更换滤芯", "handleBy"));

@@ -58,7 +58,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -130,6 +132,9 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
     private String qiniuToken;
     private String token;
     private TransferPushImageAdapter transferPushImageAdapter;
+    // Key of each grid picture's upload (null while it uploads), by the very Uri object in
+    // mViewModel.images, as the same album picture may be picked twice. A deleted picture leaves it.
+    private Map<Uri, String> keys = new IdentityHashMap<>();
 
     @Override
     public void initData() {
@@ -470,8 +475,8 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
 
     /**
      * Shows the file in the grid at once, then compresses it and uploads it. The returned key is
-     * added to thumbpic only on a successful upload. A failed or rejected upload leaves the
-     * preview with no key.
+     * added to thumbpic only on a successful upload, and not if the picture was deleted meanwhile.
+     * A failed or rejected upload leaves the preview with no key.
      */
     private void push(File file) {
         if (Build.VERSION.SDK_INT >= 24) {
@@ -484,6 +489,8 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
 
         mViewModel.addUri(imageUri);
         transferPushImageAdapter.notifyDataSetChanged();
+        Uri uri = imageUri; // imageUri changes with the next picture, maybe before this upload ends
+        keys.put(uri, null);
         Luban.with(context)
                 .load(file)
                 .setFocusAlpha(false)
@@ -501,6 +508,8 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
                             if (info.isOK()) {
                                 try {
                                     String thumbpic_key = response.get("key").toString();
+                                    if (!keys.containsKey(uri)) return; // deleted while it uploaded
+                                    keys.put(uri, thumbpic_key);
                                     mViewModel.requestTransferPushEntity.addThumbpic(thumbpic_key);
                                     Log.i("qiniu", "Upload Success");
                                 } catch (JSONException e) {
@@ -564,8 +573,9 @@ public class CompleteMaintenanceActivity extends BaseActivity<CompleteMaintenanc
                         }).create().show();
             });
             holder.TransferImage.setOnLongClickListener(v -> {
-                // A long press removes any cell except the last one.
+                // A long press removes any cell except the last one, and its uploaded key.
                 if (position != mViewModel.images.size() - 1) {
+                    mViewModel.requestTransferPushEntity.getThumbpic().remove(keys.remove(mViewModel.images.get(position)));
                     mViewModel.delUri(position);
                     transferPushImageAdapter.notifyDataSetChanged();
                 }
