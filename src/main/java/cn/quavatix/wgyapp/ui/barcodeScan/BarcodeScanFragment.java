@@ -150,8 +150,16 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
         });
         scan_goods.setOnClickListener(view -> startBarcodeScan());
         // Any posted value, true or false, resets the form. The observer lives only as long as the
-        // fragment's view.
-        mViewModel.getClean().observe(getViewLifecycleOwner(), aBoolean -> cleanAll());
+        // fragment's view. A clean signal already held before this view existed was handled
+        // earlier; skip its replay.
+        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
+        mViewModel.getClean().observe(getViewLifecycleOwner(), aBoolean -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
+            cleanAll();
+        });
         return rootView;
     }
 

@@ -69,8 +69,14 @@ public class BarcodeScanListFragment extends Fragment {
             adapter.updateEntity(mViewModel.getEntity());
         });
         // The clean signal deletes the stored record here, on the fragment's observer, before the
-        // adapter reloads.
+        // adapter reloads. A clean signal already held before this view existed was handled
+        // earlier; skip its replay.
+        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
         mViewModel.getClean().observe(getViewLifecycleOwner(), value -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
             mViewModel.cleanEntity();
             adapter.scanList = new ArrayList<>();
             adapter.updateEntity(mViewModel.getEntity());
