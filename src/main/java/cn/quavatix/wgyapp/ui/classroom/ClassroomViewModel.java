@@ -53,8 +53,6 @@ public class ClassroomViewModel extends ViewModel {
      * 从服务器同步课堂列表到数据库
      */
     void synDataBase() {
-        // Runs on the calling thread, before the fetch thread starts.
-        classroomDao.deleteAll();
         new Thread(() -> {
             lastOne = 0;
             List<ClassroomListEntity> allCameraBean = new ArrayList<>();
