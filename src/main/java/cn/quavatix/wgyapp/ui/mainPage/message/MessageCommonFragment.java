@@ -111,7 +111,7 @@ public class MessageCommonFragment extends BaseFragment<MsgPresenter> implements
 
     @Override
     public void onError() {
-
+        listRefresh.setRefreshing(false);
     }
 
     @Override

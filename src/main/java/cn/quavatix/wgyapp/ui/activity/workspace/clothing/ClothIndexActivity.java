@@ -179,7 +179,10 @@ public class ClothIndexActivity extends BaseActivity<ClothPresenter> implements 
 
     @Override
     public void onError() {
-
+        // pageNum is not advanced here, so a later load-more requests the same page again.
+        mStateView.showContent();
+        srlView.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**

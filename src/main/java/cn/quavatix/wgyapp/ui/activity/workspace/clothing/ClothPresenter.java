@@ -30,7 +30,7 @@ public class ClothPresenter extends BasePresenter<IClothView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

@@ -52,8 +52,8 @@ public class EatActivity extends BaseActivity<EatPresenter> implements IEatView 
         btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The loading view is shown before the re-fetch. Only onGetInfosSucce switches
-                // back to content, and nothing here does so when the request fails.
+                // The loading view is shown before the re-fetch. onGetInfosSucce switches back to
+                // content, and so does onError when the request fails.
                 mStateView.showLoading();
                 mPresenter.getEatQr();
             }
@@ -97,6 +97,6 @@ public class EatActivity extends BaseActivity<EatPresenter> implements IEatView 
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 }

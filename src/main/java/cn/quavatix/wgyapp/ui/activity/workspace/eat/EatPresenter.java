@@ -24,7 +24,7 @@ public class EatPresenter extends BasePresenter<IEatView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

@@ -88,7 +88,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void onError() {
-
+        feedbackRefresh.setRefreshing(false);
     }
 
     @Override

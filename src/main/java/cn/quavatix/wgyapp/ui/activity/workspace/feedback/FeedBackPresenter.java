@@ -26,14 +26,17 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackView> {
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
             }
 
             @Override
             public void onNext(RespondFeedbackListEntity workBean) {
-                // Only ec 200 reaches the view. Other codes and failures produce no view callback,
-                // since onError is empty.
+                // Only ec 200 reaches onGetFeedBackListSucce. Other codes and failures reach the
+                // view's onError.
                 if (workBean.getEc()==ConstantUrl.RESP_CODE_SUCCE)
                 mView.onGetFeedBackListSucce(workBean);
+                else
+                mView.onError();
             }
         });
     }

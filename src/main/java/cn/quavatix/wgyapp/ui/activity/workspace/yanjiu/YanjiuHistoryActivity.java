@@ -133,7 +133,10 @@ public class YanjiuHistoryActivity extends BaseActivity<YanjiuPresenter> impleme
 
     @Override
     public void onError() {
-
+        // logId is not advanced here, so a later load-more requests the same page again.
+        mStateView.showContent();
+        srlView.setRefreshing(false);
+        yanjiuHistoryAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -15,7 +15,8 @@ public class YanjiuPresenter extends BasePresenter<IYanjiuView> {
 
     /**
      * Fetches one page after the given logId cursor (empty for the first page). Only ec 200
-     * reaches the view; other codes are just shown as a toast of em.
+     * reaches onGetInfosSucce; other codes are shown as a toast of em, and they and failures
+     * reach the view's onError.
      */
     public void getYanjiuList(String logId) {
         addSubscription(mApiService.getYanjiuList(logId), new Subscriber<YanjiuHistoryModle>() {
@@ -26,7 +27,7 @@ public class YanjiuPresenter extends BasePresenter<IYanjiuView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
@@ -35,6 +36,7 @@ public class YanjiuPresenter extends BasePresenter<IYanjiuView> {
                     mView.onGetInfosSucce(o);
                 } else {
                     ToastUtils.show(o.getEm());
+                    mView.onError();
                 }
 
             }

@@ -1,5 +1,6 @@
 package cn.quavatix.wgyapp.ui.activity.workspace.goods_return;
 
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +11,12 @@ import cn.quavatix.wgyapp.ui.activity.workspace.goods_return.preview.InsertBainP
 import cn.quavatix.wgyapp.ui.activity.workspace.goods_return_list.ReturnGoodsListUploadActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ReturnGoodsActivityTest extends WorkScreenTest {
 
@@ -88,12 +92,21 @@ public class ReturnGoodsActivityTest extends WorkScreenTest {
         row(list, "XH202111060002").findViewById(R.id.rl_parent).performClick();
         clickTitleRight(boxes);
 
+        Intent previewed = shadowOf(boxes).peekNextStartedActivity();
         InsertBainPreActivity preview = start(boxes, InsertBainPreActivity.class);
         waitFor(preview, "6902083881405;娃哈哈纯净水;24;");
         clickTitleRight(preview);
         confirmDialog();
         waitForToast("提交成功");
         assertTrue(stored("returnBoxes").contains("{\"boxNumber\":\"XH202111060002\",\"deptCode\":\"2\",\"status\":1"));
+
+        // a preview of the same box opened before, on another phone, is refused and can be left
+        InsertBainPreActivity again = Robolectric.buildActivity(InsertBainPreActivity.class, previewed).setup().get();
+        waitFor(again, "6902083881405;娃哈哈纯净水;24;");
+        clickTitleRight(again);
+        confirmDialog();
+        waitForToast("箱码XH202111060002已导入百年");
+        assertFalse(loading(again));
     }
 
     @Test

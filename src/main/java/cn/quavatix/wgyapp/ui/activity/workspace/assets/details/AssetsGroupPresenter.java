@@ -35,6 +35,7 @@ public class AssetsGroupPresenter extends BasePresenter<IAssetsGroupView> {
                     mView.onGetListSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
             }
         });

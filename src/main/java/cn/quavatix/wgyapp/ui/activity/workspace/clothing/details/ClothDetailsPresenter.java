@@ -28,7 +28,7 @@ public class ClothDetailsPresenter extends BasePresenter<IClothDetailsView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override

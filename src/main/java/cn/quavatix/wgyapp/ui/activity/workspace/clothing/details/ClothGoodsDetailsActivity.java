@@ -114,7 +114,7 @@ public class ClothGoodsDetailsActivity extends BaseActivity<ClothDetailsPresente
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     @Override

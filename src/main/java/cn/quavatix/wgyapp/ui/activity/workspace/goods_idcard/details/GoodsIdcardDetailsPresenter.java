@@ -29,12 +29,13 @@ public class GoodsIdcardDetailsPresenter extends BasePresenter<IGoodsIdcardDetai
 
             @Override
             public void onNext(GoodsIdcardDetailsModle modle) {
-                // Only ec 200 reaches the view; any other code only toasts em, and the view's
-                // state is left unchanged.
+                // Only ec 200 reaches onGetInfosSucce; any other code toasts em and reaches the
+                // view's onError.
                 if (modle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfosSucce(modle);
                 }else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
             }
         });

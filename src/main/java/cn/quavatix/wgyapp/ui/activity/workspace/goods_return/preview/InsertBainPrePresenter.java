@@ -63,12 +63,13 @@ public class InsertBainPrePresenter extends BasePresenter<IInsertBainPreView> {
 
             @Override
             public void onNext(BaseModle baseModle) {
-                // Same rule as the preview: only ec 200 reaches onCommitSucce, which then closes
-                // the page. Other codes leave the page open with a toast.
+                // Only ec 200 reaches onCommitSucce, which then closes the page. Other codes leave
+                // the page open with a toast, and onError ends its loading state.
                 if (baseModle.getEc() == ConstantUrl.RESP_CODE_SUCCE){
                     mView.onCommitSucce(baseModle);
                 }else {
                     ToastUtils.show(baseModle.getEm());
+                    mView.onError();
                 }
             }
         });

@@ -39,6 +39,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
             }
         });
@@ -65,6 +66,7 @@ public class GoodsWidthNoSettingPresenter extends BasePresenter<IGoodsWidthNoSet
                     mView.onGetInfosSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
             }
         });
