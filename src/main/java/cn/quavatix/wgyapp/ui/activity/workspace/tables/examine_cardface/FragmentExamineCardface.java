@@ -182,6 +182,9 @@ public class FragmentExamineCardface extends BaseFragment<CardfaceExamPresenter>
     @Override
     public void onError() {
         loadingMore = false;
+        mStateView.showContent();
+        srlView.setRefreshing(false);
+        cardfaceExamAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
