@@ -265,16 +265,7 @@ public class StaffSuggestionFragment extends Fragment {
                     return;
                 // Blocks like taps on all rows until this request answers.
                 likeLayoutEnable = false;
-                if (bean.getIsLike() == 1) {
-                    bean.setIsLike(0);
-                    bean.setLikeCount(bean.getLikeCount()-1);
-                    holder.praiseImage.setImageResource(R.mipmap.good);
-                } else {
-                    bean.setIsLike(1);
-                    bean.setLikeCount(bean.getLikeCount()+1);
-                    holder.praiseImage.setImageResource(R.mipmap.good_full);
-                }
-                holder.praiseNumber.setText(String.valueOf(bean.getLikeCount()));
+                toggleLike(bean, holder);
 
                 RequestStaffSuggestionLikeEntity likeEntity = new RequestStaffSuggestionLikeEntity();
                 // Only the id is sent. The new like state is not part of the request.
@@ -289,13 +280,17 @@ public class StaffSuggestionFragment extends Fragment {
                             // ec 200 means success. Otherwise the server message em is shown.
                             if (body.getEc() != ConstantUrl.RESP_CODE_SUCCE){
                                 ToastUtils.show(getContext(), body.getEm());
+                                toggleLike(bean, holder);
                             }
+                        } else {
+                            toggleLike(bean, holder);
                         }
                         likeLayoutEnable = true;
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<RespondStatusEntity> call, @NonNull Throwable t) {
+                        toggleLike(bean, holder);
                         likeLayoutEnable = true;
                     }
                 });
@@ -336,6 +331,19 @@ public class StaffSuggestionFragment extends Fragment {
             } else {
                 holder.chairmanHead.setImageResource(R.mipmap.iv_header_niming);
             }
+        }
+
+        private void toggleLike(RespondStaffSuggestionListEntity.DataBean.ListBean bean, TransferListViewHolder holder) {
+            if (bean.getIsLike() == 1) {
+                bean.setIsLike(0);
+                bean.setLikeCount(bean.getLikeCount()-1);
+                holder.praiseImage.setImageResource(R.mipmap.good);
+            } else {
+                bean.setIsLike(1);
+                bean.setLikeCount(bean.getLikeCount()+1);
+                holder.praiseImage.setImageResource(R.mipmap.good_full);
+            }
+            holder.praiseNumber.setText(String.valueOf(bean.getLikeCount()));
         }
 
         class TransferListViewHolder extends RecyclerView.ViewHolder {

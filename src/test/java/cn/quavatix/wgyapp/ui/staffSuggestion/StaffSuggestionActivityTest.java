@@ -2,6 +2,7 @@ package cn.quavatix.wgyapp.ui.staffSuggestion;
 
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,6 +64,9 @@ public class StaffSuggestionActivityTest extends BoardTest {
     @Test
     public void aClosedSuggestionLeavesTheListAndTakesNoMoreLikes() {
         StaffSuggestionActivity suggestions = suggestions();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, StaffSuggestionFragment.newInstance()).commitNow();
+        View fragmentRow = shownRow(host.findViewById(R.id.essay_item_list), R.id.essayText, "促销海报建议提前一天张贴。");
         View row = shownRow(list(suggestions), R.id.essayText, "促销海报建议提前一天张贴。");
         StaffSuggestionDetailActivity detail = detail(suggestions, "促销海报建议提前一天张贴。");
         clickRight(detail);
@@ -71,6 +75,10 @@ public class StaffSuggestionActivityTest extends BoardTest {
 
         row.findViewById(R.id.likeLayout).performClick();
         waitUntil(() -> "该内容已不存在或已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        fragmentRow.findViewById(R.id.likeLayout).performClick();
+        assertEquals("2", text(fragmentRow, R.id.praiseNumber));
+        waitUntil(() -> text(fragmentRow, R.id.praiseNumber).equals("1"));
+        assertEquals(R.mipmap.good, shadowOf(((ImageView) fragmentRow.findViewById(R.id.praiseImage)).getDrawable()).getCreatedFromResId());
         RecyclerView again = list(suggestions());
         shownRow(again, R.id.essayText, "高峰时段建议增开一个收银台。");
         assertFalse(shown(again, R.id.essayText).contains("促销海报建议提前一天张贴。"));
