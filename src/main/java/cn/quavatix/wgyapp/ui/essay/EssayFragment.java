@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.quavatix.wgyapp.R;
+import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestSetJottingEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEssayEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
@@ -148,32 +149,25 @@ public class EssayFragment extends Fragment {
                     holder.praiseImage.setImageResource(R.mipmap.good);
                 }
                 holder.praiseNumber.setText(String.valueOf(listBean.getLikeCount()));
-                // The bean and the views change before the request is sent, and neither callback
-                // reverts them. The row shows the clicked state whatever the server answers.
+                // The bean and the views change before the request is sent. A failed request, a
+                // missing body or an ec other than 200 changes them back.
                 holder.likeLayout.setOnClickListener(v -> {
                     if (likeLayoutEnable){
                         likeLayoutEnable = false;
-                        if (listBean.getIsLike()==1){
-                            listBean.setIsLike(0);
-                            // Unliking lowers the shown count by one, for example 5 to 4. Liking
-                            // raises it by one.
-                            listBean.setLikeCount(listBean.getLikeCount()-1);
-                            holder.praiseImage.setImageResource(R.mipmap.good);
-                        }else {
-                            listBean.setIsLike(1);
-                            listBean.setLikeCount(listBean.getLikeCount()+1);
-                            holder.praiseImage.setImageResource(R.mipmap.good_full);
-                        }
-                        holder.praiseNumber.setText(String.valueOf(listBean.getLikeCount()));
+                        toggleLike(listBean, holder);
                         RequestSetJottingEntity requestEntity = new RequestSetJottingEntity(listBean.getJottingId());
                         HttpUtils.getRequest().setLike(TokenUtils.getToken(),requestEntity).enqueue(new Callback<RespondStatusEntity>() {
                             @Override
                             public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
+                                if (response.body() == null || response.body().getEc() != ConstantUrl.RESP_CODE_SUCCE){
+                                    toggleLike(listBean, holder);
+                                }
                                 likeLayoutEnable = true;
                             }
 
                             @Override
                             public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
+                                toggleLike(listBean, holder);
                                 likeLayoutEnable = true;
                             }
                         });
@@ -217,6 +211,21 @@ public class EssayFragment extends Fragment {
                 if (mViewModel.chairman_name!=null)holder.chairmanName.setText(mViewModel.chairman_name);
                 if (mViewModel.chairman_avatar!=null)Glide.with(getContext()).load(mViewModel.chairman_avatar).into(holder.chairmanHead);
             }
+        }
+
+        private void toggleLike(RespondEssayEntity.DataBean.ListBean listBean, EssayViewHolder holder) {
+            if (listBean.getIsLike()==1){
+                listBean.setIsLike(0);
+                // Unliking lowers the shown count by one, for example 5 to 4. Liking
+                // raises it by one.
+                listBean.setLikeCount(listBean.getLikeCount()-1);
+                holder.praiseImage.setImageResource(R.mipmap.good);
+            }else {
+                listBean.setIsLike(1);
+                listBean.setLikeCount(listBean.getLikeCount()+1);
+                holder.praiseImage.setImageResource(R.mipmap.good_full);
+            }
+            holder.praiseNumber.setText(String.valueOf(listBean.getLikeCount()));
         }
 
         /**

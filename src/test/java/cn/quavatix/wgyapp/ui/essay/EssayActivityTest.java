@@ -63,12 +63,17 @@ public class EssayActivityTest extends BoardTest {
     @Test
     public void deletingFromTheDetailTakesTheEssayOffTheListAndASecondDeleteFails() {
         EssayActivity essays = essays();
-        shownRow(list(essays), R.id.essayText, "服务从一声问候开始。").findViewById(R.id.essayText).performClick();
+        View row = shownRow(list(essays), R.id.essayText, "服务从一声问候开始。");
+        row.findViewById(R.id.essayText).performClick();
         EssayDetailActivity detail = start(essays, EssayDetailActivity.class);
         EssayDetailActivity openedTwice = Robolectric.buildActivity(EssayDetailActivity.class, detail.getIntent()).setup().get();
         clickRight(detail);
         waitUntil(detail::isFinishing);
         assertTrue(stored("jottings", "jottingId", 2).has("recycled"));
+
+        row.findViewById(R.id.likeLayout).performClick();
+        assertEquals("1", text(row, R.id.praiseNumber));
+        waitUntil(() -> text(row, R.id.praiseNumber).equals("0"));
 
         clickRight(openedTwice);
         waitUntil(() -> openedTwice.isFinishing() || "删除失败".equals(ShadowToast.getTextOfLatestToast()));
