@@ -172,17 +172,7 @@ public class TransferOfLoveFragment extends Fragment {
                 holder.likeLayout.setOnClickListener(v -> {
                     if (likeLayoutEnable){
                         likeLayoutEnable=false;
-                        if (bean.getIsLike() == 1){
-                            bean.setIsLike(0);
-                            // For example, a liked entry with 5 likes becomes unliked with 4.
-                            bean.setLikeCount(bean.getLikeCount() - 1);
-                            holder.praiseImage.setImageResource(R.mipmap.good);
-                        }else {
-                            bean.setIsLike(1);
-                            bean.setLikeCount(bean.getLikeCount() + 1);
-                            holder.praiseImage.setImageResource(R.mipmap.good_full);
-                        }
-                        holder.praiseNumber.setText(String.valueOf(bean.getLikeCount()));
+                        toggleLike(bean, holder);
                         RequestTransferOfLoveLikeEntity likeEntity = new RequestTransferOfLoveLikeEntity();
                         likeEntity.setDeliverId(bean.getDeliverId());
                         HttpUtils.getRequest().setLikeTransferOfLove(TokenUtils.getToken(), likeEntity)
@@ -193,7 +183,10 @@ public class TransferOfLoveFragment extends Fragment {
                                         if (respondStatusEntity != null) {
                                             if (respondStatusEntity.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                                                 ToastUtils.show(getContext(),respondStatusEntity.getEm());
+                                                toggleLike(bean, holder);
                                             }
+                                        } else {
+                                            toggleLike(bean, holder);
                                         }
                                         // Re-enabled even for a null body or a non-200 code, so
                                         // one failed request does not block later likes.
@@ -202,6 +195,7 @@ public class TransferOfLoveFragment extends Fragment {
 
                                     @Override
                                     public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
+                                        toggleLike(bean, holder);
                                         likeLayoutEnable=true;
                                     }
                                 });
@@ -248,6 +242,20 @@ public class TransferOfLoveFragment extends Fragment {
                 holder.chairmanName.setText(nameTeam);
                 Glide.with(Objects.requireNonNull(getContext())).load(bean.getAvatar()).into(holder.chairmanHead);
             }
+        }
+
+        private void toggleLike(RespondTransferOfLoveListEntity.DataBean.ListBean bean, TransferListViewHolder holder) {
+            if (bean.getIsLike() == 1){
+                bean.setIsLike(0);
+                // For example, a liked entry with 5 likes becomes unliked with 4.
+                bean.setLikeCount(bean.getLikeCount() - 1);
+                holder.praiseImage.setImageResource(R.mipmap.good);
+            }else {
+                bean.setIsLike(1);
+                bean.setLikeCount(bean.getLikeCount() + 1);
+                holder.praiseImage.setImageResource(R.mipmap.good_full);
+            }
+            holder.praiseNumber.setText(String.valueOf(bean.getLikeCount()));
         }
 
         class TransferListViewHolder extends RecyclerView.ViewHolder {
