@@ -90,20 +90,11 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
             helper.praiseNumber.setText(String.valueOf(item.getLikeCount()));
             //点赞功能
             helper.likeLayout.setOnClickListener((view) -> {
-                // The icon and count change locally before the request is sent. They stay as set
-                // whatever the outcome.
+                // The icon and count change locally before the request is sent. A failed request,
+                // a missing body or an ec other than 200 changes them back.
                 if (likeLayoutEnable) {
                     likeLayoutEnable = false;
-                    if (item.getIsLike() == 1) {
-                        item.setIsLike(0);
-                        item.setLikeCount(item.getLikeCount() - 1);
-                        helper.praiseImage.setImageResource(R.mipmap.good);
-                    } else {
-                        item.setIsLike(1);
-                        item.setLikeCount(item.getLikeCount() + 1);
-                        helper.praiseImage.setImageResource(R.mipmap.good_full);
-                    }
-                    helper.praiseNumber.setText(String.valueOf(item.getLikeCount()));
+                    toggleLike(item, helper);
                     RequestStaffSuggestionLikeEntity entity = new RequestStaffSuggestionLikeEntity();
                     entity.setStaffId(item.getStaffId());
                     // The request carries only the staff id, not the new like state.
@@ -119,8 +110,11 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
                                         break;
                                     default:
                                         ToastUtils.show(getContext(), entity.getEm());
+                                        toggleLike(item, helper);
                                         break;
                                 }
+                            } else {
+                                toggleLike(item, helper);
                             }
                             // Re-enabled after any response, including an empty body or an error
                             // status.
@@ -129,6 +123,7 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
 
                         @Override
                         public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
+                            toggleLike(item, helper);
                             likeLayoutEnable = true;
                         }
                     });
@@ -173,6 +168,19 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
                 helper.chairmanHead.setImageResource(R.mipmap.iv_header_niming);
             }
         }
+    }
+
+    private void toggleLike(RespondStaffSuggestionListEntity.DataBean.ListBean item, MyViewHolder helper) {
+        if (item.getIsLike() == 1) {
+            item.setIsLike(0);
+            item.setLikeCount(item.getLikeCount() - 1);
+            helper.praiseImage.setImageResource(R.mipmap.good);
+        } else {
+            item.setIsLike(1);
+            item.setLikeCount(item.getLikeCount() + 1);
+            helper.praiseImage.setImageResource(R.mipmap.good_full);
+        }
+        helper.praiseNumber.setText(String.valueOf(item.getLikeCount()));
     }
 
     /**

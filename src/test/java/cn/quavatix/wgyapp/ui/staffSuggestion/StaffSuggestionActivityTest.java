@@ -68,6 +68,7 @@ public class StaffSuggestionActivityTest extends BoardTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, StaffSuggestionFragment.newInstance()).commitNow();
         View fragmentRow = shownRow(host.findViewById(R.id.essay_item_list), R.id.essayText, "促销海报建议提前一天张贴。");
         View row = shownRow(list(suggestions), R.id.essayText, "促销海报建议提前一天张贴。");
+        StaffSuggestionDetailActivity openedBefore = detail(suggestions, "促销海报建议提前一天张贴。");
         StaffSuggestionDetailActivity detail = detail(suggestions, "促销海报建议提前一天张贴。");
         clickRight(detail);
         waitUntil(detail::isFinishing);
@@ -75,6 +76,11 @@ public class StaffSuggestionActivityTest extends BoardTest {
 
         row.findViewById(R.id.likeLayout).performClick();
         waitUntil(() -> "该内容已不存在或已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(row, R.id.praiseNumber));
+        ShadowToast.reset();
+        openedBefore.findViewById(R.id.likeLayout).performClick();
+        waitUntil(() -> "该内容已不存在或已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(openedBefore.getWindow().getDecorView(), R.id.praiseNumber));
         fragmentRow.findViewById(R.id.likeLayout).performClick();
         assertEquals("2", text(fragmentRow, R.id.praiseNumber));
         waitUntil(() -> text(fragmentRow, R.id.praiseNumber).equals("1"));

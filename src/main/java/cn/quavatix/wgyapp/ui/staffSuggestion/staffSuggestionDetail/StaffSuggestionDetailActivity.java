@@ -124,24 +124,15 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
         praiseNumber.setText(String.valueOf(bean.getLikeCount()));
 
         // The like is applied optimistically: the icon and count flip before the request, e.g. 7
-        // becomes 8 on like and back to 7 on unlike. A server error is only toasted; the local
-        // state is not rolled back.
+        // becomes 8 on like and back to 7 on unlike. A server error is toasted, and it, a missing
+        // body or a failure rolls the local state back.
         likeLayout.setOnClickListener(v -> {
             if (likeLayoutEnable) {
                 likeLayoutEnable = false;
-                if (bean.getIsLike() == 1) {
-                    bean.setIsLike(0);
-                    bean.setLikeCount(bean.getLikeCount() - 1);
-                    praiseImage.setImageResource(R.mipmap.good);
-                } else {
-                    bean.setIsLike(1);
-                    bean.setLikeCount(bean.getLikeCount() + 1);
-                    praiseImage.setImageResource(R.mipmap.good_full);
-                }
+                toggleLike(bean);
             } else {
                 return;
             }
-            praiseNumber.setText(String.valueOf(bean.getLikeCount()));
             RequestStaffSuggestionLikeEntity entity = new RequestStaffSuggestionLikeEntity();
             entity.setStaffId(bean.getStaffId());
             HttpUtils.getRequest().setStaffSuggestionLike(TokenUtils.getToken(), entity).enqueue(new Callback<RespondStatusEntity>() {
@@ -151,13 +142,17 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                     if (body != null) {
                         if (body.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                             ToastUtils.show(getApplicationContext(), body.getEm());
+                            toggleLike(bean);
                         }
+                    } else {
+                        toggleLike(bean);
                     }
                     likeLayoutEnable = true;
                 }
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
+                    toggleLike(bean);
                     likeLayoutEnable = true;
                 }
             });
@@ -179,6 +174,19 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                     .commitNow();
         }
 
+    }
+
+    private void toggleLike(RespondStaffSuggestionListEntity.DataBean.ListBean bean) {
+        if (bean.getIsLike() == 1) {
+            bean.setIsLike(0);
+            bean.setLikeCount(bean.getLikeCount() - 1);
+            praiseImage.setImageResource(R.mipmap.good);
+        } else {
+            bean.setIsLike(1);
+            bean.setLikeCount(bean.getLikeCount() + 1);
+            praiseImage.setImageResource(R.mipmap.good_full);
+        }
+        praiseNumber.setText(String.valueOf(bean.getLikeCount()));
     }
 
     @Override

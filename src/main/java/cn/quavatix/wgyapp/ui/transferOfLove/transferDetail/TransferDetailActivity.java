@@ -76,20 +76,9 @@ public class TransferDetailActivity extends BaseActivity {
         likeLayout.setOnClickListener(v->{
             if (likeLayoutEnable){
                 likeLayoutEnable=false;
-                // The icon, flag and count change before the request returns. A non-200 reply only
-                // shows the server message, and the local change stays.
-                if (bean.getIsLike()==1){
-                    bean.setIsLike(0);
-                    bean.setLikeCount(bean.getLikeCount()-1);
-                    praiseImage.setImageResource(R.mipmap.good);
-                }else {
-                    bean.setIsLike(1);
-                    bean.setLikeCount(bean.getLikeCount()+1);
-                    praiseImage.setImageResource(R.mipmap.good_full);
-                }
-                // Example: a count of 5 that is not yet liked shows 6 after one tap and 5 after a
-                // second tap.
-                praiseNumber.setText(String.valueOf(bean.getLikeCount()));
+                // The icon, flag and count change before the request returns. A non-200 reply
+                // shows the server message, and it, a missing body or a failure changes them back.
+                toggleLike(bean);
                 RequestTransferOfLoveLikeEntity entity=new RequestTransferOfLoveLikeEntity();
                 entity.setDeliverId(bean.getDeliverId());
                 Call<RespondStatusEntity> call=HttpUtils.getRequest().setLikeTransferOfLove(TokenUtils.getToken(),entity);
@@ -100,13 +89,17 @@ public class TransferDetailActivity extends BaseActivity {
                         if (result !=null){
                             if (result.getEc()!=ConstantUrl.RESP_CODE_SUCCE){
                                 ToastUtils.show(getApplicationContext(),result.getEm());
+                                toggleLike(bean);
                             }
+                        }else {
+                            toggleLike(bean);
                         }
                         likeLayoutEnable=true;
                     }
 
                     @Override
                     public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
+                        toggleLike(bean);
                         likeLayoutEnable=true;
                     }
                 });
@@ -128,6 +121,21 @@ public class TransferDetailActivity extends BaseActivity {
                     .replace(R.id.essay_comment_container, TransferCommentFragment.newInstance(String.valueOf(bean.getDeliverId())))
                     .commitNow();
         }
+    }
+
+    private void toggleLike(RespondTransferOfLoveListEntity.DataBean.ListBean bean) {
+        if (bean.getIsLike()==1){
+            bean.setIsLike(0);
+            bean.setLikeCount(bean.getLikeCount()-1);
+            praiseImage.setImageResource(R.mipmap.good);
+        }else {
+            bean.setIsLike(1);
+            bean.setLikeCount(bean.getLikeCount()+1);
+            praiseImage.setImageResource(R.mipmap.good_full);
+        }
+        // Example: a count of 5 that is not yet liked shows 6 after one tap and 5 after a
+        // second tap.
+        praiseNumber.setText(String.valueOf(bean.getLikeCount()));
     }
 
     @Override
