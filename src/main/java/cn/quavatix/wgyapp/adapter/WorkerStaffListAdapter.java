@@ -20,6 +20,7 @@ import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestStaffSuggestionLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionDetail.StaffSuggestionDetailActivity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
@@ -94,7 +95,7 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
                 // a missing body or an ec other than 200 changes them back.
                 if (likeLayoutEnable) {
                     likeLayoutEnable = false;
-                    toggleLike(item, helper);
+                    Likeable.toggle(item, helper.praiseImage, helper.praiseNumber);
                     RequestStaffSuggestionLikeEntity entity = new RequestStaffSuggestionLikeEntity();
                     entity.setStaffId(item.getStaffId());
                     // The request carries only the staff id, not the new like state.
@@ -110,11 +111,11 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
                                         break;
                                     default:
                                         ToastUtils.show(getContext(), entity.getEm());
-                                        toggleLike(item, helper);
+                                        Likeable.toggle(item, helper.praiseImage, helper.praiseNumber);
                                         break;
                                 }
                             } else {
-                                toggleLike(item, helper);
+                                Likeable.toggle(item, helper.praiseImage, helper.praiseNumber);
                             }
                             // Re-enabled after any response, including an empty body or an error
                             // status.
@@ -123,7 +124,7 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
 
                         @Override
                         public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                            toggleLike(item, helper);
+                            Likeable.toggle(item, helper.praiseImage, helper.praiseNumber);
                             likeLayoutEnable = true;
                         }
                     });
@@ -168,19 +169,6 @@ public class WorkerStaffListAdapter extends BaseQuickAdapter<RespondStaffSuggest
                 helper.chairmanHead.setImageResource(R.mipmap.iv_header_niming);
             }
         }
-    }
-
-    private void toggleLike(RespondStaffSuggestionListEntity.DataBean.ListBean item, MyViewHolder helper) {
-        if (item.getIsLike() == 1) {
-            item.setIsLike(0);
-            item.setLikeCount(item.getLikeCount() - 1);
-            helper.praiseImage.setImageResource(R.mipmap.good);
-        } else {
-            item.setIsLike(1);
-            item.setLikeCount(item.getLikeCount() + 1);
-            helper.praiseImage.setImageResource(R.mipmap.good_full);
-        }
-        helper.praiseNumber.setText(String.valueOf(item.getLikeCount()));
     }
 
     /**

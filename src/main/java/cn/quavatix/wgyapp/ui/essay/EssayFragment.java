@@ -26,6 +26,7 @@ import cn.quavatix.wgyapp.api.ConstantUrl;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestSetJottingEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEssayEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.ui.essay.essayDetail.EssayDetailActivity;
 import cn.quavatix.wgyapp.ui.essay.essayImage.EssayImageActivity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -154,20 +155,20 @@ public class EssayFragment extends Fragment {
                 holder.likeLayout.setOnClickListener(v -> {
                     if (likeLayoutEnable){
                         likeLayoutEnable = false;
-                        toggleLike(listBean, holder);
+                        Likeable.toggle(listBean, holder.praiseImage, holder.praiseNumber);
                         RequestSetJottingEntity requestEntity = new RequestSetJottingEntity(listBean.getJottingId());
                         HttpUtils.getRequest().setLike(TokenUtils.getToken(),requestEntity).enqueue(new Callback<RespondStatusEntity>() {
                             @Override
                             public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                                 if (response.body() == null || response.body().getEc() != ConstantUrl.RESP_CODE_SUCCE){
-                                    toggleLike(listBean, holder);
+                                    Likeable.toggle(listBean, holder.praiseImage, holder.praiseNumber);
                                 }
                                 likeLayoutEnable = true;
                             }
 
                             @Override
                             public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                                toggleLike(listBean, holder);
+                                Likeable.toggle(listBean, holder.praiseImage, holder.praiseNumber);
                                 likeLayoutEnable = true;
                             }
                         });
@@ -211,21 +212,6 @@ public class EssayFragment extends Fragment {
                 if (mViewModel.chairman_name!=null)holder.chairmanName.setText(mViewModel.chairman_name);
                 if (mViewModel.chairman_avatar!=null)Glide.with(getContext()).load(mViewModel.chairman_avatar).into(holder.chairmanHead);
             }
-        }
-
-        private void toggleLike(RespondEssayEntity.DataBean.ListBean listBean, EssayViewHolder holder) {
-            if (listBean.getIsLike()==1){
-                listBean.setIsLike(0);
-                // Unliking lowers the shown count by one, for example 5 to 4. Liking
-                // raises it by one.
-                listBean.setLikeCount(listBean.getLikeCount()-1);
-                holder.praiseImage.setImageResource(R.mipmap.good);
-            }else {
-                listBean.setIsLike(1);
-                listBean.setLikeCount(listBean.getLikeCount()+1);
-                holder.praiseImage.setImageResource(R.mipmap.good_full);
-            }
-            holder.praiseNumber.setText(String.valueOf(listBean.getLikeCount()));
         }
 
         /**

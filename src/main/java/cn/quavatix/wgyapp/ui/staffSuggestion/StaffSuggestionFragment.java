@@ -27,6 +27,7 @@ import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestStaffSuggestionLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionDetail.StaffSuggestionDetailActivity;
 import cn.quavatix.wgyapp.ui.staffSuggestion.staffSuggestionImage.StaffSuggestionImageActivity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -265,7 +266,7 @@ public class StaffSuggestionFragment extends Fragment {
                     return;
                 // Blocks like taps on all rows until this request answers.
                 likeLayoutEnable = false;
-                toggleLike(bean, holder);
+                Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
 
                 RequestStaffSuggestionLikeEntity likeEntity = new RequestStaffSuggestionLikeEntity();
                 // Only the id is sent. The new like state is not part of the request.
@@ -280,17 +281,17 @@ public class StaffSuggestionFragment extends Fragment {
                             // ec 200 means success. Otherwise the server message em is shown.
                             if (body.getEc() != ConstantUrl.RESP_CODE_SUCCE){
                                 ToastUtils.show(getContext(), body.getEm());
-                                toggleLike(bean, holder);
+                                Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                             }
                         } else {
-                            toggleLike(bean, holder);
+                            Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                         }
                         likeLayoutEnable = true;
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<RespondStatusEntity> call, @NonNull Throwable t) {
-                        toggleLike(bean, holder);
+                        Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                         likeLayoutEnable = true;
                     }
                 });
@@ -331,19 +332,6 @@ public class StaffSuggestionFragment extends Fragment {
             } else {
                 holder.chairmanHead.setImageResource(R.mipmap.iv_header_niming);
             }
-        }
-
-        private void toggleLike(RespondStaffSuggestionListEntity.DataBean.ListBean bean, TransferListViewHolder holder) {
-            if (bean.getIsLike() == 1) {
-                bean.setIsLike(0);
-                bean.setLikeCount(bean.getLikeCount()-1);
-                holder.praiseImage.setImageResource(R.mipmap.good);
-            } else {
-                bean.setIsLike(1);
-                bean.setLikeCount(bean.getLikeCount()+1);
-                holder.praiseImage.setImageResource(R.mipmap.good_full);
-            }
-            holder.praiseNumber.setText(String.valueOf(bean.getLikeCount()));
         }
 
         class TransferListViewHolder extends RecyclerView.ViewHolder {

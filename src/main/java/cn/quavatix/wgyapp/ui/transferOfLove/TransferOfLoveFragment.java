@@ -26,6 +26,7 @@ import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLoveLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveListEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferDetail.TransferDetailActivity;
 import cn.quavatix.wgyapp.ui.transferOfLove.transferImage.TransferImageActivity;
 import cn.quavatix.wgyapp.utils.HttpUtils;
@@ -172,7 +173,7 @@ public class TransferOfLoveFragment extends Fragment {
                 holder.likeLayout.setOnClickListener(v -> {
                     if (likeLayoutEnable){
                         likeLayoutEnable=false;
-                        toggleLike(bean, holder);
+                        Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                         RequestTransferOfLoveLikeEntity likeEntity = new RequestTransferOfLoveLikeEntity();
                         likeEntity.setDeliverId(bean.getDeliverId());
                         HttpUtils.getRequest().setLikeTransferOfLove(TokenUtils.getToken(), likeEntity)
@@ -183,10 +184,10 @@ public class TransferOfLoveFragment extends Fragment {
                                         if (respondStatusEntity != null) {
                                             if (respondStatusEntity.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                                                 ToastUtils.show(getContext(),respondStatusEntity.getEm());
-                                                toggleLike(bean, holder);
+                                                Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                                             }
                                         } else {
-                                            toggleLike(bean, holder);
+                                            Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                                         }
                                         // Re-enabled even for a null body or a non-200 code, so
                                         // one failed request does not block later likes.
@@ -195,7 +196,7 @@ public class TransferOfLoveFragment extends Fragment {
 
                                     @Override
                                     public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                                        toggleLike(bean, holder);
+                                        Likeable.toggle(bean, holder.praiseImage, holder.praiseNumber);
                                         likeLayoutEnable=true;
                                     }
                                 });
@@ -242,20 +243,6 @@ public class TransferOfLoveFragment extends Fragment {
                 holder.chairmanName.setText(nameTeam);
                 Glide.with(Objects.requireNonNull(getContext())).load(bean.getAvatar()).into(holder.chairmanHead);
             }
-        }
-
-        private void toggleLike(RespondTransferOfLoveListEntity.DataBean.ListBean bean, TransferListViewHolder holder) {
-            if (bean.getIsLike() == 1){
-                bean.setIsLike(0);
-                // For example, a liked entry with 5 likes becomes unliked with 4.
-                bean.setLikeCount(bean.getLikeCount() - 1);
-                holder.praiseImage.setImageResource(R.mipmap.good);
-            }else {
-                bean.setIsLike(1);
-                bean.setLikeCount(bean.getLikeCount() + 1);
-                holder.praiseImage.setImageResource(R.mipmap.good_full);
-            }
-            holder.praiseNumber.setText(String.valueOf(bean.getLikeCount()));
         }
 
         class TransferListViewHolder extends RecyclerView.ViewHolder {

@@ -3,6 +3,8 @@ package cn.quavatix.wgyapp.http.http_entity.respond_entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.quavatix.wgyapp.interfaces.Likeable;
+
 import java.util.List;
 
 public class RespondEssayEntity {
@@ -74,7 +76,7 @@ public class RespondEssayEntity {
             this.list = list;
         }
 
-        public static class ListBean implements Parcelable {
+        public static class ListBean implements Parcelable, Likeable {
 
             private int jottingId;
             private String content;

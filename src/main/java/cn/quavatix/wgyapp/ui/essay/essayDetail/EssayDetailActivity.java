@@ -17,6 +17,7 @@ import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestEssayCommentRec
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestSetJottingEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondEssayEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.utils.HttpUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
@@ -83,7 +84,7 @@ public class EssayDetailActivity extends BaseActivity {
             // The like state and count change locally before the request is sent. The reply resets
             // the guard and restores the previous state when the request does not succeed.
             likeLayoutEnable = false;
-            toggleLike(bean);
+            Likeable.toggle(bean, praiseImage, praiseNumber);
 
             // The request carries only the jotting id, not the new like state.
             RequestSetJottingEntity entity = new RequestSetJottingEntity(bean.getJottingId());
@@ -91,14 +92,14 @@ public class EssayDetailActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<RespondStatusEntity> call, Response<RespondStatusEntity> response) {
                     if (response.body() == null || response.body().getEc() != ConstantUrl.RESP_CODE_SUCCE) {
-                        toggleLike(bean);
+                        Likeable.toggle(bean, praiseImage, praiseNumber);
                     }
                     likeLayoutEnable = true;
                 }
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                    toggleLike(bean);
+                    Likeable.toggle(bean, praiseImage, praiseNumber);
                     likeLayoutEnable = true;
                 }
             });
@@ -143,19 +144,6 @@ public class EssayDetailActivity extends BaseActivity {
         }
     }
 
-
-    private void toggleLike(RespondEssayEntity.DataBean.ListBean bean) {
-        if (bean.getIsLike() == 1) {
-            bean.setIsLike(0);
-            bean.setLikeCount(bean.getLikeCount() - 1);
-            praiseImage.setImageResource(R.mipmap.good);
-        } else {
-            bean.setIsLike(1);
-            bean.setLikeCount(bean.getLikeCount() + 1);
-            praiseImage.setImageResource(R.mipmap.good_full);
-        }
-        praiseNumber.setText(String.valueOf(bean.getLikeCount()));
-    }
 
     @Override
     protected int setContentViewId() {

@@ -17,6 +17,7 @@ import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestStaffSuggestionLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStaffSuggestionListEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.utils.HttpUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
@@ -129,7 +130,7 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
         likeLayout.setOnClickListener(v -> {
             if (likeLayoutEnable) {
                 likeLayoutEnable = false;
-                toggleLike(bean);
+                Likeable.toggle(bean, praiseImage, praiseNumber);
             } else {
                 return;
             }
@@ -142,17 +143,17 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                     if (body != null) {
                         if (body.getEc() != ConstantUrl.RESP_CODE_SUCCE) {
                             ToastUtils.show(getApplicationContext(), body.getEm());
-                            toggleLike(bean);
+                            Likeable.toggle(bean, praiseImage, praiseNumber);
                         }
                     } else {
-                        toggleLike(bean);
+                        Likeable.toggle(bean, praiseImage, praiseNumber);
                     }
                     likeLayoutEnable = true;
                 }
 
                 @Override
                 public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                    toggleLike(bean);
+                    Likeable.toggle(bean, praiseImage, praiseNumber);
                     likeLayoutEnable = true;
                 }
             });
@@ -174,19 +175,6 @@ public class StaffSuggestionDetailActivity extends BaseActivity {
                     .commitNow();
         }
 
-    }
-
-    private void toggleLike(RespondStaffSuggestionListEntity.DataBean.ListBean bean) {
-        if (bean.getIsLike() == 1) {
-            bean.setIsLike(0);
-            bean.setLikeCount(bean.getLikeCount() - 1);
-            praiseImage.setImageResource(R.mipmap.good);
-        } else {
-            bean.setIsLike(1);
-            bean.setLikeCount(bean.getLikeCount() + 1);
-            praiseImage.setImageResource(R.mipmap.good_full);
-        }
-        praiseNumber.setText(String.valueOf(bean.getLikeCount()));
     }
 
     @Override

@@ -17,6 +17,7 @@ import cn.quavatix.wgyapp.base.BasePresenter;
 import cn.quavatix.wgyapp.http.http_entity.request_entity.RequestTransferOfLoveLikeEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondStatusEntity;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondTransferOfLoveListEntity;
+import cn.quavatix.wgyapp.interfaces.Likeable;
 import cn.quavatix.wgyapp.utils.HttpUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
@@ -78,7 +79,7 @@ public class TransferDetailActivity extends BaseActivity {
                 likeLayoutEnable=false;
                 // The icon, flag and count change before the request returns. A non-200 reply
                 // shows the server message, and it, a missing body or a failure changes them back.
-                toggleLike(bean);
+                Likeable.toggle(bean, praiseImage, praiseNumber);
                 RequestTransferOfLoveLikeEntity entity=new RequestTransferOfLoveLikeEntity();
                 entity.setDeliverId(bean.getDeliverId());
                 Call<RespondStatusEntity> call=HttpUtils.getRequest().setLikeTransferOfLove(TokenUtils.getToken(),entity);
@@ -89,17 +90,17 @@ public class TransferDetailActivity extends BaseActivity {
                         if (result !=null){
                             if (result.getEc()!=ConstantUrl.RESP_CODE_SUCCE){
                                 ToastUtils.show(getApplicationContext(),result.getEm());
-                                toggleLike(bean);
+                                Likeable.toggle(bean, praiseImage, praiseNumber);
                             }
                         }else {
-                            toggleLike(bean);
+                            Likeable.toggle(bean, praiseImage, praiseNumber);
                         }
                         likeLayoutEnable=true;
                     }
 
                     @Override
                     public void onFailure(Call<RespondStatusEntity> call, Throwable t) {
-                        toggleLike(bean);
+                        Likeable.toggle(bean, praiseImage, praiseNumber);
                         likeLayoutEnable=true;
                     }
                 });
@@ -121,21 +122,6 @@ public class TransferDetailActivity extends BaseActivity {
                     .replace(R.id.essay_comment_container, TransferCommentFragment.newInstance(String.valueOf(bean.getDeliverId())))
                     .commitNow();
         }
-    }
-
-    private void toggleLike(RespondTransferOfLoveListEntity.DataBean.ListBean bean) {
-        if (bean.getIsLike()==1){
-            bean.setIsLike(0);
-            bean.setLikeCount(bean.getLikeCount()-1);
-            praiseImage.setImageResource(R.mipmap.good);
-        }else {
-            bean.setIsLike(1);
-            bean.setLikeCount(bean.getLikeCount()+1);
-            praiseImage.setImageResource(R.mipmap.good_full);
-        }
-        // Example: a count of 5 that is not yet liked shows 6 after one tap and 5 after a
-        // second tap.
-        praiseNumber.setText(String.valueOf(bean.getLikeCount()));
     }
 
     @Override
