@@ -348,14 +348,13 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
                     }
                 }
                 tv_num_handle.setText(sizeHandle + "");
-            } else if (!OtherUtils.isNumber(listBeans.get(pos).getEnquiryNum())) {
-                ToastUtils.show("请输入正确的数字");
             } else {
                 int state = event.getState();
                 childAdapter.setState(state);
                 String numInput = listBeans.get(pos).getEnquiryNum();
                 double middle = Double.parseDouble(listBeans.get(pos).getMiddlePack());
-                double numInputDouble = Double.parseDouble(numInput);
+                // A quantity that is not a number gives NaN, which reaches the toast below.
+                double numInputDouble = OtherUtils.isNumber(numInput) ? Double.parseDouble(numInput) : Double.NaN;
                 double handle = numInputDouble % middle;
                 // An exact multiple leaves the row and tv_num_handle unchanged.
                 if (handle != 0) {
