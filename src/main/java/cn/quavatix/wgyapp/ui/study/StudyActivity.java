@@ -25,7 +25,6 @@ public class StudyActivity extends BaseActivity implements StudyInterface {
         viewHeader.setTitle("培训学习");
         // Zero for both ids asks for the top level, starting from the first page.
         StudyFragment studyFragment = new StudyFragment(0, 0);
-        studyFragment.setStudyInterface(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, studyFragment).addToBackStack(getLocalClassName()).commit();
     }
 
@@ -59,7 +58,6 @@ public class StudyActivity extends BaseActivity implements StudyInterface {
     public void onClick(int pId, int articleId) {
         // The clicked category id becomes the parent id, and the paging cursor restarts at zero.
         StudyFragment studyFragment = new StudyFragment(pId, articleId);
-        studyFragment.setStudyInterface(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, studyFragment).addToBackStack(getLocalClassName()).commit();
     }
 }

@@ -57,10 +57,6 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
         setArguments(bundle);
     }
 
-    public void setStudyInterface(StudyInterface studyInterface) {
-        this.studyInterface = studyInterface;
-    }
-
     @Override
     protected int setContentViewId() {
         return R.layout.study_fragment;
@@ -70,7 +66,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements IStud
     public void initView(View view) {
         pId = getArguments().getInt("pId");
         firstArticleId = getArguments().getInt("articleId");
-        // A page made again by the system was given no listener; the activity is the listener.
+        // The activity is the listener of every page, one made again by the system too.
         studyInterface = (StudyInterface) getActivity();
         rvCategory.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryAdapter = new CategoryAdapter(categoryList);
