@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import cn.quavatix.wgyapp.bean.ClassInfosBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -193,6 +197,21 @@ public class OtherUtils {
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         }
+    }
+
+    /**
+     * Observes only the values set after this call: one the LiveData already holds was handled by
+     * an earlier observer (of a view made before), so its replay is skipped.
+     */
+    public static <T> void observeNew(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+        final boolean[] skipReplay = {data.getValue() != null};
+        data.observe(owner, value -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
+            observer.onChanged(value);
+        });
     }
 
     private static Activity findActivity(Context context) {

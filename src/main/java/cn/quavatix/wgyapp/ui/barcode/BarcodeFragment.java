@@ -29,6 +29,7 @@ import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondInventoryGoodsL
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import cn.quavatix.wgyapp.utils.HttpUtils;
+import cn.quavatix.wgyapp.utils.OtherUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 
 import java.util.Objects;
@@ -209,15 +210,8 @@ public class BarcodeFragment extends Fragment {
         });
 
         // 监听是否清空
-        // A clean signal already held before this view existed was handled earlier; skip its replay.
-        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
-        mViewModel.getClean().observe(getViewLifecycleOwner(), flag -> {
-            if (skipReplay[0]) {
-                skipReplay[0] = false;
-                return;
-            }
-            cleanAll();
-        });
+        // A clean signal already held before this view existed was handled earlier.
+        OtherUtils.observeNew(mViewModel.getClean(), getViewLifecycleOwner(), flag -> cleanAll());
 
         boolean autoS = BarcodeStorageUtils.getAutoScanStatus();
         if (autoS) {

@@ -20,6 +20,7 @@ import cn.quavatix.wgyapp.ui.barcode.two.GoodsNode;
 import cn.quavatix.wgyapp.ui.barcode.two.NodeTwoAdapter;
 import cn.quavatix.wgyapp.ui.barcode.two.ShelvesNode;
 import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
+import cn.quavatix.wgyapp.utils.OtherUtils;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
@@ -68,13 +69,8 @@ public class BarcodeListFragment extends Fragment {
         mViewModel.getStatus().observe(getViewLifecycleOwner(), flag -> adapter.setNewData(getEntity()));
         // Emptying the view model queue after an upload happens only here, so it depends on this
         // page's view being alive.
-        // A clean signal already held before this view existed was handled earlier; skip its replay.
-        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
-        mViewModel.getClean().observe(getViewLifecycleOwner(), flag -> {
-            if (skipReplay[0]) {
-                skipReplay[0] = false;
-                return;
-            }
+        // A clean signal already held before this view existed was handled earlier.
+        OtherUtils.observeNew(mViewModel.getClean(), getViewLifecycleOwner(), flag -> {
             mViewModel.cleanAll();
             adapter.setNewData(getEntity());
         });

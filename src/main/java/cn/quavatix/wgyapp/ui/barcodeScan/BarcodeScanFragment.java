@@ -24,6 +24,7 @@ import cn.quavatix.wgyapp.modle.SelectGoodsAttrsModle;
 import cn.quavatix.wgyapp.ui.activity.EasyCaptureActivity;
 import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
 import cn.quavatix.wgyapp.utils.HttpUtils;
+import cn.quavatix.wgyapp.utils.OtherUtils;
 import cn.quavatix.wgyapp.utils.ToastUtils;
 import cn.quavatix.wgyapp.utils.TokenUtils;
 
@@ -151,15 +152,8 @@ public class BarcodeScanFragment extends BaseFragment<SelectGoodsPresenter> impl
         scan_goods.setOnClickListener(view -> startBarcodeScan());
         // Any posted value, true or false, resets the form. The observer lives only as long as the
         // fragment's view. A clean signal already held before this view existed was handled
-        // earlier; skip its replay.
-        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
-        mViewModel.getClean().observe(getViewLifecycleOwner(), aBoolean -> {
-            if (skipReplay[0]) {
-                skipReplay[0] = false;
-                return;
-            }
-            cleanAll();
-        });
+        // earlier.
+        OtherUtils.observeNew(mViewModel.getClean(), getViewLifecycleOwner(), aBoolean -> cleanAll());
         return rootView;
     }
 

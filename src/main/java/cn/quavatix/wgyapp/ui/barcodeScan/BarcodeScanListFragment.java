@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quavatix.wgyapp.R;
 import cn.quavatix.wgyapp.http.http_entity.respond_entity.RespondBarcodeScanEntity;
 import cn.quavatix.wgyapp.utils.BarcodeStorageUtils;
+import cn.quavatix.wgyapp.utils.OtherUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +71,8 @@ public class BarcodeScanListFragment extends Fragment {
         });
         // The clean signal deletes the stored record here, on the fragment's observer, before the
         // adapter reloads. A clean signal already held before this view existed was handled
-        // earlier; skip its replay.
-        final boolean[] skipReplay = {mViewModel.getClean().getValue() != null};
-        mViewModel.getClean().observe(getViewLifecycleOwner(), value -> {
-            if (skipReplay[0]) {
-                skipReplay[0] = false;
-                return;
-            }
+        // earlier.
+        OtherUtils.observeNew(mViewModel.getClean(), getViewLifecycleOwner(), value -> {
             mViewModel.cleanEntity();
             adapter.scanList = new ArrayList<>();
             adapter.updateEntity(mViewModel.getEntity());
