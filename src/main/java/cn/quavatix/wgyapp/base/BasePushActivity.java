@@ -286,9 +286,10 @@ public abstract class BasePushActivity extends BaseActivity {
                             uploading--;
                             if (info.isOK()) {
                                 try {
-                                    if (keys.containsKey(uri)) {
-                                        keys.put(uri, res.get("key").toString());
-                                        addThumbpic(keys.get(uri));
+                                    String uploaded = res.get("key").toString();
+                                    if (keys.containsKey(uri)) { // not deleted while it uploaded
+                                        keys.put(uri, uploaded);
+                                        addThumbpic(uploaded);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
