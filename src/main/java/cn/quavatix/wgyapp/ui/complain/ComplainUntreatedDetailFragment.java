@@ -36,6 +36,7 @@ import cn.quavatix.wgyapp.view.TopTitleBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
 import com.snappydb.DB;
 import com.snappydb.DBFactory;
 import com.snappydb.SnappydbException;
@@ -51,13 +52,23 @@ public class ComplainUntreatedDetailFragment extends Fragment {
     private RespondComplainOpinionConfigEntity opinionConfigEntity; //意见反馈的类
     private RequestOpinionReplyEntity requestOpinionReplyEntity;
     private String token;
+    /**
+     * Used when the system makes the fragment again; the entity (as JSON) and the token then come
+     * from the arguments.
+     */
+    public ComplainUntreatedDetailFragment() {
+    }
     public ComplainUntreatedDetailFragment(final RespondComplainUntreatedEntity respondComplainUntreatedEntity,final String token){
-        this.respondComplainUntreatedEntity=respondComplainUntreatedEntity;
-        this.token=token;
+        Bundle bundle = new Bundle();
+        bundle.putString("entity", new Gson().toJson(respondComplainUntreatedEntity));
+        bundle.putString("token", token);
+        setArguments(bundle);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        respondComplainUntreatedEntity = new Gson().fromJson(getArguments().getString("entity"), RespondComplainUntreatedEntity.class);
+        token = getArguments().getString("token");
 
         try {
             // A SnappydbException is only logged, and opinionConfigEntity stays null.
@@ -126,8 +137,13 @@ public class ComplainUntreatedDetailFragment extends Fragment {
         //意见类型处理
         Spinner treatedResultTypeSpinner=view.findViewById(R.id.treatedResultTypeList);
         // opinionConfigEntity is null when the cache read in onCreate failed or nothing was stored
-        // under "opinionConfig". This line then throws, so the config must be cached before this
-        // screen opens.
+        // under "opinionConfig". The screen then closes with a message, as when the complaint
+        // can't be loaded.
+        if (opinionConfigEntity == null) {
+            ToastUtils.show("连接服务器失败");
+            requireActivity().finish();
+            return view;
+        }
         List<RespondComplainOpinionConfigEntity.DataBean.OpinionTypeBean> TypeList=opinionConfigEntity.getData().getOpinionType();
         List<String> optionTypeList=new ArrayList<>();
         // The placeholder sits at position 0, so spinner position p maps to TypeList index p - 1.

@@ -16,9 +16,12 @@ import cn.quavatix.wgyapp.StandInTest;
 import cn.quavatix.wgyapp.base.BasePushActivityTest;
 
 import com.google.android.material.tabs.TabLayout;
+import com.snappydb.DB;
+import com.snappydb.DBFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -95,10 +98,12 @@ public class ComplainActivityTest extends StandInTest {
     }
 
     @Test
-    public void theDetailOfAReplyShowsAgainAfterARotation() {
+    public void theDetailsOfAComplaintAndOfAReplyShowAgainAfterARotation() {
         BasePushActivityTest.loginForComplaints("10001", "123456");
         ComplainTreatedDetailActivity detail = opened(1, "生鲜区地面湿滑", ComplainTreatedDetailActivity.class).recreate().get();
         assertEquals("已安排专人清理并放置警示牌", text(detail, R.id.complainTreatedDetailReplyContent));
+        ComplainUntreatedDetailActivity untreated = opened(0, "酸奶临近保质期仍在正价销售", ComplainUntreatedDetailActivity.class).recreate().get();
+        assertTrue(text(untreated, R.id.complainUntreatedDetailDeptName).endsWith("食品部"));
     }
 
     @Test
@@ -112,7 +117,7 @@ public class ComplainActivityTest extends StandInTest {
     }
 
     @Test
-    public void refusesAReplyWithoutTextOrChoiceAndTheDetailOfAReplied() {
+    public void refusesAReplyWithoutTextOrChoiceAndADetailThatCanNotBeAnswered() throws Exception {
         BasePushActivityTest.loginForComplaints("10001", "123456");
         ComplainUntreatedDetailActivity detail = shown(Robolectric.buildActivity(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 4)).setup().get());
         detail.findViewById(R.id.button2).performClick();
@@ -125,6 +130,13 @@ public class ComplainActivityTest extends StandInTest {
         ComplainUntreatedDetailActivity replied = shown(Robolectric.buildActivity(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 2)).setup().get());
         assertTrue(replied.isFinishing());
         assertEquals("该投诉已处理", ShadowToast.getTextOfLatestToast());
+
+        DB db = DBFactory.open(RuntimeEnvironment.getApplication());
+        db.del("opinionConfig"); // as when the login's request for the choices failed
+        db.close();
+        ComplainUntreatedDetailActivity withoutChoices = shown(Robolectric.buildActivity(ComplainUntreatedDetailActivity.class, new Intent().putExtra("opinionId", 4)).setup().get());
+        assertTrue(withoutChoices.isFinishing());
+        assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
