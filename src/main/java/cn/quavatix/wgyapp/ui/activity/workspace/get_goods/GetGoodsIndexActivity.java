@@ -356,7 +356,7 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
                 // A quantity that is not a number gives NaN, which reaches the toast below.
                 double numInputDouble = OtherUtils.isNumber(numInput) ? Double.parseDouble(numInput) : Double.NaN;
                 double handle = numInputDouble % middle;
-                // An exact multiple leaves the row and tv_num_handle unchanged.
+                // An exact multiple leaves the row unchanged; the total is recounted either way.
                 if (handle != 0) {
                     if (OtherUtils.isNumber(numInput)) {
                         if (numInputDouble < middle) {
@@ -376,8 +376,8 @@ public class GetGoodsIndexActivity extends BaseActivity<GetGoodsPresenter> imple
                         ToastUtils.show("请输入正确的数字");
                     }
                     childAdapter.notifyItemChanged(pos);
-                    gotHandleNum();
                 }
+                gotHandleNum();
             }
         } else {
             pos = event.getPos();

@@ -36,6 +36,8 @@ public class GetGoodsIndexActivityTest extends WorkScreenTest {
     public void savesTheQuantitiesOfTheChosenGoods() {
         GetGoodsIndexActivity index = chooseFirstGoods("12");
         assertShows(index, "近7日销量：86");
+        row(index.findViewById(R.id.rv_infos), "舒肤佳香皂").performClick();
+        waitUntil(() -> "12.0".equals(text(index, R.id.tv_num_handle))); // a whole number of packs is counted as it is
         index.findViewById(R.id.btn_save).performClick();
         confirmDialog();
         waitForToast("保存成功");
