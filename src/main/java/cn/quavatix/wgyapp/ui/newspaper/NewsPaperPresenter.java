@@ -12,8 +12,8 @@ public class NewsPaperPresenter extends BasePresenter<INewsPaperView> {
     }
 
     /**
-     * Only a reply with ec 200 reaches the view. Other codes, errors and completion produce no
-     * view callback, so onError is never called from here.
+     * Only a reply with ec 200 reaches onGetInfos. Other codes and errors reach onError, and
+     * completion produces no view callback.
      */
     public void getInfos(int pageNum) {
         addSubscription(mApiService.getNewsPaperList(pageNum), new Subscriber<NewsPaperListModle>() {
@@ -25,13 +25,15 @@ public class NewsPaperPresenter extends BasePresenter<INewsPaperView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
             public void onNext(NewsPaperListModle newsPaperListModle) {
                 if (newsPaperListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetInfos(newsPaperListModle);
+                } else {
+                    mView.onError();
                 }
             }
         });

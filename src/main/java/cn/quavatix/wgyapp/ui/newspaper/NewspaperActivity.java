@@ -98,7 +98,10 @@ public class NewspaperActivity extends BaseActivity<NewsPaperPresenter> implemen
 
     @Override
     public void onError() {
-
+        // pageNum is not advanced here, so a later load-more requests the same page again.
+        mStateView.showContent();
+        srlView.setRefreshing(false);
+        newsAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

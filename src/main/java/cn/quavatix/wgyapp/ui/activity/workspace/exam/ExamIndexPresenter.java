@@ -31,12 +31,13 @@ public class ExamIndexPresenter extends BasePresenter<IExamView> {
 
             @Override
             public void onNext(ExamResultModle examResultModle) {
-                // An ec of 200 means success. Any other code only shows em as a toast, and the
-                // view is not called.
+                // An ec of 200 means success. Any other code shows em as a toast and reaches the
+                // view's onError.
                 if (examResultModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetExamResultSucce(examResultModle);
                 } else {
                     ToastUtils.show(examResultModle.getEm());
+                    mView.onError();
                 }
             }
         });
@@ -60,6 +61,7 @@ public class ExamIndexPresenter extends BasePresenter<IExamView> {
                     mView.onGetPaperSucce(modle);
                 } else {
                     ToastUtils.show(modle.getEm());
+                    mView.onError();
                 }
 
             }

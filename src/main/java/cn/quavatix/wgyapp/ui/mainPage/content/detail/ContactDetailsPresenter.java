@@ -25,14 +25,17 @@ public class ContactDetailsPresenter extends BasePresenter<IContactDetailsView> 
 
             @Override
             public void onError(Throwable e) {
+                mView.onError();
             }
 
             @Override
             public void onNext(UserInfoEntity entity) {
                 // Only a response whose ec equals 200 is passed to the view. Other codes and
-                // stream errors produce no callback at all.
+                // stream errors reach its onError.
                 if (entity.getEc()==ConstantUrl.RESP_CODE_SUCCE){
                     mView.onGetMsgSucce(entity);
+                } else {
+                    mView.onError();
                 }
             }
         });

@@ -25,7 +25,7 @@ public class EatSignPresenter extends BasePresenter<IEatSignView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
@@ -49,17 +49,18 @@ public class EatSignPresenter extends BasePresenter<IEatSignView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
             public void onNext(EatListModle eatListModle) {
-                // A list response with any other ec only shows a toast. The view's loading state
-                // is then not cleared by this path.
+                // A list response with any other ec shows a toast and reaches the view's onError,
+                // which clears the loading state.
                 if (eatListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetListSucce(eatListModle);
                 } else {
                     ToastUtils.show(eatListModle.getEm());
+                    mView.onError();
                 }
             }
         });

@@ -163,6 +163,6 @@ public class EatSignupActivity extends BaseActivity<EatSignPresenter> implements
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 }
