@@ -92,8 +92,7 @@ public class NewsPDetailsActivity extends BaseActivity<NewsPPresenter> implement
             mBannerList = bundle.getStringArrayList("photos");
             loadBanner();
             newsId = bundle.getInt("newsId");
-            // The loading state stays until a reply arrives. Replies other than ec 200 never
-            // arrive, so it can remain.
+            // The loading state stays until a reply or a failure arrives.
             mStateView.showLoading();
             mPresenter.getNewsPaperArtList(newsId, page);
         }
@@ -133,7 +132,9 @@ public class NewsPDetailsActivity extends BaseActivity<NewsPPresenter> implement
 
     @Override
     public void onError() {
-
+        // page is not advanced here, so a later load-more requests the same page again.
+        mStateView.showContent();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

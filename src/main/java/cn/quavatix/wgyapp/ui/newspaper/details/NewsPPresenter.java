@@ -13,8 +13,8 @@ public class NewsPPresenter extends BasePresenter<INewsPView> {
     }
 
     /**
-     * Both newsId and page are sent as given. Only a reply with ec 200 reaches the view, and
-     * errors or other codes produce no callback.
+     * Both newsId and page are sent as given. Only a reply with ec 200 reaches onGetNewsSucce;
+     * errors and other codes reach onError.
      */
     public void getNewsPaperArtList(int newsId, int page) {
         addSubscription(mApiService.getNewsPaperArtList(newsId, page), new Subscriber<NewsPaperArtListModle>() {
@@ -26,13 +26,15 @@ public class NewsPPresenter extends BasePresenter<INewsPView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError();
             }
 
             @Override
             public void onNext(NewsPaperArtListModle newsPaperArtListModle) {
                 if (newsPaperArtListModle.getEc() == ConstantUrl.RESP_CODE_SUCCE) {
                     mView.onGetNewsSucce(newsPaperArtListModle);
+                } else {
+                    mView.onError();
                 }
             }
         });
